@@ -1,0 +1,199 @@
+package androidx.camera.core.impl.utils.futures;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import intrinsics.KotlinIntrinsics;
+
+import com.milavik.qbk.data.AppDatabaseKt;
+import com.milavik.qbk.data.entities.Book;
+import com.milavik.qbk.help.ReadBookConfig;
+import com.milavik.qbk.ui.book.changesource.ChangeChapterSourceDialog;
+import com.milavik.qbk.ui.book.info.BookInfoActivity;
+import com.milavik.qbk.ui.book.info.BookInfoViewModel;
+import com.milavik.qbk.ui.book.read.ReadBookActivity;
+import com.milavik.qbk.ui.book.read.ReadBookViewModel;
+import com.milavik.qbk.ui.book.read.SearchMenu;
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog;
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity;
+import com.milavik.qbk.ui.config.MoreSettingActivity;
+import com.milavik.qbk.ui.document.HandleFileContract;
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment;
+import com.milavik.qbk.widget.SwitchButton;
+import com.qq.e.comm.listeners.NegativeFeedbackListener;
+
+import search.SearchResult;
+
+import booksource.manage.ImportSourceAlert;
+
+import reflection.PropertyRef;
+
+import java.util.List;
+
+import config.SharedObjectStore;
+
+import prefs.PreferenceHelper;
+import prefs.PreferenceUtils;
+
+import utils.ActivityUtils;
+
+import concurrent.PendingFuture;
+
+/**
+ * One class serves several callback interfaces. Field a picks the branch and b is cast to the type
+ * that branch expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.OnCloseListener, ActivityResultCallback,
+        SwitchButton.OnCheckedChangeListener, NegativeFeedbackListener {
+    public final int a;
+    public final Object b;
+
+    public a_2(final Object b, final int a) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void onActivityResult(final Object o) {
+        // Only 2 and 3 have their own cases here; every other value of a treats b as a
+        // BookSourceActivity.
+        final int from = this.a;
+        final Object b = this.b;
+        switch (from) {
+            default: {
+                final BookSourceActivity activity = (BookSourceActivity)b;
+                final HandleFileContract.Result result = (HandleFileContract.Result)o;
+                final int stability = BookSourceActivity.stability;
+                // Each branch rejects a null b before using it.
+                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                final Uri uri = result.uri;
+                // A null uri means no file came back, so no import alert is shown.
+                if (uri != null) {
+                    ActivityUtils.showAlert(activity, 2131820933, null, new ImportSourceAlert(uri, activity), 2);
+                }
+                return;
+            }
+            case 2: {
+                final BookInfoActivity activity = (BookInfoActivity)b;
+                final ActivityResult activityResult = (ActivityResult)o;
+                final int stability = BookInfoActivity.stability;
+                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                // -1 is Activity.RESULT_OK; any other result leaves the shown book untouched.
+                if (activityResult.getResultCode() == -1) {
+                    final BookInfoViewModel viewModel = activity.getViewModel();
+                    final Book book = viewModel.bookData.getValue();
+                    if (book != null) {
+                        // Reloads the stored copy by URL. If the database no longer has it, the
+                        // current value stays; postValue can be called from any thread.
+                        final Book book2 = AppDatabaseKt.getAppDb().getBookDao().getBook(book.getBookUrl());
+                        if (book2 != null) {
+                            viewModel.bookData.postValue(book2);
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                final ReadBookActivity activity = (ReadBookActivity)b;
+                final ActivityResult activityResult2 = (ActivityResult)o;
+                final int stability = ReadBookActivity.stability;
+                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                if (activityResult2 != null) {
+                    final Intent data = activityResult2.getData();
+                    if (data != null) {
+                        // Both lookups share this suffix: key 42 reads "searchResult42" and
+                        // "searchResultList42". Without the extra, the current time is used
+                        // instead.
+                        final long longExtra = data.getLongExtra("key", System.currentTimeMillis());
+                        final SharedObjectStore store = SharedObjectStore.INSTANCE;
+                        final SearchResult searchResult = (SearchResult)store.get("searchResult" + longExtra);
+                        final List list = (List)store.get("searchResultList" + longExtra);
+                        // Both entries must be present, otherwise the reader state is left as it
+                        // was.
+                        if (searchResult != null && list != null) {
+                            final ReadBookViewModel viewModel = activity.getViewModel();
+                            viewModel.searchQuery = searchResult.query;
+                            final SearchMenu searchMenu = activity.getBinding().searchMenu;
+                            // The list is replaced wholesale before the menu is refreshed, so no
+                            // older results remain.
+                            searchMenu.searchResults.clear();
+                            searchMenu.searchResults.addAll(list);
+                            searchMenu.refreshSearchResults();
+                            activity.isShowingSearchResult = true;
+                            // The selection is the position of searchResult in the new list. It is
+                            // read back below, and the jump happens only if something is selected.
+                            activity.getBinding().searchMenu.selectSearchResult(list.indexOf(searchResult));
+                            final SearchResult selectedSearchResult = activity.getBinding().searchMenu.getSelectedSearchResult();
+                            if (selectedSearchResult != null) {
+                                activity.jumpToSearchResult(selectedSearchResult);
+                                activity.showReadMenu();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
+        // Here b must be a PendingFuture, whatever the value of a.
+        return Futures.a((PendingFuture)this.b, completer);
+    }
+
+    @Override
+    public final void onCheckedChanged(final SwitchButton button, final boolean checked) {
+        // Only 4 has its own case; every other value treats b as a MoreSettingActivity.
+        final int a = this.a;
+        final Object b2 = this.b;
+        switch (a) {
+            case 4: {
+                final ReadSettingDialog dialog = (ReadSettingDialog)b2;
+                final PropertyRef<Object>[] properties = ReadSettingDialog.delegatedProperties;
+                KotlinIntrinsics.checkNotNull(dialog, "this$0");
+                PreferenceUtils.putBoolean(dialog, "mouseWheelPage", checked);
+                return;
+            }
+            default: {
+                final Activity activity = (MoreSettingActivity)b2;
+                final int stability = MoreSettingActivity.stability;
+                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                PreferenceHelper.putBoolean(activity, "hideStatusBar", checked);
+                // Reads the stored value back (default false), so the reading config matches what
+                // was persisted.
+                ReadBookConfig.INSTANCE.setHideStatusBar(PreferenceHelper.getBoolean(activity, "hideStatusBar", false, 2));
+                // The flag plus RESULT_OK with this intent tells the caller that the config
+                // changed.
+                activity.getIntent().putExtra("UP_CONFIG", true);
+                activity.setResult(-1, activity.getIntent());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onClose() {
+        final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.b;
+        final PropertyRef<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
+        KotlinIntrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
+        // Restores the toolbar title from the view model when the search box closes.
+        changeChapterSourceDialog.getBinding().toolBar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().title);
+        // Returning false lets SearchView run its default close handling.
+        return false;
+    }
+
+    @Override
+    public final void onComplainSuccess() {
+        final BooksFragment fragment = (BooksFragment)this.b;
+        final PropertyRef<Object>[] properties = BooksFragment.delegatedProperties;
+        KotlinIntrinsics.checkNotNull(fragment, "this$0");
+        // Nothing else happens after a successful complaint.
+    }
+}

@@ -1,0 +1,366 @@
+package app.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.documentfile.provider.DocumentFile;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.milavik.qbk.App;
+import com.milavik.qbk.base.BaseViewModel;
+import com.milavik.qbk.data.AppDatabaseKt;
+import com.milavik.qbk.data.entities.ReplaceRule;
+import com.milavik.qbk.ui.about.ReadRecordActivity;
+import com.milavik.qbk.ui.adapter.ReplaceNewRuleAdapter;
+import com.milavik.qbk.ui.association.ImportBookSourceDialog;
+import com.milavik.qbk.ui.association.ImportBookSourceViewModel;
+import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity;
+import com.milavik.qbk.ui.book.info.BookInfoActivity;
+import com.milavik.qbk.ui.book.read.ReadBookActivity;
+import com.milavik.qbk.ui.book.read.ReadMenu;
+import com.milavik.qbk.ui.book.read.SearchMenu;
+import com.milavik.qbk.ui.book.read.config.ClickActionConfigDialog;
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog;
+import com.milavik.qbk.ui.book.read.config.TipConfigDialog;
+import com.milavik.qbk.ui.book.search.ResultActivity;
+import com.milavik.qbk.ui.book.search.SearchActivity;
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity;
+import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity;
+import com.milavik.qbk.ui.book.toc.TocActivity;
+import com.milavik.qbk.ui.config.BackupConfigActivity;
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksAdapterList;
+import com.milavik.qbk.ui.main.my.MyFragment;
+import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
+import com.milavik.qbk.ui.rss.source.manage.GroupManageDialog;
+import com.milavik.qbk.ui.welcome.WelcomeActivity;
+import com.milavik.qbk.utils.ViewExtensionsKt;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.alert.AlertDialogs;
+import app.alert.AlertParams;
+import app.callback.KeepLightCallback;
+import app.common.AppUtils;
+import app.common.BookInfoEditHelper;
+import config.AppConfig;
+import app.coroutine.Coroutine;
+import app.ui.action2.ActionBackupTask;
+import app.ui.action2.ActionErrorHandler;
+import app.ui.action2.ActionFinallyHandler;
+import app.ui.action2.ActionRestoreListener;
+import app.util.CommonUtils;
+import app.util.PreferenceHelper;
+import app.util.PreferenceUtils;
+import app.util.AdClickPrefs;
+import app.dialog.CenterAnimDialog;
+import app.dialog.CenterKeepLightDialog;
+import app.dialog.CenterSearchTypeDialog;
+import app.dialog.DeleteGroupDialog;
+import app.ui.popup.SelectActionPopup;
+import app.ui.popup.InfoMorePopup;
+import app.ui.popup.ReadMorePopup;
+import app.read.ads.ReadMenuRefreshAction;
+import app.read.ads.HideSearchMenuAction;
+import app.readconfig.ClickActionSelectHandler;
+import app.readconfig.TipModeSelectListener;
+import app.dialog.SearchTypeSelectListener;
+import ecc.FragmentViewBindings;
+import app.loading.LoadingDialog2;
+
+/**
+ * Runs one of 25 click handlers, chosen by `action` and given `target`. Each case casts `target`
+ * to its own type, so a wrong pairing throws ClassCastException when clicked, not when built. Any
+ * `action` other than 0 to 24 falls to the default branch and is treated as a ReadMorePopup.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+
+
+    public final Object target;
+    public final int action;
+
+    public ActionClickListener2(Object target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+			case 0:
+				ImportBookSourceDialog importDialog = ((ImportBookSourceDialog) target);
+				Context context = importDialog.requireContext();
+				LoadingDialog2 loadingDialog = new LoadingDialog2(context);
+				loadingDialog.show();
+				ImportBookSourceViewModel viewModel = importDialog.getViewModel();
+				KeepLightSelectListener keepLightSelectListener = new KeepLightSelectListener(loadingDialog, importDialog);
+				// In these Kotlin `$default` calls the int is the default-argument mask. Here 3
+				// sets the first two bits, so the two nulls before the task are replaced by their
+				// defaults. The loading dialog is already showing and is handed to the success
+				// handler with the import dialog.
+				BaseViewModel.execute$default(viewModel, null, null, new ImportSourceTask(viewModel, null), 3, null).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
+				break;
+			case 1:
+                ArrangeBookActivity activity = ((ArrangeBookActivity) target);
+                activity. loadGroup(activity.groupId, 0L);
+                break;
+            case 2:
+                BookInfoActivity infoActivity = ((BookInfoActivity) target);
+                LinearLayout llSearchBook = infoActivity.getViewBinding().ltSource.llSearchBook;
+                ViewExtensionsKt.visible(llSearchBook);
+                LinearLayout llTop = infoActivity.getViewBinding().ltSource.llTop;
+                ViewExtensionsKt.invisible(llTop);
+                break;
+            case 3:
+                ReadBookActivity readBookActivity = ((ReadBookActivity) target);
+                App app = App.instance;
+                // The event is logged before the jump is tried, so it is counted even when no
+                // activity can open the link.
+                MobclickAgent.onEvent(app, "CLICK_OWN_NATIVE");
+                // Open the own page link, switching its app scheme when it cannot be opened as is
+                try {
+                    // If the page can be opened, the stored URL is used as is. Otherwise it is
+                    // first rewritten with qd.n_2.J0 using the two scheme literals.
+                    if (CommonUtils.canOpenOwnPage(readBookActivity) ) {
+                        Uri uri = Uri.parse(AdClickPrefs.getOWNPageJumpUrl(readBookActivity));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        readBookActivity.startActivity(intent);
+                    } else {
+                        String jumpOwnUrl = AdClickPrefs.getOWNPageJumpUrl(readBookActivity);
+                        jumpOwnUrl = qd.n_2.J0(jumpOwnUrl, "snssdk1128", "snssdk2329", false, 4);
+                        Uri uri = Uri.parse(jumpOwnUrl);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        readBookActivity.startActivity(intent);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+
+                break;
+            case 4:
+                ReadMenu readMenu = ((ReadMenu) target);
+                App app1 = App.instance;
+                MobclickAgent.onEvent(app1, "SETTINGS_READ");
+                readMenu.hideAndRun(new ReadMenuRefreshAction(readMenu));
+                break;
+            case 5:
+                SearchMenu searchMenu = ((SearchMenu) target);
+                searchMenu.hideAndRun(new HideSearchMenuAction(searchMenu));
+                break;
+            case 6:
+                ClickActionConfigDialog clickActionConfigDialog = ((ClickActionConfigDialog) target);
+                clickActionConfigDialog.selectAction(new ClickActionSelectHandler(clickActionConfigDialog, v));
+                break;
+            case 7:
+                TipConfigDialog tipConfigDialog = ((TipConfigDialog) target);
+                Context context2 = tipConfigDialog.getContext();
+                // Without a context, the click does nothing.
+                if (context2 != null) {
+                    String[] arrayOf = {"\u8ddf\u968f\u6b63\u6587", "\u81ea\u5b9a\u4e49"};
+                   CommonUtils.showSelector(context2, zd.f_2.i(arrayOf), new TipModeSelectListener(tipConfigDialog));
+                }
+                break;
+            case 8:
+                ResultActivity resultActivity = ((ResultActivity) target);
+                resultActivity.finish();
+                break;
+            case 9:
+                SearchActivity searchActivity = ((SearchActivity) target);
+                // Defaults to false when the preference is unset.
+                boolean precisionSearch = PreferenceHelper.getPrefBoolean$default(searchActivity, "precisionSearch", false, 2);
+                CenterSearchTypeDialog typeDialog = new CenterSearchTypeDialog(searchActivity, precisionSearch);
+                typeDialog.setOnSelectListener(new SearchTypeSelectListener(searchActivity, typeDialog));
+                typeDialog.show();
+                break;
+            case 10:
+                BookSourceActivity bsActivity = ((BookSourceActivity) target);
+				bsActivity.getViewBinding().etSearch.setText("");
+				// The query passed is the text just cleared, so the search always runs with an
+				// empty string in the current group.
+				bsActivity. searchSource(bsActivity.getViewBinding().etSearch.getText().toString(), bsActivity. currentGroup);
+				break;
+			case 11:
+				ExploreSourceActivity exploreSourceActivity = ((ExploreSourceActivity) target);
+				// Toggle between the search bar and the top bar
+				View searchBookView = exploreSourceActivity.getViewBinding().llSearchBook;
+				// This is a toggle that uses gone, so the hidden bar gives up its space. Case 2
+				// uses invisible for the top bar, which keeps its space.
+				if (searchBookView.getVisibility() == View.VISIBLE) {
+							LinearLayout llSearchBook1 = exploreSourceActivity.getViewBinding().llSearchBook;
+							ViewExtensionsKt.gone(llSearchBook1);
+							RelativeLayout llTop1 = exploreSourceActivity.getViewBinding().llTop;
+							ViewExtensionsKt.visible(llTop1);
+						} else {
+							LinearLayout llSearchBook2 = exploreSourceActivity.getViewBinding().llSearchBook;
+							ViewExtensionsKt.visible(llSearchBook2);
+							RelativeLayout llTop2 = exploreSourceActivity.getViewBinding().llTop;
+							ViewExtensionsKt.gone(llTop2);
+						}
+				break;
+			case 12:
+				TocActivity tocActivity = ((TocActivity) target);
+				LinearLayout tocSearchBook = tocActivity.getViewBinding().llSearchBook;
+				ViewExtensionsKt.gone(tocSearchBook);
+				RelativeLayout tocTop = tocActivity.getViewBinding().llTop;
+				ViewExtensionsKt.visible(tocTop);
+				tocActivity.getViewBinding().etSearch.setText("");
+				// Nothing may have focus, and the keyboard is hidden only when a focused view
+				// exists.
+				View view = tocActivity.getCurrentFocus();
+				if (view != null) {
+					ViewExtensionsKt.hideSoftInput(view);
+				}
+				break;
+	case 13:
+		BackupConfigActivity backupConfigActivity = ((BackupConfigActivity) target);
+		AppConfig appConfig = AppConfig.INSTANCE;
+		App app2 = App.instance;
+		String string = PreferenceHelper.getPrefString$default(app2, "backupUri", null, 2);
+
+		// No folder yet: pick one; a writable content folder: back up; else ask for permissions first
+		if (string == null || string.length() == 0) {
+			BookInfoEditHelper.launch(backupConfigActivity.selectBackupPath);
+		} else {
+			if (AppUtils.isContentScheme(string)) {
+				DocumentFile fromTreeUri =
+						DocumentFile.fromTreeUri(backupConfigActivity, Uri.parse(string));
+				if (fromTreeUri != null && fromTreeUri.canWrite()) {
+					// Mask 7 defaults all three null arguments, so only the backup task is passed.
+					// Errors and the finally step are attached after launch.
+					Coroutine coroutine =
+							Coroutine.Companion.launch$default(
+									Coroutine.Companion,
+									null,
+									null,
+									null,
+									new ActionBackupTask(backupConfigActivity, string, null),
+									7);
+					coroutine.onError(null, new ActionErrorHandler(null));
+					coroutine.onFinally(null, new ActionFinallyHandler(backupConfigActivity, null));
+				} else {
+					BookInfoEditHelper.launch(backupConfigActivity.selectBackupPath);
+				}
+			} else {
+				AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(backupConfigActivity);
+				String[] permissions = FragmentViewBindings.STORAGE;
+				// A copy of STORAGE is passed, so the shared array itself is not handed to the
+				// builder.
+				builder.addPermissions(Arrays.copyOf(permissions, permissions.length));
+				builder.params.messageResId = 2131821706;
+				// Once permissions are settled, the listener gets the stored path string as it was
+				// read.
+				ActionRestoreListener actionRestoreListener = new ActionRestoreListener(string, backupConfigActivity);
+				AlertParams params = builder.params;
+				AlertDialogs.AlertBuilder.AlertCallback callback = new AlertDialogs.AlertBuilder.AlertCallback(actionRestoreListener);
+				params.callback = callback;
+				builder.request();
+			}
+		}
+		break;
+	case 14:
+		BooksAdapterList booksAdapterList = ((BooksAdapterList) target);
+		booksAdapterList.callBack.onActionClick();
+		break;
+	case 15:
+		MyFragment myFragment = ((MyFragment) target);
+		App app3 = App.instance;
+		MobclickAgent.onEvent(app3, "MY_HISTORY_CLICK");
+		Context requireContext = myFragment.requireContext();
+		Intent intent1 = new Intent(requireContext, ReadRecordActivity.class);
+		myFragment.startActivity(intent1);
+		break;
+	case 16:
+		ReplaceRuleActivity replaceRuleActivity = ((ReplaceRuleActivity) target);
+		ReplaceNewRuleAdapter replaceNewRuleAdapter = replaceRuleActivity.adapter;
+		// Each selected rule is enabled and written on its own. An empty selection still sets the
+		// result and refreshes the list.
+		Iterator<ReplaceRule> it = replaceNewRuleAdapter.getSelection().iterator();
+
+		while (it.hasNext()) {
+			ReplaceRule replaceRule = it.next();
+			replaceRule.setEnabled(true);
+			AppDatabaseKt.getAppDb().getReplaceRuleDao().update(replaceRule);
+		}
+		// -1 is Activity.RESULT_OK.
+		replaceRuleActivity.setResult(-1);
+		RecyclerView.Adapter adapter = replaceRuleActivity.adapter;
+		adapter.notifyDataSetChanged();
+		break;
+	case 17:
+		GroupManageDialog groupManageDialog = ((GroupManageDialog) target);
+		groupManageDialog.dismissAllowingStateLoss();
+		break;
+	case 18:
+         WelcomeActivity welcomeActivity = ((WelcomeActivity) target);
+         // bb.h0_2.Z runs only when there is a splash delay and nothing has jumped or skipped yet.
+         // Both flags are then cleared so jumpDelayed(0) is not blocked by an earlier state.
+         if (welcomeActivity.splashDelay != 0 && !welcomeActivity.isJumped && !welcomeActivity.isSkipped) {
+              bb.h0_2.Z(welcomeActivity);
+         }
+         welcomeActivity.isJumped = false;
+         welcomeActivity.isSkipped = false;
+         welcomeActivity.jumpDelayed(0);
+  		break;
+	case 19:
+        CenterAnimDialog centerAnimDialog = ((CenterAnimDialog) target);
+        int SYSTEM_CONFIG=3;
+        // The field is set before confirm() so that confirm reads the new type.
+        centerAnimDialog.animType = SYSTEM_CONFIG;
+        centerAnimDialog.confirm();
+		break;
+	case 20:
+        CenterKeepLightDialog centerKeepLightDialog = ((CenterKeepLightDialog) target);
+        CenterKeepLightDialog.OnSelectListener keepLightListener = centerKeepLightDialog.onSelectListener;
+        if (keepLightListener != null) {
+            String str = centerKeepLightDialog.value;
+            // The listener is assumed to be a KeepLightCallback, and any other implementation
+            // throws here. The preference is written before the event is posted, so an observer
+            // that reads "keep_light" on the event gets the new value.
+            KeepLightCallback keepLightCallback = (KeepLightCallback) keepLightListener;
+            CenterKeepLightDialog centerKeepLightDialog1=(CenterKeepLightDialog)keepLightCallback.dialog;
+            ReadSettingDialog readSettingDialog=(ReadSettingDialog)keepLightCallback.owner;
+            centerKeepLightDialog1.dismiss();
+            PreferenceUtils.putPrefString(readSettingDialog, "keep_light", str);
+            LiveEventBus.get("keep_light").post(Boolean.TRUE);
+            readSettingDialog.refreshView();
+        }
+		break;
+	case 21:
+        CenterSearchTypeDialog searchTypeDialog = ((CenterSearchTypeDialog) target);
+        CenterSearchTypeDialog.OnSelectListener callback = searchTypeDialog.onSelectListener;
+        // With no listener set, the click does nothing.
+        if (callback != null) {
+            callback.onSelect(v, searchTypeDialog.precisionSearch);
+        }
+		break;
+	case 22:
+        DeleteGroupDialog groupDialog = ((DeleteGroupDialog) target);
+        groupDialog.dismiss();
+		break;
+	case 23:
+        SelectActionPopup actionPopup = ((SelectActionPopup) target);
+		// The popup is dismissed before the callback runs, so the callback sees it already closed.
+		// A null callback throws here.
+		actionPopup.dismiss();
+         actionPopup.callback.onConfirm();
+		break;
+	case 24:
+        InfoMorePopup infoMorePopup = ((InfoMorePopup) target);
+        infoMorePopup.dismiss();
+        infoMorePopup.callback.onSelected();
+		break;
+	default:
+        ReadMorePopup readMorePopup = ((ReadMorePopup) target);
+        readMorePopup.dismiss();
+        readMorePopup.callback.onAction();
+		break;
+		}
+	}
+}

@@ -1,0 +1,191 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.databinding.DialogCenterKeepLightBinding;
+
+import app.click.ClickListener;
+
+import pro.dxys.ad.R;
+
+import action.ActionClickListener;
+import action.ActionClickListener2;
+import app.ui.action.ActionClickListener3;
+import click.ViewClickListener;
+
+/**
+ * Centered choice dialog with four rows. The constructor fails fast if the layout lacks any bound
+ * view, and the current choice comes in as an angle string.
+ */
+public class CenterKeepLightDialog extends Dialog {
+    public static final int DEFAULT_MODE = 0;
+
+    public DialogCenterKeepLightBinding binding;
+    public Activity activity;
+    public String angle;
+
+    /**
+     * Stays null until setOnSelectListener is called.
+     */
+    public KeepLightSelectListener listener;
+
+    /**
+     * The activity is both the dialog's context and the source of drawables in updateIcons, so it
+     * must outlive the dialog.
+     */
+    public CenterKeepLightDialog(@NonNull Activity activity, String angle) {
+        super(activity, 2131886402);
+        //绑定布局中的控件，缺少控件时抛出异常
+        View view = getLayoutInflater().inflate(2131493000, null, false);
+        // missingId always holds the id being checked, so the exception names the first absent
+        // view in lookup order.
+        int missingId = 2131296345;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        if (cancel != null) {
+            missingId = 2131296760;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296760);
+            if (firstIcon != null) {
+                missingId = 2131296761;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296761);
+                if (secondIcon != null) {
+                    missingId = 2131296762;
+                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296762);
+                    if (thirdIcon != null) {
+                        missingId = 2131296763;
+                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+                        if (fourthIcon != null) {
+                            missingId = 2131297455;
+                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297455);
+                            if (firstRow != null) {
+                                missingId = 2131297456;
+                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297456);
+                                if (secondRow != null) {
+                                    missingId = 2131297457;
+                                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            2131297457);
+                                    if (thirdRow != null) {
+                                        missingId = 2131297458;
+                                        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                2131297458);
+                                        if (fourthRow != null) {
+                                            missingId = 2131297916;
+                                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                                            if (confirm != null) {
+                                                missingId = R.id.title;
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                        R.id.title);
+                                                if (title != null) {
+                                                    // The root must be a LinearLayout or the cast
+                                                    // throws. Fields are set only after every view is
+                                                    // found, so a failed lookup leaves nothing assigned.
+                                                    binding = new DialogCenterKeepLightBinding((LinearLayout) view, cancel,
+                                                            firstIcon, secondIcon, thirdIcon, fourthIcon, firstRow,
+                                                            secondRow, thirdRow, fourthRow, confirm, title);
+                                                    this.activity = activity;
+                                                    this.angle = angle;
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Marks exactly one icon with drawable 2131231065 and the other three with 2131231243: "60"
+     * marks the first row, "120" the second, "180" the third and "-1" the fourth. Any other value
+     * changes no icon, so the layout's own drawables stay. A null angle throws here.
+     */
+    public final void updateIcons() {
+        if (angle.equals("60")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (angle.equals("120")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (angle.equals("180")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (angle.equals("-1")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+        }
+    }
+
+    /**
+     * Relies on the constructor having succeeded, because binding is used with no null check.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content is set before updateIcons and the listeners, which reach the views through
+        // binding.
+        setContentView(binding.rootView);
+
+        updateIcons();
+
+        // Each row and button gets its own listener instance holding this dialog and a fixed int.
+        binding.firstRow.setOnClickListener(new ClickListener(this, 22));
+        binding.secondRow.setOnClickListener(new ActionClickListener(this, 25));
+        binding.thirdRow.setOnClickListener(new ActionClickListener3(this, 25));
+        binding.fourthRow.setOnClickListener(new ActionClickListener2(this, 23));
+        binding.cancel.setOnClickListener(new click.ActionClickListener2(this, 20));
+        binding.confirm.setOnClickListener(new ViewClickListener(this, 22));
+
+        //屏幕居中
+        getWindow().setGravity(Gravity.CENTER);
+        //获取屏幕宽高
+        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        // The width is 80% of the display width, cut down by the int cast. For example, 1080 px
+        // gives 864, and 1081 px gives 864.8, which becomes 864.
+        android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        //设置window宽高
+        attributes.width = (int) (d.getWidth() * 0.8f);
+        // The height follows the content rather than the theme.
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        getWindow().setAttributes(attributes);
+
+        // A tap outside the window dismisses the dialog.
+        setCanceledOnTouchOutside(true);
+    }
+
+    //设置选择监听
+    public void setOnSelectListener(KeepLightSelectListener listener) {
+        this.listener = listener;
+    }
+
+    //选择回调
+    public interface KeepLightSelectListener {
+
+    }
+}

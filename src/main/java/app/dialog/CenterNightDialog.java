@@ -1,0 +1,154 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.databinding.DialogCenterNightBinding;
+
+import app.click.DialogCancelClickListener;
+import app.click.ClickListener2;
+
+import pro.dxys.ad.R;
+
+import app.observer.ClickDispatcher;
+import observer.ViewClickListener;
+
+/**
+ * Two-choice dialog. The boolean passed in decides which row is shown as current.
+ */
+public class CenterNightDialog extends Dialog {
+    public static final int DEFAULT_MODE = 0;
+
+    public DialogCenterNightBinding binding;
+    public Activity activity;
+    public boolean nightMode;
+
+    /**
+     * Stays null until setOnSelectListener is called.
+     */
+    public NightSelectListener listener;
+
+    public CenterNightDialog(@NonNull Activity activity, boolean nightMode) {
+        super(activity, 2131886402);
+        //绑定布局中的控件，缺少控件时抛出异常
+        View view = getLayoutInflater().inflate(2131493002, null, false);
+        // missingId always holds the id being checked, so the exception names the first absent
+        // view in lookup order.
+        int missingId = 2131296345;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        if (cancel != null) {
+            missingId = 2131296824;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296824);
+            if (firstIcon != null) {
+                missingId = 2131296834;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296834);
+                if (secondIcon != null) {
+                    missingId = 2131297532;
+                    LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297532);
+                    if (firstRow != null) {
+                        missingId = 2131297541;
+                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297541);
+                        if (secondRow != null) {
+                            missingId = 2131297916;
+                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                            if (confirm != null) {
+                                missingId = R.id.title;
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                if (title != null) {
+                                    missingId = 2131298304;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131298304);
+                                    if (secondText != null) {
+                                        missingId = 2131298324;
+                                        TextView otherText = (TextView) ViewBindings.findChildViewById(view, 2131298324);
+                                        if (otherText != null) {
+                                            // The root must be a LinearLayout or the cast throws.
+                                            // Fields are set only when all nine views exist.
+                                            binding = new DialogCenterNightBinding((LinearLayout) view, cancel,
+                                                    firstIcon, secondIcon, firstRow, secondRow, confirm, title,
+                                                    secondText, otherText);
+                                            this.activity = activity;
+                                            this.nightMode = nightMode;
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * With nightMode false, the first icon gets drawable 2131231065 and the title gets color
+     * 2131099922, while the second row gets the other pair. True swaps them. Both branches set all
+     * four views, so calling this again fully restyles the rows.
+     */
+    public final void updateColors() {
+        if (!nightMode) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.title.setTextColor(ContextCompat.getColor(activity, 2131099922));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondText.setTextColor(ContextCompat.getColor(activity, 2131100884));
+        } else {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.title.setTextColor(ContextCompat.getColor(activity, 2131100884));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.secondText.setTextColor(ContextCompat.getColor(activity, 2131099922));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content is set before updateColors and the listeners touch the views.
+        setContentView(binding.rootView);
+
+        updateColors();
+
+        binding.firstRow.setOnClickListener(new ClickListener2(this, 27));
+        binding.secondRow.setOnClickListener(new DialogCancelClickListener(this, 22));
+        binding.cancel.setOnClickListener(new ClickDispatcher(this, 21));
+        binding.confirm.setOnClickListener(new ViewClickListener(this, 18));
+
+        //屏幕居中
+        getWindow().setGravity(Gravity.CENTER);
+        //获取屏幕宽高
+        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        // The width is 80% of the display width, truncated: 720 px gives 576.
+        android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        //设置window宽高
+        attributes.width = (int) (d.getWidth() * 0.8f);
+        // The height wraps the content.
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        getWindow().setAttributes(attributes);
+
+        // A tap outside the window dismisses the dialog.
+        setCanceledOnTouchOutside(true);
+    }
+
+    //设置选择监听
+    public void setOnSelectListener(NightSelectListener listener) {
+        this.listener = listener;
+    }
+
+    //选择回调
+    public interface NightSelectListener {
+
+    }
+}

@@ -1,0 +1,188 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.databinding.DialogCenterOriBinding;
+
+import app.click.ClickListener;
+
+import pro.dxys.ad.R;
+
+import app.ui.listener2.ClickHandler;
+import app.click.DispatchClickListener;
+import action.ActionClickListener;
+import app.click.TaggedClickListener;
+
+/**
+ * Four-choice dialog. The current choice comes in as a position string.
+ */
+public class CenterOriDialog extends Dialog {
+    public static final int DEFAULT_MODE = 0;
+
+    public DialogCenterOriBinding binding;
+    public Activity activity;
+    public String position;
+
+    /**
+     * Stays null until setOnSelectListener is called.
+     */
+    public OriSelectListener listener;
+
+    /**
+     * The activity is both the context and the source of drawables in updateIcons, so it must
+     * outlive the dialog.
+     */
+    public CenterOriDialog(@NonNull Activity activity, String position) {
+        super(activity, 2131886402);
+        //绑定布局中的控件，缺少控件时抛出异常
+        View view = getLayoutInflater().inflate(2131493003, null, false);
+        // missingId always holds the id being checked, so the exception names the first absent
+        // view in lookup order.
+        int missingId = 2131296345;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        if (cancel != null) {
+            missingId = 2131296760;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296760);
+            if (firstIcon != null) {
+                missingId = 2131296761;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296761);
+                if (secondIcon != null) {
+                    missingId = 2131296762;
+                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296762);
+                    if (thirdIcon != null) {
+                        missingId = 2131296763;
+                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+                        if (fourthIcon != null) {
+                            missingId = 2131297455;
+                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297455);
+                            if (firstRow != null) {
+                                missingId = 2131297456;
+                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297456);
+                                if (secondRow != null) {
+                                    missingId = 2131297457;
+                                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            2131297457);
+                                    if (thirdRow != null) {
+                                        missingId = 2131297458;
+                                        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                2131297458);
+                                        if (fourthRow != null) {
+                                            missingId = 2131297916;
+                                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                                            if (confirm != null) {
+                                                missingId = R.id.title;
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                        R.id.title);
+                                                if (title != null) {
+                                                    // The root must be a LinearLayout or the cast
+                                                    // throws. Fields are set only after every lookup
+                                                    // succeeds, otherwise the constructor throws first.
+                                                    binding = new DialogCenterOriBinding((LinearLayout) view, cancel,
+                                                            firstIcon, secondIcon, thirdIcon, fourthIcon, firstRow,
+                                                            secondRow, thirdRow, fourthRow, confirm, title);
+                                                    this.activity = activity;
+                                                    this.position = position;
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Marks one icon with drawable 2131231065 and the rest with 2131231243: "0" marks the first
+     * row, "1" the second, "2" the third and "3" the fourth. Any other string, including "4" or
+     * "", leaves the layout's drawables unchanged. A null position throws here.
+     */
+    public final void updateIcons() {
+        if (position.equals("0")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (position.equals("1")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (position.equals("2")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+        } else if (position.equals("3")) {
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+        }
+    }
+
+    /**
+     * Relies on the constructor having succeeded, because binding is used with no null check.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content is set before updateIcons and the listeners, which reach views through binding.
+        setContentView(binding.rootView);
+
+        updateIcons();
+
+        // Each row and button gets its own listener instance holding this dialog and a fixed int.
+        binding.firstRow.setOnClickListener(new ClickHandler(this, 19));
+        binding.secondRow.setOnClickListener(new DispatchClickListener(this, 15));
+        binding.thirdRow.setOnClickListener(new click.ActionClickListener(this, 18));
+        binding.fourthRow.setOnClickListener(new TaggedClickListener(this, 21));
+        binding.cancel.setOnClickListener(new ClickListener(this, 23));
+        binding.confirm.setOnClickListener(new ActionClickListener(this, 26));
+
+        //屏幕居中
+        getWindow().setGravity(Gravity.CENTER);
+        //获取屏幕宽高
+        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        // The width is 80% of the display width, truncated by the int cast: 1080 px gives 864, and
+        // 1440 px gives 1152.
+        android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        //设置window宽高
+        attributes.width = (int) (d.getWidth() * 0.8f);
+        // The height wraps the content.
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        getWindow().setAttributes(attributes);
+
+        // A tap outside the window dismisses the dialog.
+        setCanceledOnTouchOutside(true);
+    }
+
+    //设置选择监听
+    public void setOnSelectListener(OriSelectListener listener) {
+        this.listener = listener;
+    }
+
+    //选择回调
+    public interface OriSelectListener {
+
+    }
+}

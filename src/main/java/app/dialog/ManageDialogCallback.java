@@ -1,0 +1,15 @@
+package app.dialog;
+
+/**
+ * Holds the dialog and the source id it was made for. Both are fixed at construction.
+ */
+public class ManageDialogCallback implements SourceActionDialog.SourceManageCallback {
+    public final SourceManageDialog manageDialog;
+    public final String sourceId;
+
+    public ManageDialogCallback(SourceManageDialog manageDialog, String sourceId) {
+        this.manageDialog = manageDialog;
+        this.sourceId = sourceId;
+    }
+
+}

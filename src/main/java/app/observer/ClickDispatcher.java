@@ -1,0 +1,413 @@
+package app.observer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.king.zxing.CaptureActivity;
+import com.king.zxing.a_2;
+import com.milavik.qbk.App;
+import com.milavik.qbk.base.BaseViewModel;
+import com.milavik.qbk.data.entities.BookSource;
+import com.milavik.qbk.databinding.DialogCheckSourceConfigBinding;
+import com.milavik.qbk.help.config.ThemeConfig;
+import com.milavik.qbk.ui.adapter.BookNewSourceAdapter;
+import com.milavik.qbk.ui.adapter.ExploreSourceAdapter;
+import com.milavik.qbk.ui.adapter.SourceMenuCallback;
+import com.milavik.qbk.ui.association.ImportThemeDialog;
+import com.milavik.qbk.ui.association.ImportThemeViewModel;
+import com.milavik.qbk.ui.book.audio.AudioPlayActivity;
+import com.milavik.qbk.ui.book.changesource.ChangeBookSourceDialog;
+import com.milavik.qbk.ui.book.info.BookInfoActivity;
+import com.milavik.qbk.ui.book.local.ImportBookActivity;
+import com.milavik.qbk.ui.book.read.FullBaseReadBookActivity;
+import com.milavik.qbk.ui.book.read.ReadBookActivity;
+import com.milavik.qbk.ui.book.read.ReadMenu;
+import com.milavik.qbk.ui.book.read.SearchMenu;
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog;
+import com.milavik.qbk.ui.book.read.config.TextFontWeightConverter;
+import com.milavik.qbk.ui.book.search.ResultActivity;
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity;
+import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity;
+import com.milavik.qbk.ui.book.toc.TocActivity;
+import com.milavik.qbk.ui.config.MoreSettingActivity;
+import com.milavik.qbk.ui.main.explore.ExploreFragment;
+import com.milavik.qbk.ui.welcome.WelcomeHotActivity;
+import com.milavik.qbk.ui.widget.SelectActionBar;
+import com.milavik.qbk.utils.ViewExtensionsKt;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+import app.click.ImportThemeBlock;
+import app.click.ImportThemeHandler;
+import app.click.ImportThemeResultBlock;
+
+import me.jessyan.autosize.AutoSize;
+
+import common.BookSourceUtils;
+
+import coroutine.CoroutineDispatchers;
+import coroutine.CoroutineJob;
+import coroutine.CoroutineLauncher;
+
+import helper.BookSourceInfo;
+import helper.PreferenceHelper;
+
+import app.dialog.CenterNightDialog;
+import app.dialog.CenterOriDialog;
+import app.dialog.ChangeSourceDialog;
+import app.dialog.GroupManageDialog2;
+import app.dialog.SearchSourceDialog;
+import app.dialog.SourceManageDialog;
+
+import app.ui.popup.ItemSourceMorePopup;
+import app.ui.popup.ListActionPopup;
+import app.ui.popup.ReadMorePopup;
+
+import book.info.listeners.AutoSizeDismissListener;
+import book.info.listeners.NoOpDialogClickListener;
+
+import config.AppConfig;
+
+import loading.LoadingDialog2;
+
+import permission.ConfirmClickListener;
+
+import task.BookSourceLoadTask;
+
+import readconfig.TextFontWeightListener;
+
+import listener.DialogItemListener;
+import listener.DialogSelectListener;
+
+import extensions.ActivityUtils;
+
+// Shared click listener: the action code picks which handler runs on the target object.
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    /**
+     * The action code picks the branch, and target must be an instance of the type that branch
+     * casts to, or onClick throws ClassCastException. Any code not listed, including negatives and
+     * values above 25, falls to the default branch, which expects a ReadMorePopup.
+     */
+    public ClickDispatcher(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Case order has no effect; case 17 sits between 0 and 1 but matches only its own code.
+        switch (action) {
+
+            case 0:
+                CaptureActivity captureActivity = (CaptureActivity) target;
+                a_2 controller = captureActivity.c;
+                // With no controller yet, the click does nothing and the button state stays
+                // unchanged.
+                if (controller != null) {
+                    // Reads the current torch state and applies its opposite; the button's
+                    // selected flag is set to that same new value so the icon follows the torch.
+                    boolean isTorchOn = controller.c();
+                    controller.a(!isTorchOn);
+                    View btnIv = captureActivity.b;
+                    if (btnIv != null) {
+                        btnIv.setSelected(!isTorchOn);
+                    }
+                }
+                break;
+
+            case 17:
+                ExploreFragment exploreFragment = (ExploreFragment) target;
+                exploreFragment.refresh(exploreFragment.getBinding().searchText.getText().toString());
+                break;
+
+            case 1:
+                ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
+                Context requireContext = importThemeDialog.requireContext();
+                LoadingDialog2 loadingDialog2 = new LoadingDialog2(requireContext);
+                loadingDialog2.show();
+                ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
+                BaseViewModel.execute(viewModel, null, null,
+                        new ImportThemeBlock(viewModel, null), 3, null)
+                        .onSuccess(null, new ImportThemeResultBlock(new ImportThemeHandler(loadingDialog2, importThemeDialog), null));
+                break;
+
+            case 2:
+                AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
+                audioPlayActivity.onControlClick();
+                break;
+
+            case 3:
+                ChangeBookSourceDialog changeBookSourceDialog = (ChangeBookSourceDialog) target;
+                changeBookSourceDialog.getBinding().toolBar.setTitle("");
+                changeBookSourceDialog.getBinding().toolBar.setSubtitle("");
+                break;
+
+            case 4:
+                BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
+                // Settings.System.canWrite exists only from API 23, so older devices share
+                // directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (Settings.System.canWrite(bookInfoActivity)) {
+                        bookInfoActivity.shareApp();
+                    } else {
+                        Dialog create = new AlertDialog.Builder(bookInfoActivity).setTitle("提示").setMessage("分享软件需要权限")
+                                .setPositiveButton("确定", new ConfirmClickListener(bookInfoActivity, 1))
+                                .setNegativeButton("取消", NoOpDialogClickListener.INSTANCE).create();
+                        // The dismiss listener is attached and AutoSize adaptation is cancelled
+                        // before show(), so both are in place when the dialog first lays out.
+                        create.setOnDismissListener(new AutoSizeDismissListener(bookInfoActivity));
+                        AutoSize.cancelAdapt(bookInfoActivity);
+                        create.show();
+                    }
+                } else {
+                    bookInfoActivity.shareApp();
+                }
+                break;
+
+            case 5:
+                ImportBookActivity importBookActivity = (ImportBookActivity) target;
+                BookSourceInfo fileBookSource = importBookActivity.getViewModel().rootDocument;
+                // Does nothing until the view model has a root document.
+                if (fileBookSource != null) {
+                    importBookActivity.getAdapter().clearSelection();
+                    // Reloads the deepest opened directory, or the root when the directory list is
+                    // empty.
+                    BookSourceInfo it = BookSourceUtils.lastOrNull(importBookActivity.getViewModel().dirList);
+                    if (it == null) {
+                        it = fileBookSource;
+                    }
+                    importBookActivity.getViewBinding().refreshProgressBar.setAutoLoading(true);
+                    CoroutineJob coroutineJob = importBookActivity.loadJob;
+                    // Cancels any running load before launching a new one, so only the latest job
+                    // writes results and loadJob always holds it.
+                    if (coroutineJob != null) {
+                        coroutineJob.cancel(null);
+                    }
+                    importBookActivity.loadJob = CoroutineLauncher.launch(importBookActivity, CoroutineDispatchers.io, null, new BookSourceLoadTask(importBookActivity, it, null), 2, null);
+                }
+                break;
+
+            case 6:
+                // The target must be a ReadBookActivity, even though it is held through its base
+                // type.
+                FullBaseReadBookActivity readBookActivity1 = (ReadBookActivity) target;
+                FrameLayout frameLayout = readBookActivity1.getViewBinding().ltSource.flBottomSource;
+                ViewExtensionsKt.gone(frameLayout);
+                readBookActivity1.getViewBinding().ltSource.tvSource.setText("");
+                break;
+
+            case 7:
+                ReadMenu.handleClick((ReadMenu) target, v);
+                break;
+
+            case 8:
+                SearchMenu.handleClick((SearchMenu) target, v);
+                break;
+
+            case 9:
+                Fragment readSettingDialog = (ReadSettingDialog) target;
+                FragmentActivity requireActivity = readSettingDialog.requireActivity();
+                CenterOriDialog lineWidthDialog = new CenterOriDialog(requireActivity, AppConfig.INSTANCE.getLineWidth());
+                lineWidthDialog.setOnSelectListener(new DialogSelectListener(lineWidthDialog, readSettingDialog, 1));
+                lineWidthDialog.show();
+
+                break;
+            case 10:
+                TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) target;
+                Context context = textFontWeightConverter.getContext();
+                ActivityUtils.showSelector(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter), 2);
+                break;
+
+            case 11:
+                ResultActivity resultActivity = (ResultActivity) target;
+                // Clicks are ignored while the loading view is loading.
+                if (!resultActivity.getViewBinding().loadingView.isLoading) {
+                    LinkedHashSet<String> groups = resultActivity.searchGroups;
+                    HashMap<String, List<BookSource>> groupSources = resultActivity.groupSources;
+                    String searchGroup = PreferenceHelper.getPrefString(resultActivity, "searchGroup", null, 2);
+                    SearchSourceDialog searchSourceDialog = new SearchSourceDialog(resultActivity, groups, groupSources, searchGroup);
+                    searchSourceDialog.setOnSelectListener(new DialogItemListener(resultActivity, searchSourceDialog, 2));
+                    searchSourceDialog.show();
+                }
+                break;
+
+            case 12:
+                BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
+                // Throws NullPointerException if the adapter is not set yet, before any view
+                // changes.
+                Objects.requireNonNull(bookSourceActivity.adapter);
+                RecyclerView.Adapter<?> adapter = bookSourceActivity.adapter;
+                Objects.requireNonNull(adapter);
+                // Leaving select mode: the list is redrawn, then the selection bar and finish
+                // button are hidden and the more button shown.
+                adapter.notifyDataSetChanged();
+                bookSourceActivity.setSelectMode(false);
+                SelectActionBar selectActionBar = bookSourceActivity.getViewBinding().selectActionBar;
+                ViewExtensionsKt.gone(selectActionBar);
+                TextView textView = bookSourceActivity.getViewBinding().tvFinish;
+                ViewExtensionsKt.gone(textView);
+                ImageView imageView = bookSourceActivity.getViewBinding().ivMore;
+                ViewExtensionsKt.visible(imageView);
+                break;
+
+            case 13:
+                ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
+                ExploreSourceAdapter exploreAdapter = exploreSourceActivity.exploreAdapter;
+                Objects.requireNonNull(exploreAdapter);
+                // Each selected source gets explore enabled and is saved one at a time.
+                for (BookSource bookSource : exploreAdapter.getSelectedSources()) {
+                    bookSource.setEnabledExplore(true);
+                    exploreSourceActivity.getViewModel().update(bookSource);
+                }
+                // Posted once after the loop, even when no source was selected.
+                LiveEventBus.get("REFRESH_EXPLORE").post(Boolean.TRUE);
+
+                break;
+
+            case 14:
+                TocActivity tocActivity = (TocActivity) target;
+                App app = App.instance;
+                Objects.requireNonNull(app);
+                // The analytics event is sent before the tab switch.
+                MobclickAgent.onEvent(app, "TOC_CHAPTER");
+                tocActivity.selectTab(0);
+                break;
+
+            case 15:
+                DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) target;
+                // Unchecking the parent also unchecks and disables the child; checking it again
+                // only re-enables the child and leaves it unchecked.
+                if (!dialogCheckSourceConfigBinding.checkParent.isChecked()) {
+                    dialogCheckSourceConfigBinding.checkChild.setChecked(false);
+                    dialogCheckSourceConfigBinding.checkChild.setEnabled(false);
+                } else {
+                    dialogCheckSourceConfigBinding.checkChild.setEnabled(true);
+                }
+                break;
+
+            case 16:
+                MoreSettingActivity moreSettingActivity = (MoreSettingActivity) target;
+                // The preference is written first, so both the event listeners and
+                // refreshKeepLight read the new value.
+                PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "0");
+                LiveEventBus.get("keep_light").post(Boolean.TRUE);
+                moreSettingActivity.refreshKeepLight();
+                break;
+
+            case 18:
+                WelcomeHotActivity mainActivity = (WelcomeHotActivity) target;
+                mainActivity.navigateNext(0L);
+                break;
+
+            case 19:
+                SelectActionBar selectActionBar1 = (SelectActionBar) target;
+                SelectActionBar.OnActionBarListener onActionBarListener = selectActionBar1.actionListener;
+                if (onActionBarListener != null) {
+                    onActionBarListener.onMenuAction();
+                }
+                break;
+
+            case 20:
+                ChangeSourceDialog changeSourceDialog = (ChangeSourceDialog) target;
+                BookSource selectedSource = changeSourceDialog.selectedSource;
+                // The listener is called only when a source was selected, but the dialog is
+                // dismissed in every case.
+                if (selectedSource != null) {
+                    ChangeSourceDialog.SourceSelectListener selectListener = changeSourceDialog.sourceSelectListener;
+                    if (selectListener != null) {
+                        selectListener.onSourceSelected(selectedSource);
+                    }
+                }
+                changeSourceDialog.dismiss();
+                break;
+
+            case 21:
+                CenterNightDialog centerNightDialog = (CenterNightDialog) target;
+                CenterNightDialog.NightSelectListener listener = centerNightDialog.selectListener;
+                // With no listener set, nothing happens and the dialog stays open.
+                if (listener != null) {
+                    boolean nightMode = centerNightDialog.nightMode;
+                    // The dialog dismissed is the one held by the listener, not this target.
+                    Dialog dialog = (CenterNightDialog) ((androidx.activity.result.b_2) listener).b;
+                    // Night mode is stored before applyTheme runs, so the theme is built from the
+                    // new setting; the event and the analytics label then read the value back from
+                    // AppConfig.
+                    AppConfig.INSTANCE.setNightMode(nightMode);
+                    App themeApp = App.instance;
+                    Objects.requireNonNull(themeApp);
+                    ThemeConfig.INSTANCE.applyTheme(themeApp);
+                    LiveEventBus.get("SET_NIGHT").post(AppConfig.INSTANCE.isNightMode());
+                    if (AppConfig.INSTANCE.isNightMode()) {
+                        App app1 = App.instance;
+                        Objects.requireNonNull(app1);
+                        MobclickAgent.onEvent(app1, "NIGHT_MODE_MINE_CLICK", "Night");
+                    } else {
+                        App app1 = App.instance;
+                        Objects.requireNonNull(app1);
+                        MobclickAgent.onEvent(app1, "NIGHT_MODE_MINE_CLICK", "Day");
+                    }
+                    dialog.dismiss();
+                }
+                break;
+
+            case 22:
+                Dialog sourceManageDialog = (SourceManageDialog) target;
+                sourceManageDialog.dismiss();
+                break;
+
+            case 23:
+                Dialog groupManageDialog = (GroupManageDialog2) target;
+                groupManageDialog.dismiss();
+                break;
+
+            case 24:
+                ListActionPopup listActionPopup = (ListActionPopup) target;
+                listActionPopup.dismiss();
+                // The popup is dismissed before the callback runs, so it is already closing when
+                // the callback takes effect.
+                listActionPopup.callback.onConfirm();
+                break;
+
+            case 25:
+                ItemSourceMorePopup itemSourceMorePopup = (ItemSourceMorePopup) target;
+                itemSourceMorePopup.dismiss();
+                // The popup's callback must be a SourceMenuCallback; the edit request is dropped
+                // when the adapter has no click listener.
+                SourceMenuCallback menuCallback = (SourceMenuCallback) itemSourceMorePopup.callback;
+                BookNewSourceAdapter.SourceActionListener clickListener = menuCallback.adapter.clickListener;
+                if (clickListener != null) {
+                    clickListener.onEdit(menuCallback.source);
+                }
+                break;
+
+            default:
+                // Any unmatched action code ends up here.
+                ReadMorePopup readMorePopup = (ReadMorePopup) target;
+                readMorePopup.dismiss();
+                readMorePopup.callback.onSelected(readMorePopup.book);
+                break;
+        }
+
+    }
+
+}

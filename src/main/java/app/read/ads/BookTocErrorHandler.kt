@@ -1,0 +1,14 @@
+package app.read.ads
+
+import app.log.LogHub
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Logs the failure and does not rethrow, so the coroutine ends quietly.
+ */
+class BookTocErrorHandler : suspend CoroutineScope.(Throwable) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
+        LogHub.exception(error)
+    }
+
+}

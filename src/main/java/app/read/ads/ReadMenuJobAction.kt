@@ -1,0 +1,12 @@
+package app.read.ads
+
+import com.milavik.qbk.ui.book.read.ReadMenu
+
+/**
+ * Function object that forwards to the menu callback's onJobAction.
+ */
+internal class ReadMenuJobAction(private val menu: ReadMenu) : () -> Unit {
+    override fun invoke() {
+        ReadMenu.getCallBack(menu).onJobAction()
+    }
+}

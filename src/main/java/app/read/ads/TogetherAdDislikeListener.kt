@@ -1,0 +1,32 @@
+package app.read.ads
+
+import android.view.View
+
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.milavik.qbk.ui.book.read.ReadBookActivity
+import logging.Logger
+
+/**
+ * 广告不感兴趣回调
+ */
+internal class TogetherAdDislikeListener(private val activity: ReadBookActivity) : TTAdDislike.DislikeInteractionCallback {
+    override fun onCancel() {
+        Logger.tag("TogetherAdTest")
+        Logger.log("onCancel")
+    }
+
+    override fun onSelected(position: Int, value: String, enforce: Boolean) {
+        Logger.tag("TogetherAdTest")
+        Logger.log("onSelected")
+        // Choosing a dislike reason removes both the placeholder and the ad. Cancel and show only
+        // log.
+        activity.binding.adPlaceholder.visibility = View.GONE
+        activity.binding.adContainer.removeAllViews()
+    }
+
+    override fun onShow() {
+        Logger.tag("TogetherAdTest")
+        Logger.log("onShow")
+    }
+
+}

@@ -1,0 +1,330 @@
+package app.ui.action;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import readconfig.ClickConfigAction;
+
+import com.milavik.qbk.App;
+import com.milavik.qbk.base.BaseActivity;
+import com.milavik.qbk.data.AppDatabaseKt;
+import com.milavik.qbk.data.entities.Book;
+import com.milavik.qbk.ui.about.DisclaimerActivity;
+import com.milavik.qbk.ui.association.ImportRssSourceDialog;
+import com.milavik.qbk.ui.association.ImportTxtTocRuleDialog;
+import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity;
+import com.milavik.qbk.ui.book.audio.AudioPlayActivity;
+import com.milavik.qbk.ui.book.info.BookInfoActivity;
+import com.milavik.qbk.ui.book.read.ReadMenu;
+import com.milavik.qbk.ui.book.read.config.AutoReadDialog;
+import com.milavik.qbk.ui.book.read.config.ClickActionConfigDialog;
+import com.milavik.qbk.ui.book.read.config.SpeakEngineDialog;
+import com.milavik.qbk.ui.book.search.SearchActivity;
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity;
+import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity;
+import com.milavik.qbk.ui.book.toc.ChapterListFragment;
+import com.milavik.qbk.ui.config.DrainageActivity;
+import com.milavik.qbk.ui.config.SettingActivity;
+import com.milavik.qbk.ui.main.MainActivity;
+import com.milavik.qbk.ui.main.my.MyFragment;
+import com.milavik.qbk.ui.main.search.SearchFragment;
+import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
+import com.milavik.qbk.ui.replace.edit.ReplaceEditActivity;
+import com.milavik.qbk.ui.welcome.WelcomeActivity;
+import com.milavik.qbk.ui.widget.DetailSeekBar;
+import com.milavik.qbk.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.umeng.analytics.MobclickAgent;
+
+import config.AppConfig;
+
+import app.dialog.CenterKeepLightDialog;
+import app.dialog.CenterOriDialog;
+import dialog.CenterToggleDialog;
+import app.dialog.DeleteGroupDialog;
+import dialog.GroupSelectDialog;
+import app.dialog.SearchSourceDialog;
+
+import functions.ClickInvoker;
+
+import model.AudioPlayController;
+import model.ReadAloudController;
+import model.ReadBookHolder;
+
+import picker.AlertBuilder;
+
+import app.dialog.CenterAnimDialog;
+
+import app.read.ads.ReadMenuJobAction;
+
+import runtime.KotlinIntrinsics;
+
+import ads.interstitial.SearchGroupSelectListener;
+
+import settings.PreDownloadPickListener;
+
+import utils.PreferenceUtils;
+
+/**
+ * Routes every click through one class: the action code picks the behaviour, and target must be
+ * the exact type that case casts to. A mismatched pair throws ClassCastException only when the
+ * view is clicked, not when the listener is built.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * Both fields are final, so one instance always performs the same action on the same target.
+     */
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                BaseActivity activity = (DisclaimerActivity) target;
+                activity.finish();
+                break;
+            }
+            case 1: {
+                ImportRssSourceDialog dialog = (ImportRssSourceDialog) target;
+                // Read once before the loop, so every entry ends up with the same value even as
+                // entries change during the loop.
+                boolean selectAll = dialog.getViewModel().isSelectAll();
+                int index = 0;
+                // Flip every entry to the opposite of the current "all selected" state
+                for (Object o : dialog.getViewModel().selectStatus) {
+                    boolean selected = (Boolean) o;
+                    boolean newValue = !selectAll;
+                    // Only entries that differ are written; the adapter is still refreshed in full
+                    // afterwards.
+                    if (selected != newValue) {
+                        dialog.getViewModel().selectStatus.set(index, newValue);
+                    }
+                    index++;
+                }
+                dialog.getAdapter().notifyDataSetChanged();
+                dialog.updateSelectionView();
+                break;
+            }
+            case 2: {
+                DialogFragment dialog = (ImportTxtTocRuleDialog) target;
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 3: {
+                BaseActivity activity = (ArrangeBookActivity) target;
+                activity.finish();
+                break;
+            }
+            case 4: {
+                AudioPlayActivity activity = (AudioPlayActivity) target;
+                // Rewind 15 seconds, but not before the start
+                if (activity.getBinding().playerProgress.getProgress() < 15000) {
+                    AudioPlayController.INSTANCE.seekTo(activity, 0);
+                } else {
+                    // For example, progress 40000 seeks to 25000, and progress 9000 seeks to 0.
+                    AudioPlayController.INSTANCE.seekTo(activity, activity.getBinding().playerProgress.getProgress() - 15000);
+                }
+                break;
+            }
+            case 5: {
+                BookInfoActivity activity = (BookInfoActivity) target;
+                Book book = activity.getViewModel().bookData.getValue();
+                // With no book loaded yet, the click does nothing and no dialog opens.
+                if (book != null) {
+                    GroupSelectDialog dialog = new GroupSelectDialog(activity, AppDatabaseKt.getAppDb().getBookGroupDao().getSelect(), book.getGroup());
+                    dialog.setOnSelectListener(new androidx.core.view.a_2(activity, 5));
+                    dialog.show();
+                }
+                break;
+            }
+            case 6: {
+                ReadMenu menu = (ReadMenu) target;
+                App app = App.instance;
+                // Throws if the application instance is not set, before any analytics event is
+                // sent.
+                KotlinIntrinsics.checkNotNull(app);
+                MobclickAgent.onEvent(app, "LISTEN_BOOKS_READ");
+                menu.hideMenu(new ReadMenuJobAction(menu));
+                break;
+            }
+            case 7: {
+                Fragment fragment = (AutoReadDialog) target;
+                AutoReadDialog.Callback callback = null;
+                FragmentActivity activity = fragment.getActivity();
+                // A detached fragment or a host that does not implement the callback fails this
+                // check, so the click is silently ignored.
+                if (activity instanceof AutoReadDialog.Callback) {
+                    callback = (AutoReadDialog.Callback) activity;
+                }
+                if (callback != null) {
+                    callback.onAutoReadAction();
+                }
+                break;
+            }
+            case 8: {
+                ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
+                dialog.selectAction(new ClickConfigAction(dialog, v));
+                break;
+            }
+            case 9: {
+                SpeakEngineDialog dialog = (SpeakEngineDialog) target;
+                Book book = ReadBookHolder.book;
+                // The engine is stored on the book only when one is open. The listener, the engine
+                // refresh and the dismissal run either way.
+                if (book != null) {
+                    book.setTtsEngine(dialog.selectedEngine);
+                }
+                dialog.listener.onEngineSaved();
+                ReadAloudController.INSTANCE.refreshEngine();
+                // Dismissed last so the listener and the refresh run while the dialog still
+                // exists. This form does not throw if the host state is already saved.
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 10: {
+                BaseActivity activity = (SearchActivity) target;
+                activity.finish();
+                break;
+            }
+            case 11: {
+                BookSourceActivity activity = (BookSourceActivity) target;
+                activity.finish();
+                break;
+            }
+            case 12: {
+                ExploreSourceActivity activity = (ExploreSourceActivity) target;
+                activity.finish();
+                break;
+            }
+            case 13: {
+                ChapterListFragment fragment = (ChapterListFragment) target;
+                // Offset 0 places the current chapter at the top of the list.
+                fragment.getLayoutManager().scrollToPositionWithOffset(fragment.currentChapterIndex, 0);
+                break;
+            }
+            case 14: {
+                BaseActivity activity = (DrainageActivity) target;
+                activity.finish();
+                break;
+            }
+            case 15: {
+                SettingActivity activity = (SettingActivity) target;
+                AlertBuilder builder = new AlertBuilder(activity);
+                // R.string.pre_download
+                String title = activity.getString(2131821344);
+                builder.alert.setTitle(title);
+                // The picker allows 1 to 9999 and starts at the stored pre-download count.
+                builder.setMaxValue(9999);
+                builder.setMinValue(1);
+                builder.setValue(AppConfig.INSTANCE.getPreDownloadCount());
+                builder.show(new PreDownloadPickListener(activity));
+                break;
+            }
+            case 16: {
+                MainActivity activity = (MainActivity) target;
+                // Switches the page and also moves the pager, so both show the first page.
+                activity.switchPage(0);
+                activity.getBinding().content.viewPager.setCurrentItem(0);
+                break;
+            }
+            case 17: {
+                Fragment fragment = (MyFragment) target;
+                App app = App.instance;
+                KotlinIntrinsics.checkNotNull(app);
+                MobclickAgent.onEvent(app, "MY_SETTINGS_CLICK");
+                fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
+                break;
+            }
+            case 18: {
+                SearchFragment fragment = (SearchFragment) target;
+                App app = App.instance;
+                KotlinIntrinsics.checkNotNull(app);
+                MobclickAgent.onEvent(app, "SEARCH_SOURCE_CLICK");
+                // With no stored "searchGroup" preference, the default passed is null.
+                SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.groups, fragment.checkedGroups, PreferenceUtils.getPrefString(fragment, "searchGroup", null, 2));
+                dialog.setOnSelectListener(new SearchGroupSelectListener(fragment, dialog));
+                dialog.show();
+                break;
+            }
+            case 19: {
+                BaseActivity activity = (ReplaceRuleActivity) target;
+                activity.finish();
+                break;
+            }
+            case 20: {
+                ReplaceEditActivity activity = (ReplaceEditActivity) target;
+                // XOR with true flips the flag. The rule is then rebound so the screen reflects
+                // the new mode.
+                activity.regexEnabled ^= true;
+                activity.bindRule(activity.getReplaceRule());
+                break;
+            }
+            case 21: {
+                WelcomeActivity activity = (WelcomeActivity) target;
+                // A delay of 0 starts the main screen at once.
+                activity.startMainDelayed(0L);
+                break;
+            }
+            case 22: {
+                DetailSeekBar bar = (DetailSeekBar) target;
+                IndicatorSeekBar seekBar = bar.binding.seekBar;
+                seekBar.setProgress(seekBar.getProgress() + 1);
+                ClickInvoker onChanged = bar.onChanged;
+                if (onChanged != null) {
+                    // The callback gets the value read back from the bar after the set, not the
+                    // computed sum. If no callback is set, only the bar moves.
+                    onChanged.invoke(bar.binding.seekBar.getProgress());
+                }
+                break;
+            }
+            case 23: {
+                ClickInvoker invoker = (ClickInvoker) target;
+                // The clicked view is passed through unchanged.
+                invoker.invoke(v);
+                break;
+            }
+            case 24: {
+                CenterOriDialog dialog = (CenterOriDialog) target;
+                dialog.orientation = 0;
+                dialog.applySelection();
+                break;
+            }
+            case 25: {
+                CenterKeepLightDialog dialog = (CenterKeepLightDialog) target;
+                // Stored as a string, not a number.
+                dialog.keepLightValue = "120";
+                dialog.applySelection();
+                break;
+            }
+            case 26: {
+                Dialog dialog = (DeleteGroupDialog) target;
+                dialog.dismiss();
+                break;
+            }
+            case 27: {
+                CenterToggleDialog dialog = (CenterToggleDialog) target;
+                dialog.enabled = false;
+                dialog.applySelection();
+                break;
+            }
+            // Every code outside 0 to 27 lands here, so target must then be a CenterAnimDialog.
+            default: {
+                CenterAnimDialog dialog = (CenterAnimDialog) target;
+                // The dialog is dismissed before the confirm callback runs.
+                dialog.dismiss();
+                dialog.listener.onConfirm();
+                break;
+            }
+        }
+    }
+}

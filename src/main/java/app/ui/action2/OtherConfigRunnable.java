@@ -1,0 +1,21 @@
+package app.ui.action2;
+
+import com.milavik.qbk.App;
+
+import bb.k_2;
+
+import util.PreferenceHelper;
+
+/**
+ * Holds no state, so the single shared INSTANCE can be posted any number of times.
+ */
+public final class OtherConfigRunnable implements Runnable {
+    public static final OtherConfigRunnable INSTANCE = new OtherConfigRunnable();
+
+    @Override
+    public final void run() {
+        App application = App.instance;
+        k_2.c(application);
+        PreferenceHelper.reloadPrefs(application);
+    }
+}

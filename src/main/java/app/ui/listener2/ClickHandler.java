@@ -1,0 +1,360 @@
+package app.ui.listener2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import model.AudioBookFlags;
+import model.BookInfoFlags;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.milavik.qbk.App;
+import com.milavik.qbk.R;
+import com.milavik.qbk.ui.adapter.BookNewSourceAdapter;
+import com.milavik.qbk.ui.adapter.SourceMenuCallback;
+import com.milavik.qbk.ui.book.audio.AudioPlayActivity;
+import com.milavik.qbk.ui.book.explore.ExploreShowActivity;
+import com.milavik.qbk.ui.book.read.ReadBookActivity;
+import com.milavik.qbk.ui.book.read.ReadMenu;
+import com.milavik.qbk.ui.book.read.SearchMenu;
+import com.milavik.qbk.ui.book.read.config.BgTextConfigDialog;
+import com.milavik.qbk.ui.book.read.config.ReadAloudDialog;
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog;
+import com.milavik.qbk.ui.book.search.ResultActivity;
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity;
+import com.milavik.qbk.ui.config.MoreSettingActivity;
+import com.milavik.qbk.ui.config.SettingActivity;
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment;
+import com.milavik.qbk.ui.main.rss.RssFragment;
+import com.milavik.qbk.ui.rss.subscription.RuleSubActivity;
+import com.milavik.qbk.ui.style.StyleActivity;
+import com.milavik.qbk.ui.welcome.WelcomeHotActivity;
+import com.milavik.qbk.ui.widget.TitleBar;
+import com.milavik.qbk.ui.widget.recycler.LoadMoreView;
+import com.milavik.qbk.utils.ViewExtensionsKt;
+import com.umeng.analytics.MobclickAgent;
+
+import booksource.manage.BookSourceDismissListener2;
+import booksource.manage.BookSourceImportCallback;
+import booksource.manage.BooksDismissListener;
+
+import kotlin.reflect.KProperty;
+
+import app.ads.GroupListener;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.common.BookInfoEditHelper;
+
+import prefs.PreferenceHelper;
+import prefs.PreferenceUtils;
+
+import listeners.KeepLightSelectListener;
+
+import app.dialog.CenterKeepLightDialog;
+import app.dialog.CenterOriDialog;
+import app.dialog.DaoruDialog;
+import app.dialog.SearchSourceDialog;
+
+import app.ui.popup.BookShelfMorePopup;
+import app.ui.popup.ItemSourceMorePopup;
+import app.ui.popup.ListActionPopup;
+import app.ui.popup.ReplaceAddPopup;
+
+import widgets.AlertBuilder;
+
+import display.DisplayUtils;
+
+import styling.FontScaleDismissListener;
+import styling.FontScaleListener;
+
+/**
+ * One click listener shared by many screens. kind picks the action, and target must be the type
+ * that branch casts to, or the click throws ClassCastException. Every kind outside 0..22 falls to
+ * the default branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind and target pairing is fixed here and is only checked when a click arrives.
+     */
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int code;
+        switch (this.kind) {
+            case 0: {
+                AudioPlayActivity activity = (AudioPlayActivity) this.target;
+                code = AudioPlayActivity.initMarker;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AudioBookFlags.INSTANCE.handleClick(activity);
+                break;
+            }
+            case 1: {
+                ExploreShowActivity activity = (ExploreShowActivity) this.target;
+                code = ExploreShowActivity.initMarker;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // While a load is in flight, extra clicks are ignored. The footer shows its
+                // spinner and hides its text before the next page is requested.
+                if (!activity.isLoading) {
+                    LoadMoreView view = activity.getLoadMoreView();
+                    view.isLoading = true;
+                    TextView textView = view.binding.tvText;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvText");
+                    ViewExtensionsKt.hide(textView);
+                    view.binding.loadingView.show();
+                    activity.loadMoreData();
+                    activity.isLoading = true;
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                ReadBookActivity activity = (ReadBookActivity) this.target;
+                code = ReadBookActivity.initMarker;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Leaves source search: hides the search row, shows the top bar again and clears
+                // the query.
+                LinearLayout searchView = activity.getViewBinding().ltSource.llSearchBook;
+                Intrinsics.checkNotNullExpressionValue(searchView, "binding.ltSource.llSearchBook");
+                ViewExtensionsKt.hide(searchView);
+                LinearLayout titleBar = activity.getViewBinding().ltSource.llTop;
+                Intrinsics.checkNotNullExpressionValue(titleBar, "binding.ltSource.llTop");
+                ViewExtensionsKt.show(titleBar);
+                activity.getViewBinding().ltSource.etSearch.setText("");
+                break;
+            }
+            case 3: {
+                NativeResponse response = (NativeResponse) this.target;
+                code = ReadBookActivity.initMarker;
+                Intrinsics.checkNotNullParameter(response, "$nrAd");
+                // The target here is an ad response, not a screen, and the click goes to its logo
+                // handler.
+                response.unionLogoClick();
+                break;
+            }
+            case 4: {
+                ReadMenu menu = (ReadMenu) this.target;
+                // Delegates to ReadMenu's static handler with the clicked view, so one handler
+                // serves several menu views.
+                ReadMenu.onViewClick(menu, v);
+                break;
+            }
+            case 5: {
+                SearchMenu menu = (SearchMenu) this.target;
+                Intrinsics.checkNotNullParameter(menu, "this$0");
+                code = SearchMenu.initMarker;
+                menu.exitSearchMenu(null);
+                break;
+            }
+            case 6: {
+                BgTextConfigDialog dialog = (BgTextConfigDialog) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                BookInfoEditHelper.launch(dialog.imageLauncher);
+                break;
+            }
+            case 7: {
+                ReadAloudDialog dialog = (ReadAloudDialog) this.target;
+                KProperty<Object>[] refs = ReadAloudDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                App app = App.instance;
+                Intrinsics.checkNotNull(app);
+                MobclickAgent.onEvent(app, "LAST_CHAPTER_INFO_LISTEN");
+                // Logs the event, steps back one chapter, then refreshes the play state to match.
+                BookInfoFlags.INSTANCE.moveToPrevChapter(true, false);
+                dialog.updatePlayState();
+                break;
+            }
+            case 8: {
+                ReadSettingDialog dialog = (ReadSettingDialog) this.target;
+                KProperty<Object>[] refs = ReadSettingDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // The current keep-light choice comes from preferences, and "-1" is used when
+                // nothing is stored.
+                CenterKeepLightDialog keepLightDialog = new CenterKeepLightDialog(dialog.requireActivity(), PreferenceUtils.getPrefString(dialog, "keep_light", "-1"));
+                keepLightDialog.setOnSelectListener(new KeepLightSelectListener(keepLightDialog, dialog));
+                keepLightDialog.show();
+                break;
+            }
+            case 9: {
+                ResultActivity activity = (ResultActivity) this.target;
+                code = ResultActivity.zero;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getViewModel().loadMore();
+                // Requests the next page and turns off auto-loading on the refresh layout.
+                activity.getViewBinding().refreshLayout.setAutoLoading(false);
+                break;
+            }
+            case 10: {
+                BookSourceActivity activity = (BookSourceActivity) this.target;
+                code = BookSourceActivity.initMarker;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                App app = App.instance;
+                Intrinsics.checkNotNull(app);
+                MobclickAgent.onEvent(app, "SOURCE_MORE");
+                // A new popup is built on every click, replacing whatever morePopup held before.
+                activity.morePopup = new ListActionPopup(activity, new BookSourceImportCallback(activity));
+                PopupWindow popup = activity.morePopup;
+                popup.setOnDismissListener(new BookSourceDismissListener2(activity));
+                Intrinsics.checkNotNull(activity.morePopup);
+                if (!popup.isShowing()) {
+                    PopupWindow popupWindow = activity.morePopup;
+                    Intrinsics.checkNotNull(popupWindow);
+                    // Places the popup 108dp from the right edge. For example, a 1080px wide
+                    // screen at density 3 gives 1080 - 324 = 756 px.
+                    int xOffset = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 108.0);
+                    int yOffset = DisplayUtils.dp2px(activity, 0.0);
+                    popupWindow.showAsDropDown(activity.getViewBinding().titleBar, xOffset, yOffset);
+                    activity.startDelayedAnimation();
+                }
+                break;
+            }
+            case 11: {
+                MoreSettingActivity activity = (MoreSettingActivity) this.target;
+                code = MoreSettingActivity.initMarker;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Stores "600" for keep_light and posts on the same bus key so observers elsewhere
+                // update, then refreshes this screen.
+                PreferenceHelper.putPrefString(activity, "keep_light", "600");
+                LiveEventBus.get("keep_light").post(Boolean.TRUE);
+                activity.refreshKeepLight();
+                break;
+            }
+            case 12: {
+                SettingActivity activity = (SettingActivity) this.target;
+                code = SettingActivity.requestCode;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            case 13: {
+                BooksFragment fragment = (BooksFragment) this.target;
+                KProperty<Object>[] refs = BooksFragment.bindingDelegates;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View costom = fragment.getBinding4().customLayout;
+                // The shelf popup opens only while the custom layout is not visible.
+                if (costom.getVisibility() != View.VISIBLE) {
+                    fragment.pageLoader = new BookShelfMorePopup(fragment.getActivity(), new GroupListener(fragment));
+                    PopupWindow popup = fragment.pageLoader;
+                    popup.setOnDismissListener(new BooksDismissListener(fragment, 1));
+                    Intrinsics.checkNotNull(fragment.pageLoader);
+                    if (!popup.isShowing()) {
+                        PopupWindow popupWindow = fragment.pageLoader;
+                        Intrinsics.checkNotNull(popupWindow);
+                        // A 222dp offset, for example 666 px at density 3.
+                        int xOffset = DisplayUtils.dp2px(fragment.getContext(), 222.0);
+                        int yOffset = DisplayUtils.dp2px(fragment.getContext(), 0.0);
+                        popupWindow.showAsDropDown(fragment.getBinding4().moreButton, xOffset, yOffset);
+                        fragment.onMorePopupShown();
+                    }
+                }
+                break;
+            }
+            case 14: {
+                RssFragment fragment = (RssFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireContext(), RuleSubActivity.class));
+                break;
+            }
+            case 15: {
+                StyleActivity activity = (StyleActivity) this.target;
+                code = StyleActivity.defaultValue3;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AlertBuilder builder = new AlertBuilder(activity);
+                String message = activity.getString(R.string.font_scale);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.font_scale)");
+                builder.dialogBuilder.setTitle(message);
+                // The font scale picker spans 8 to 16 and starts at 10.
+                builder.setMaxValue(16);
+                builder.setMinValue(8);
+                builder.setValue(10);
+                builder.setCustomButton(2131820703, new FontScaleListener(activity));
+                builder.show(new FontScaleDismissListener(activity));
+                break;
+            }
+            case 16: {
+                WelcomeHotActivity activity = (WelcomeHotActivity) this.target;
+                code = WelcomeHotActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getViewBinding().rootLayout.post(new androidx.appcompat.widget.d_2(activity, 5));
+                break;
+            }
+            case 17: {
+                Function1 tmp0 = (Function1) this.target;
+                code = TitleBar.initMarker;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                // Forwards the click view to the wrapped function.
+                tmp0.invoke(v);
+                break;
+            }
+            case 18: {
+                DaoruDialog dialog = (DaoruDialog) this.target;
+                // The dialog closes whether or not a listener is set. The typed text is handed
+                // over only when a listener is present.
+                if (dialog.listener != null) {
+                    String text = dialog.binding.etContent.getText().toString();
+                    dialog.listener.onImportAll(dialog.bookId, text);
+                }
+                dialog.dismiss();
+                break;
+            }
+            case 19: {
+                CenterOriDialog dialog = (CenterOriDialog) this.target;
+                // position is held as a string. "0" selects the first option, and the icons are
+                // redrawn to match.
+                dialog.position = "0";
+                dialog.updateIcons();
+                break;
+            }
+            case 20: {
+                SearchSourceDialog dialog = (SearchSourceDialog) this.target;
+                SearchSourceDialog.SearchSourceSelectListener listener = dialog.selectListener;
+                if (listener != null) {
+                    listener.onItemSelected(v, dialog.selectedGroup);
+                }
+                break;
+            }
+            case 21: {
+                ReplaceAddPopup popup = (ReplaceAddPopup) this.target;
+                code = ReplaceAddPopup.DEFAULT_VALUE;
+                // Dismisses first, so the callback runs with this popup already closed.
+                popup.dismiss();
+                popup.callback.onAddClick();
+                break;
+            }
+            case 22: {
+                ListActionPopup popup = (ListActionPopup) this.target;
+                code = ListActionPopup.DEFAULT_VALUE;
+                // Dismisses first, so the delete callback runs with the popup already closed.
+                popup.dismiss();
+                popup.callback.onDeleteClick();
+                break;
+            }
+            default: {
+                ItemSourceMorePopup popup = (ItemSourceMorePopup) this.target;
+                code = ItemSourceMorePopup.DEFAULT_FLAG;
+                popup.dismiss();
+                // The callback must be a SourceMenuCallback, or this cast throws. The popup is
+                // closed even when the adapter has no click listener and nothing is deleted.
+                final SourceMenuCallback callback = (SourceMenuCallback) popup.callback;
+                BookNewSourceAdapter.SourceActionListener listener = callback.adapter.clickListener;
+                if (listener != null) {
+                    listener.onDelete(callback.source);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

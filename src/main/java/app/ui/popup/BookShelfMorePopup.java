@@ -1,0 +1,89 @@
+package app.ui.popup;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.databinding.PopBookShelfMoreBinding;
+
+import app.click.ClickListener;
+import clicks.IndexedClickListener;
+import app.ui.listener2.ClickHandler;
+import handlers.MenuClickHandler;
+import handlers.PopupClickHandler;
+
+/**
+ * Shelf action popup with refresh, export, delete, edit and top entries, reporting to a
+ * BookShelfMoreCallback.
+ */
+public class BookShelfMorePopup extends PopupWindow {
+    public PopBookShelfMoreBinding binding;
+    public BookShelfMoreCallback callback;
+
+    public interface BookShelfMoreCallback {
+        void onDeleteClick();
+
+        void onEditClick();
+
+        void onExportClick();
+
+        void onRefreshClick();
+
+        void onTopClick();
+    }
+
+    @SuppressLint("InflateParams")
+    public BookShelfMorePopup(Context context, @NonNull BookShelfMoreCallback bookShelfMoreCallback) {
+        super(-1, -2);
+        this.callback = bookShelfMoreCallback;
+        View view = LayoutInflater.from(context).inflate(2131493378, null, false);
+        // Views are checked in the order refresh, export, delete, edit, top. id is updated before
+        // each lookup, so the exception names the first missing one.
+        int id = 2131298248;
+        TextView tvRefresh = (TextView) ViewBindings.findChildViewById(view, 2131298248);
+        if (tvRefresh != null) {
+            id = 2131298249;
+            TextView tvExport = (TextView) ViewBindings.findChildViewById(view, 2131298249);
+            if (tvExport != null) {
+                id = 2131298259;
+                TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, 2131298259);
+                if (tvDelete != null) {
+                    id = 2131298289;
+                    TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, 2131298289);
+                    if (tvEdit != null) {
+                        id = 2131298319;
+                        TextView tvTop = (TextView) ViewBindings.findChildViewById(view, 2131298319);
+                        if (tvTop != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            this.binding = new PopBookShelfMoreBinding(root, tvRefresh, tvExport, tvDelete, tvEdit, tvTop);
+                            // measure(0, 0) uses UNSPECIFIED specs, giving the content's natural
+                            // width for setWidth.
+                            root.measure(0, 0);
+                            setWidth(this.binding.root.getMeasuredWidth());
+                            setContentView(this.binding.root);
+                            this.binding.tvTop.setOnClickListener(new ClickListener(this, 23));
+                            this.binding.tvDelete.setOnClickListener(new IndexedClickListener(this, 25));
+                            this.binding.tvEdit.setOnClickListener(new ClickHandler(this, 28));
+                            this.binding.tvRefresh.setOnClickListener(new PopupClickHandler(this, 28));
+                            this.binding.tvExport.setOnClickListener(new MenuClickHandler(this, 26));
+                            // Focusable and touchable so the popup takes key input and taps.
+                            setFocusable(true);
+                            setTouchable(true);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if a required view is absent from the inflated layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

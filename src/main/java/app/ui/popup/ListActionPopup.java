@@ -1,0 +1,46 @@
+package app.ui.popup;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.annotation.NonNull;
+
+import actions.ActionClickListener;
+import listeners.ItemClickListener;
+import listeners.RowClickListener;
+
+/**
+ * Popup with three list actions, reporting to a ListActionCallback.
+ */
+public class ListActionPopup extends PopupWindow {
+    public ListActionCallback callback;
+    public View contentView;
+
+    public interface ListActionCallback {
+        void onBottomClick();
+
+        void onDeleteClick();
+
+        void onTopClick();
+    }
+
+    @SuppressLint("InflateParams")
+    public ListActionPopup(Context context, @NonNull ListActionCallback listActionCallback) {
+        super(-1, -2);
+        this.callback = listActionCallback;
+        this.contentView = LayoutInflater.from(context).inflate(2131493390, null);
+        // An UNSPECIFIED measure gives the natural content width used for setWidth.
+        this.contentView.measure(0, 0);
+        setWidth(this.contentView.getMeasuredWidth());
+        setContentView(this.contentView);
+        // A missing view here throws a NullPointerException that does not name the id.
+        this.contentView.findViewById(2131297525).setOnClickListener(new ItemClickListener(this, 24));
+        this.contentView.findViewById(2131297526).setOnClickListener(new RowClickListener(this, 20));
+        this.contentView.findViewById(2131297527).setOnClickListener(new ActionClickListener(this, 22));
+        setFocusable(true);
+        setTouchable(true);
+    }
+}

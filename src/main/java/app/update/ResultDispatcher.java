@@ -1,0 +1,385 @@
+package app.update;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import reading.BookInfoFlags;
+import reading.ImportException;
+
+import com.milavik.qbk.base.BaseFragment;
+import com.milavik.qbk.data.entities.Book;
+import com.milavik.qbk.ui.association.FileAssociationActivity;
+import com.milavik.qbk.ui.association.ImportBookSourceDialog;
+import com.milavik.qbk.ui.book.info.edit.BookInfoEditActivity;
+import com.milavik.qbk.ui.book.local.ImportBookActivity;
+import com.milavik.qbk.ui.book.read.FullBaseReadBookActivity;
+import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity;
+import com.milavik.qbk.ui.browser.WebViewActivity;
+import com.milavik.qbk.ui.browser.WebViewModel;
+import com.milavik.qbk.ui.document.HandleFileContract;
+import com.milavik.qbk.ui.main.bookshelf.BaseBookshelfFragment;
+import com.milavik.qbk.ui.main.explore.ExploreFragment;
+import com.milavik.qbk.ui.rss.article.RssSortActivity;
+import com.milavik.qbk.ui.rss.article.RssSortViewModel;
+import com.milavik.qbk.ui.widget.dialog.CodeDialog;
+import com.milavik.qbk.utils.SelectImageContract;
+import com.qq.e.comm.listeners.NegativeFeedbackListener;
+
+import java.util.Objects;
+
+import core.Unit;
+
+import helpers.ACache;
+import helpers.DialogHelper;
+import helpers.ImportHttpTtsAction;
+import helpers.ImportHttpTtsCallback;
+import helpers.ImportHttpTtsResultHandler;
+import helpers.PopupHelper;
+import helpers.UriUtils;
+
+import functions.Function2;
+
+import filetask.ImportFileTask;
+
+import runtime.KotlinIntrinsics;
+
+import config.AppConfig;
+
+import common.WindowAlphaListener;
+
+import logging.LogHub;
+
+import reflection.PropertyRef;
+
+import shelf.UriCallback;
+
+import coroutines.CoroutineLauncher;
+
+import bookinfo.ImportBookCallback;
+
+import player.ItemHolder;
+import player.ItemReceiver;
+import player.ValueHandler;
+
+import listeners.DialogButtonListener2;
+
+import permission.AlertParams;
+import permission.PermissionAlert;
+
+import rsssort.SortCallback;
+
+import alert.ActivityUtils;
+
+/**
+ * One class serves many callbacks. kind picks the branch, and target must be of the type that
+ * branch casts to, or a ClassCastException follows.
+ */
+public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, WindowAlphaListener, ValueHandler, PopupHelper.Listener, ActivityResultCallback, NegativeFeedbackListener {
+
+	public ResultDispatcher(Object target, int kind) {
+		super();
+		this.kind = kind;
+		this.target = target;
+	}
+
+	public final int kind;
+	public final Object target;
+
+	@Override
+	public boolean onMenuItemClick(android.view.MenuItem item) {
+		// Kind 0 forwards to the fragment. Every other kind treats target as a CodeDialog.
+		switch (kind) {
+			case 0: {
+				BaseFragment fragment = (BaseFragment) target;
+				int defaultValue = BaseFragment.defaultValue;
+				KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+				KotlinIntrinsics.checkNotNullExpressionValue(item, "item");
+				fragment.onMenuItemSelected(item);
+				return true;
+			}
+			default: {
+				CodeDialog codeDialog = (CodeDialog) target;
+				PropertyRef<Object>[] propertyRefArray = CodeDialog.bindingProperties;
+				KotlinIntrinsics.checkNotNullParameter(codeDialog, "this$0");
+				// Only this menu item submits. Other items do nothing but still report the click
+				// as handled.
+				if (item.getItemId() == 2131297739) {
+					Editable text = codeDialog.getBinding().editText.getText();
+					if (text != null) {
+						String string = text.toString();
+						if (string != null) {
+							CodeDialog.Callback callback;
+							Bundle bundle = codeDialog.getArguments();
+							String string2 = (bundle != null) ? bundle.getString("requestId") : null;
+							// The callback is looked up on the parent fragment first, then on the
+							// activity. If neither implements it, the text is dropped.
+							Fragment fragment2 = codeDialog.getParentFragment();
+							if (fragment2 instanceof CodeDialog.Callback) {
+								callback = (CodeDialog.Callback) fragment2;
+							} else {
+								callback = null;
+							}
+							CodeDialog.Callback callback2;
+							if (callback != null) {
+								callback.onCodeSubmit(string, string2);
+							} else {
+								FragmentActivity activity = codeDialog.getActivity();
+								if ((activity instanceof CodeDialog.Callback)) {
+									callback2 = (CodeDialog.Callback) activity;
+								} else {
+									callback2 = null;
+								}
+								if (callback2 != null) {
+									callback2.onCodeSubmit(string, string2);
+								}
+							}
+						}
+					}
+					// Dismissed whether or not the text was delivered.
+					codeDialog.dismiss();
+				}
+				return true;
+			}
+		}
+	}
+
+	@Override
+	public void applyWindowAlpha(float f) {
+		BaseFragment fragment = (BaseFragment) target;
+		int defaultValue = BaseFragment.defaultValue;
+		KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+		// Unless reversed, alpha is mirrored about the sum. Example: base 0.5, delta 0.5, input
+		// 0.3 gives 0.7.
+		if (!fragment.isAlphaReversed) {
+			f = (fragment.baseAlpha + fragment.alphaDelta) - f;
+		}
+		WindowManager.LayoutParams attributes = fragment.requireActivity().getWindow().getAttributes();
+		attributes.alpha = f;
+		// The changed attributes only take effect once set back on the window.
+		fragment.requireActivity().getWindow().setAttributes(attributes);
+		// 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND.
+		fragment.requireActivity().getWindow().addFlags(2);
+	}
+
+	@Override
+	public void onActivityResult(Object obj) {
+		String obj2;
+		Unit unit2 = null;
+		switch (kind) {
+			case 4: {
+				FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
+				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
+				int startup = FileAssociationActivity.REQUEST_CODE;
+				KotlinIntrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
+				Uri data = fileAssociationActivity.getIntent().getData();
+				// Runs only when the activity was opened with intent data.
+				if (data != null) {
+					Unit result;
+					Uri uri = fileResult.uri;
+					if (uri != null) {
+						AppConfig.INSTANCE.saveUri(uri.toString());
+						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
+						CoroutineLauncher.launch(fileAssociationActivity, null, null, importFileTask, 3, null);
+						result = Unit.INSTANCE;
+					} else {
+						result = null;
+					}
+					// No folder picked: the user is warned, and the intent data is still persisted
+					// through the view model.
+					if (result == null) {
+						ImportHttpTtsCallback.showMessage(fileAssociationActivity, "不选择文件夹重启应用后可能没有权限访问");
+						fileAssociationActivity.getViewModel().persistUri(data);
+					}
+				}
+				return;
+			}
+			case 5: {
+				BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
+				SelectImageContract.Result imageResult = (SelectImageContract.Result) obj;
+				int startup = BookInfoEditActivity.INDEX_NONE;
+				KotlinIntrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
+				Uri uri = imageResult.uri;
+				if (uri != null) {
+					Function2 importBookCallback = new ImportBookCallback(bookInfoEditActivity);
+					try {
+						// Document URIs are resolved through DocumentFile. A missing file or name
+						// throws ImportException, which is caught below and shown.
+						if (ImportHttpTtsResultHandler.isDocumentUri(uri)) {
+							DocumentFile fromSingleUri = DocumentFile.fromSingleUri(bookInfoEditActivity, uri);
+							if (fromSingleUri != null) {
+								String name = fromSingleUri.getName();
+								if (name != null) {
+									Uri uri2 = fromSingleUri.getUri();
+									KotlinIntrinsics.checkNotNullExpressionValue(uri2, "doc.uri");
+									importBookCallback.invoke(name, UriUtils.getPath(bookInfoEditActivity, uri2));
+								} else {
+									throw new ImportException("未获取到文件名");
+								}
+							} else {
+								throw new ImportException("未获取到文件");
+							}
+						} else {
+							// Other URIs are handed to the import action only after the
+							// storage-permission alert is dismissed.
+							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
+							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+							alertBuilder.params.titleRes = 2131820663;
+							ImportHttpTtsAction importHttpTtsAction = new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback);
+							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
+							AlertParams alertParams = alertBuilder.params;
+							Objects.requireNonNull(alertParams);
+							alertParams.dismissListener = callback;
+							alertBuilder.show();
+						}
+					} catch (Exception e) {
+						LogHub.INSTANCE.logError(e);
+						// Falls back to a fixed message when the exception has none.
+						if (e.getLocalizedMessage() != null) {
+							obj2 = e.getLocalizedMessage();
+						} else {
+							obj2 = "read uri error";
+						}
+						ImportHttpTtsCallback.showMessage(bookInfoEditActivity, obj2);
+					}
+				}
+				return;
+			}
+			case 6: {
+				ImportBookActivity importBookActivity = (ImportBookActivity) target;
+				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
+				int startup = ImportBookActivity.FLAG;
+				KotlinIntrinsics.checkNotNullParameter(importBookActivity, "this$0");
+				Uri uri = fileResult.uri;
+				if (uri != null) {
+					// Document URIs are saved whole. Other URIs save only their path.
+					if (ImportHttpTtsResultHandler.isDocumentUri(uri)) {
+						AppConfig.INSTANCE.saveImportUri(uri.toString());
+						importBookActivity.startImport(true);
+					} else {
+						AppConfig.INSTANCE.saveImportUri(uri.getPath());
+						importBookActivity.startImport(true);
+					}
+				}
+				return;
+			}
+			case 7: {
+				FullBaseReadBookActivity fullBaseReadBookActivity = (FullBaseReadBookActivity) target;
+				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
+				int startup = FullBaseReadBookActivity.FLAG;
+				KotlinIntrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
+				if (fileResult.uri != null) {
+					BookInfoFlags bookInfoFlags = BookInfoFlags.INSTANCE;
+					Objects.requireNonNull(bookInfoFlags);
+					Book pendingBook = BookInfoFlags.pendingBook;
+					if (pendingBook != null) {
+						fullBaseReadBookActivity.getViewModel().restoreBook(pendingBook);
+						unit2 = Unit.INSTANCE;
+					} else {
+						unit2 = null;
+					}
+				}
+				// Warns when no file was picked or no book is pending.
+				if (unit2 == null) {
+					BookInfoFlags.INSTANCE.warn("没有权限访问");
+				}
+				return;
+			}
+			case 8: {
+				ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
+				String str = (String) obj;
+				int startup = ExploreSourceActivity.INITIAL_FLAG;
+				KotlinIntrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
+				// A null result means nothing was chosen and is ignored.
+				if (str != null) {
+					DialogHelper.show(exploreSourceActivity, new ImportBookSourceDialog(str, false));
+				}
+				return;
+			}
+			case 9: {
+				WebViewActivity webViewActivity = (WebViewActivity) target;
+				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
+				int startup = WebViewActivity.FLAG;
+				KotlinIntrinsics.checkNotNullParameter(webViewActivity, "this$0");
+				Uri uri2 = fileResult.uri;
+				if (uri2 != null) {
+					ACache aCache = ACache.Companion.get(ACache.instance, null, 0L, 0, false, 15);
+					String str2 = webViewActivity.sourceKey;
+					String uri3 = uri2.toString();
+					KotlinIntrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
+					// The picked URI is cached under the source key and also saved with the source
+					// title.
+					aCache.put(str2, uri3);
+					WebViewModel viewModel = webViewActivity.getViewModel();
+					String str3 = webViewActivity.sourceTitle;
+					String uri4 = uri2.toString();
+					KotlinIntrinsics.checkNotNullExpressionValue(uri4, "uri.toString()");
+					viewModel.saveUrl(str3, uri4);
+				}
+				return;
+			}
+			case 10: {
+				BaseBookshelfFragment baseBookshelfFragment = (BaseBookshelfFragment) target;
+				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
+				int startup = BaseBookshelfFragment.FLAG;
+				KotlinIntrinsics.checkNotNullParameter(baseBookshelfFragment, "this$0");
+				Uri uri5 = fileResult.uri;
+				if (uri5 != null) {
+					UriCallback uriCallback2 = new UriCallback(uri5, baseBookshelfFragment);
+					FragmentActivity requireActivity = baseBookshelfFragment.requireActivity();
+					KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+					// The URI is handled only through the confirmation dialog.
+					ActivityUtils.showDialog(requireActivity, 2131820933, null, uriCallback2);
+				}
+				return;
+			}
+			default: {
+				RssSortActivity rssSortActivity = (RssSortActivity) target;
+				ActivityResult activityResult = (ActivityResult) obj;
+				int startup = RssSortActivity.FLAG;
+				KotlinIntrinsics.checkNotNullParameter(rssSortActivity, "this$0");
+				// -1 is Activity.RESULT_OK. Other results are ignored.
+				if (activityResult.getResultCode() == -1) {
+					RssSortViewModel viewModel2 = rssSortActivity.getViewModel();
+					Intent intent = rssSortActivity.getIntent();
+					KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+					viewModel2.parse(intent, new SortCallback(rssSortActivity));
+				}
+			}
+		}
+	}
+
+	@Override
+	public void invoke(Object obj) {
+		// Kind 0 passes the holder's item to the receiver. Other kinds click the button with the
+		// listener held in target.
+		switch (kind) {
+			case 0: {
+				ItemHolder itemHolder = (ItemHolder) target;
+				((ItemReceiver) obj).receive(itemHolder.item);
+				return;
+			}
+			default: {
+				DialogButtonListener2.Listener listener2 = (DialogButtonListener2.Listener) target;
+				((DialogButtonListener2) obj).onButtonClick(listener2);
+			}
+		}
+	}
+
+	@Override
+	public void onComplainSuccess() {
+		ExploreFragment exploreFragment = (ExploreFragment) target;
+		PropertyRef<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
+		KotlinIntrinsics.checkNotNullParameter(exploreFragment, "this$0");
+	}
+}

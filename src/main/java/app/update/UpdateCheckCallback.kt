@@ -1,0 +1,48 @@
+package app.update
+
+import androidx.viewbinding.ViewBinding
+import com.milavik.qbk.App
+import com.milavik.qbk.base.BaseActivity
+import com.milavik.qbk.data.bean.UpdateBean
+import json.JsonParser
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import util.ThreadPoster
+import java.io.IOException
+
+/**
+ * Network failures are ignored, so no update dialog appears.
+ */
+class UpdateCheckCallback(private val activity: BaseActivity<ViewBinding>) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        e.message
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        try {
+            if (response.isSuccessful) {
+                // A missing body, a non-numeric lastVersion or a parse error is caught here, and
+                // no dialog is shown.
+                try {
+                    val updateBean =
+                        JsonParser.parseObject(response.body!!.string(), UpdateBean::class.java)
+                    // Only a strictly greater version counts, so an equal versionCode shows
+                    // nothing.
+                    if (updateBean != null && updateBean.lastVersion.toInt() > App.instance!!.versionCode) {
+                        // This is stored before posting, because the permission action reads
+                        // activity.updateInfo.
+                        activity.updateInfo = updateBean
+                        val confirmCallback = UpdateConfirmCallback(activity, updateBean)
+                        ThreadPoster.post(confirmCallback)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

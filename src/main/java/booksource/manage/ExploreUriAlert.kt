@@ -1,0 +1,31 @@
+package booksource.manage
+
+import android.content.DialogInterface
+import android.net.Uri
+import com.milavik.qbk.databinding.DialogEditTextBinding
+import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity
+import config.ClipboardHelper
+import dialog.AlertBuilder
+import ext.isHttpUrl
+import util.ContextHelper
+
+class ExploreUriAlert(
+    private val uri: Uri,
+    private val activity: ExploreSourceActivity
+)  : (AlertBuilder<DialogInterface>) -> Unit {
+    override fun invoke(alert: AlertBuilder<DialogInterface>) {
+        if (uri.toString().isHttpUrl()) {
+            ClipboardHelper.text()?.let { alert.message(it) }
+        }
+        val binding = DialogEditTextBinding
+            .inflate(activity.layoutInflater)
+            .apply {
+                editText.hint = activity.getString(2131821321)
+                editText.setText(uri.toString())
+            }
+        alert.customView { binding.root }
+        alert.positiveButton {
+            ContextHelper.openUrl(activity, uri.toString())
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.milavik.qbk.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityQrcodeCaptureBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * backImg is kept as imageView and messageView as textView. topLl, filter and secondaryText are
+   * not stored.
+   */
+  public ActivityQrcodeCaptureBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout topLl, @NonNull ImageView backImg, @NonNull RelativeLayout filter,
+      @NonNull TextView messageView, @NonNull TextView secondaryText) {
+    this.rootView = rootView;
+    this.imageView = backImg;
+    this.textView = messageView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,110 @@
+package com.milavik.qbk.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a layout whose root is a LinearLayout. bind casts rootView to that type, so a
+ * different root type throws ClassCastException.
+ */
+public final class DialogBookmarkBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final TextView fifthLabel;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView fourthLabel;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final TextView sixthLabel;
+    @NonNull
+    public final TextView thirdLabel;
+    @NonNull
+    public final TextView titleText;
+
+    public DialogBookmarkBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull LinearLayout contentLayout, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel, @NonNull TextView sixthLabel) {
+        this.rootLayout = rootView;
+        this.titleText = titleText;
+        this.editText = editText;
+        this.contentLayout = contentLayout;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootLayout;
+    }
+
+    // Looks up every child view by resource ID; throws naming the first one that is missing.
+    @NonNull
+    public static DialogBookmarkBinding bind(@NonNull View rootView) {
+        // id is reassigned just before each lookup. When the chain stops at a null, the exception
+        // then reports the view that failed rather than a later one.
+        int id = 2131296579;
+        // Lookups run in a fixed order and stop at the first null, so when two views are absent
+        // only the earlier one in this chain is reported. Each cast throws ClassCastException if
+        // the view found under that ID has a different type.
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296579);
+        if (titleText != null) {
+            id = 2131296580;
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, 2131296580);
+            if (editText != null) {
+                id = 2131297461;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297461);
+                if (contentLayout != null) {
+                    id = 2131298234;
+                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298234);
+                    if (firstLabel != null) {
+                        id = 2131298277;
+                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298277);
+                        if (secondLabel != null) {
+                            id = 2131298341;
+                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298341);
+                            if (thirdLabel != null) {
+                                id = 2131298342;
+                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298342);
+                                if (fourthLabel != null) {
+                                    id = 2131298374;
+                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298374);
+                                    if (fifthLabel != null) {
+                                        id = 2131298405;
+                                        TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298405);
+                                        if (sixthLabel != null) {
+                                            // Reached only when all nine children were found. The
+                                            // root cast happens here, after every child lookup has
+                                            // succeeded.
+                                            return new DialogBookmarkBinding((LinearLayout) rootView, titleText, editText, contentLayout, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // If id is unknown to these Resources, getResourceName throws Resources.NotFoundException,
+        // and that replaces the message built below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

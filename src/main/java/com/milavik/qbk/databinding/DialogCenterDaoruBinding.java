@@ -1,0 +1,44 @@
+package com.milavik.qbk.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is a LinearLayout, and getRoot returns that same instance.
+ */
+public final class DialogCenterDaoruBinding implements ViewBinding {
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * titleText, messageText and textLabel share the TextView type. Only their position keeps them
+     * apart, so a misordered call compiles silently.
+     */
+    public DialogCenterDaoruBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull ImageView iconImage, @NonNull TextView messageText, @NonNull TextView textLabel) {
+        this.rootLayout = rootView;
+        this.titleText = titleText;
+        this.editText = editText;
+        this.iconImage = iconImage;
+        this.messageText = messageText;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootLayout;
+    }
+}

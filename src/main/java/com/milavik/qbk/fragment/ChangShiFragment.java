@@ -1,0 +1,122 @@
+package com.milavik.qbk.fragment;
+
+import app.common.base.util.ActivityUtils;
+import app.main.core.presenter.BasePresenter;
+import app.main.core.listener.ChangShiItemClickListener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.milavik.qbk.activity.SearchCSActivity;
+import com.milavik.qbk.adapter.ChangShiAdapter;
+import com.milavik.qbk.base.BaseFragment;
+import com.milavik.qbk.bean.ChangShiBean;
+import com.milavik.qbk.databinding.FragmentChangShiBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//常识栏目fragment
+public class ChangShiFragment extends BaseFragment<BasePresenter> {
+    //views
+    public FragmentChangShiBinding binding;
+    //datas
+    public List<ChangShiBean> items = new ArrayList<>();
+    //adapters
+    public ChangShiAdapter adapter;
+
+    @Override
+    public void setListeners() {
+        // Tapping the search bar opens the 常识 search screen; nothing is searched here.
+        binding.layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), SearchCSActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        // The whole asset list is shown with no sampling, unlike the 百科 tab, and nothing is read
+        // from the database.
+        String json = ActivityUtils.readAssets(getContext(), "changshi.json");//加载json数据
+        List<ChangShiBean> list = JSON.parseArray(json,ChangShiBean.class);
+        // The adapter keeps the list passed below, so reassigning items afterwards does not reach
+        // it.
+        items = list;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());//设置布局管理器
+        layoutManager.setOrientation(RecyclerView.VERTICAL);//recyclerview竖排显示
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new ChangShiAdapter(getActivity(), items);
+        adapter.setOnClick(new ChangShiItemClickListener(this));
+        binding.recyclerView.setAdapter(adapter);//适配器
+    }
+
+    //逐个查找控件，缺少控件时抛出异常
+    @Override
+    public View viewBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131427395, container, false);
+        // Set before each lookup so the exception names the first missing view, checked in this
+        // order.
+        int missingId = 2131230929;
+        ImageView firstImageView = view.findViewById(2131230929);
+        if (firstImageView != null) {
+            missingId = 2131230941;
+            ImageView secondImageView = view.findViewById(2131230941);
+            if (secondImageView != null) {
+                missingId = 2131230984;
+                LinearLayout layout = view.findViewById(2131230984);
+                if (layout != null) {
+                    missingId = 2131231074;
+                    RecyclerView recyclerView = view.findViewById(2131231074);
+                    if (recyclerView != null) {
+                        missingId = 2131231091;
+                        TextView textView = view.findViewById(2131231091);
+                        if (textView != null) {
+                            // The layout root must be a LinearLayout, or the cast throws
+                            // ClassCastException.
+                            LinearLayout rootView = (LinearLayout) view;
+                            binding = new FragmentChangShiBinding(rootView, firstImageView, secondImageView, layout, recyclerView, textView);
+                            return rootView;
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so no destroyed views are held until viewBinding runs again.
+        binding = null;
+    }
+}

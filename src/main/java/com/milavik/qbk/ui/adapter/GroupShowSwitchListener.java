@@ -1,0 +1,62 @@
+package com.milavik.qbk.ui.adapter;
+
+import com.milavik.qbk.data.entities.BookGroup;
+import com.milavik.qbk.widget.SwitchButton;
+
+import app.dialog.GroupManageDialog2;
+import toast.ToastUtils;
+
+/**
+ * Stores the switch state as the group's show flag, shows a toast naming the group and passes the
+ * group to the GroupManageDialog2 callback.
+ */
+public class GroupShowSwitchListener
+    implements SwitchButton.SwitchButtonCheckListener {
+
+  public final GroupAdapter adapter;
+  public final GroupAdapter.GroupViewHolder holder;
+
+  public GroupShowSwitchListener(GroupAdapter ada
+    ,GroupAdapter.GroupViewHolder hold) {
+    adapter=ada;
+    holder=hold;
+  }
+
+  // 书架显示开关监听
+  @Override
+  public void onCheckedChanged(SwitchButton view
+      , boolean isChecked) {
+
+    // 更新显示状态
+    adapter.groups.get(holder.getAdapterPosition())
+      .setShow(isChecked);
+
+    // 提示显示状态切换结果
+    if (adapter.groups.get(holder.getAdapterPosition()).getShow()) {
+      // The toast text follows getShow() as read back after setShow, not isChecked directly.
+      ToastUtils.show(adapter.activity,
+        android.support.v4.media.d_2.h("书架已显示")
+          .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
+          .append("书单")
+          .toString());
+    } else {
+      ToastUtils.show(adapter.activity,
+        android.support.v4.media.d_2.h("书架已隐藏")
+          .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
+          .append("书单")
+          .toString());
+    } // if;
+
+    // 更新回调发起
+    if (adapter.clickListener != null) {
+      // Requires clickListener to be a GroupManageDialog2.GroupSwitch. If the dialog's callBack is
+      // null, nothing is sent.
+      BookGroup newGroup=adapter.groups.get(holder.getAdapterPosition());
+      GroupManageDialog2.CallBack callBack=
+        ((GroupManageDialog2.GroupSwitch) adapter.clickListener).this$0.callBack;
+      if (callBack != null) {
+        callBack.updateGroup(newGroup);
+      } // if
+    } // if
+  } // onCheckedChanged();
+} // end class;

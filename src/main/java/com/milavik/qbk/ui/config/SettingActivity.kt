@@ -1,0 +1,119 @@
+package com.milavik.qbk.ui.config
+
+import actions.ViewAction
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.camera.core.h0_2
+import androidx.camera.core.l_2
+import androidx.camera.core.impl.f_2
+import androidx.camera.view.a_2
+import androidx.room.e
+import callbacks.ClickCallback
+import callbacks.ViewCallback
+import com.milavik.qbk.App
+import com.milavik.qbk.base.BaseActivity
+import com.milavik.qbk.databinding.ActivitySettingBinding
+import com.milavik.qbk.ui.document.HandleFileContract
+import config.AppConfig
+import dispatch.CheckedDispatcher
+import app.ui.listener2.ClickHandler
+import handlers.ViewHandler
+import listeners.CheckedChangeHelper
+import listeners.CheckedChangeListener
+import prefs.PreferenceHelper
+
+/**
+ * 用户选项配置界面
+ *
+ */
+class SettingActivity : BaseActivity<ActivitySettingBinding>() {
+
+    /**
+     * Inflated once, on first access, under a lock.
+     */
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySettingBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Launchers are registered as property initializers and in init, so they exist before the
+     * activity starts, which is when registerForActivityResult requires registration.
+     */
+    val filePickerLauncher =
+        registerForActivityResult(HandleFileContract(), CheckedChangeListener.callback)
+
+    init {
+        registerForActivityResult(HandleFileContract(), l_2(this, 5))
+        registerForActivityResult(HandleFileContract(), e.g)
+    }
+
+    override fun shouldCheckUpdate() = true
+    override fun initContent(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onPostInit() {
+        binding.b.setOnClickListener(ViewAction(this, 12))
+        binding.i.setOnCheckedChangeListener(h0_2.i)
+        binding.h.setOnCheckedChangeListener(CheckedChangeHelper.listener)
+        binding.g.setOnCheckedChangeListener(CheckedDispatcher(this, 11))
+        binding.c.setOnClickListener(ClickHandler(this, 14))
+        binding.e.setOnClickListener(ClickCallback(this, 15))
+        binding.f.setOnClickListener(ViewCallback(this, 17))
+        binding.j.setOnCheckedChangeListener(f_2(this, 7))
+        binding.k.setOnCheckedChangeListener(a_2(this, 8))
+        binding.d.setOnClickListener(ViewHandler(this, 16))
+    }
+
+
+    override fun onInitListeners() {
+        // 渠道号取自清单中的 UMENG_CHANNEL 元数据
+        val channel: String? = if (!TextUtils.isEmpty("UMENG_CHANNEL")) {
+            // Any failure leaves the channel null; metaData is also null when the manifest
+            // declares no meta-data.
+            try {
+                val manager: PackageManager? = packageManager
+                if (manager != null) {
+                    val applicationInfo: ApplicationInfo =
+                        manager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                    val metaData: Bundle? = applicationInfo.metaData
+                    metaData?.getString("UMENG_CHANNEL")
+                } else {
+                    null
+                }
+            } catch (ex: PackageManager.NameNotFoundException) {
+                ex.printStackTrace()
+                null
+            }
+        } else {
+            null
+        }
+        // Kotlin renders a null channel as the text "null"; for example versionName "1.2" and
+        // channel "abc" give "V1.2.abc".
+        binding.o.text = "V${App.instance!!.versionName}.$channel"
+
+        // These switches default to checked when no preference has been stored yet.
+        binding.i.isChecked = PreferenceHelper.getBoolean(App.instance!!,"auto_refresh",true)
+        binding.h.isChecked = AppConfig.isAutoRead
+        binding.g.isChecked = PreferenceHelper.getBoolean(App.instance!!,"showDiscovery",true)
+        // A null save path shows a descriptive placeholder instead of a path.
+        binding.l.text =
+            if (AppConfig.bookSavePath == null) {
+                "从其他应用打开的书籍保存位置"
+            } else {
+                AppConfig.bookSavePath
+            }
+        // For example, a chapterCount of 50 shows "50章".
+        binding.m.text = AppConfig.chapterCount.toString() + "章"
+        binding.n.text = "当前线程数 " + AppConfig.getThreadCount()
+        binding.j.isChecked = PreferenceHelper.getBoolean(this,"openReplace",true)
+        binding.k.isChecked = PreferenceHelper.getBoolean(this,"process_text",true)
+
+    }
+
+    companion object {
+        const val requestCode = 0
+    }
+}

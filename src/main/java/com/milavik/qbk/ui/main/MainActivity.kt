@@ -1,0 +1,243 @@
+package com.milavik.qbk.ui.main
+
+import a.Loader
+import a.hidden.Hidden0
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.milavik.qbk.App
+import com.milavik.qbk.base.VMBaseActivity
+import com.milavik.qbk.databinding.ActivityMainBinding
+import com.milavik.qbk.databinding.ContentMainBinding
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
+import com.milavik.qbk.ui.main.explore.ExploreFragment
+import com.milavik.qbk.ui.main.my.MyFragment
+import com.milavik.qbk.ui.main.search.SearchFragment
+import com.milavik.qbk.widget.NoScrollViewPager
+import config.AppConfig
+import kotlinx.coroutines.Job
+import java.util.HashMap
+
+/**
+ * Activity for the main tabbed screen. Bodies of the external methods are bound when the companion
+ * object initializes.
+ */
+class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
+
+    /**
+     * Inflated at most once, even if first read from several threads. Any missing child id throws
+     * NullPointerException naming that resource.
+     */
+    val bindingLazy: Lazy<ActivityMainBinding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val view = layoutInflater.inflate(2131492915, null, false)
+
+        // Looks up a required child view, failing with the resource name of the missing id
+        fun <T : View> requireView(parent: View, id: Int): T =
+            ViewBindings.findChildViewById<T>(parent, id)
+                ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        val frame = requireView<FrameLayout>(view, 2131297524)
+        val content = requireView<View>(view, 2131297603)
+        val image1 = requireView<ImageView>(content, 2131296777)
+        val image2 = requireView<ImageView>(content, 2131296778)
+        val image3 = requireView<ImageView>(content, 2131296823)
+        val image4 = requireView<ImageView>(content, 2131296863)
+        val layout1 = requireView<LinearLayout>(content, 2131297473)
+        val layout2 = requireView<LinearLayout>(content, 2131297478)
+        val text1 = requireView<TextView>(content, 2131297498)
+        val layout3 = requireView<LinearLayout>(content, 2131297501)
+        val layout4 = requireView<LinearLayout>(content, 2131297531)
+        val text2 = requireView<TextView>(content, 2131297561)
+        val layout5 = requireView<LinearLayout>(content, 2131297575)
+        // The content root is passed twice to ContentMainBinding: once as its root and once as a
+        // field.
+        val contentRoot = content as LinearLayout
+        val layout6 = requireView<LinearLayout>(content, 2131298032)
+        val pager = requireView<NoScrollViewPager>(content, 2131298101)
+        val text3 = requireView<TextView>(content, 2131298225)
+        val text4 = requireView<TextView>(content, 2131298229)
+        val text5 = requireView<TextView>(content, 2131298303)
+        val text6 = requireView<TextView>(content, 2131298389)
+        val contentBinding = ContentMainBinding(
+            contentRoot,
+            image1, image2, image3, image4, layout1,
+            layout2, text1, layout3, layout4, text2,
+            layout5, contentRoot, layout6, pager, text3,
+            text4, text5, text6
+        )
+        // The inflated root must be a FrameLayout, otherwise this cast throws ClassCastException.
+        ActivityMainBinding(view as FrameLayout, frame, contentBinding)
+    }
+
+    /**
+     * Scoped to this activity's ViewModelStore and created on first access.
+     */
+    val viewModelLazy: Lazy<MainViewModel> = ViewModelLazy(
+        MainViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    val fragmentsByTab = HashMap<Int, Fragment>()
+
+    /**
+     * Must not exceed tabIds.size (4), or resolveTabId indexes past the array.
+     */
+    var tabCount = 4
+
+    val tabIds = arrayOf(0, 1, 2, 3)
+
+    val bookSourcesFileName = "bookSources.json"
+
+    /**
+     * The version code is part of the key, so the flag starts as unset again for each new app
+     * version.
+     */
+    val reImportKey = "reImportBookSource" + App.instance!!.versionCode
+
+    var lastBackPressTime: Long = 0
+
+    var pagePosition = 0
+
+    var selectedCount = 0
+
+    var isReady = false
+
+    var updateJob: Job? = null
+
+    var insertDisabled = false
+
+    var importJob: Job? = null
+
+    var isPaused = false
+
+    override external fun q1(): Boolean
+
+    override external fun h1()
+
+    override external fun j1(): ViewBinding
+
+    override external fun f1()
+
+    override external fun g1()
+
+    override external fun o1()
+
+    public override external fun onCreate(savedInstanceState: Bundle?)
+
+    public override external fun onDestroy()
+
+    override external fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean
+
+    public override external fun onPause()
+
+    public override external fun onPostCreate(savedInstanceState: Bundle?)
+
+    override external fun p1(savedInstanceState: Bundle?)
+
+    external fun A1(position: Int)
+
+    external fun y1(): ActivityMainBinding
+
+    external fun z1(): MainViewModel
+
+    /**
+     * Stores the position before calling A1. SHOW_INSERT is posted only for pages 0 to 2, and only
+     * when insertDisabled is false. Page 3 posts nothing.
+     */
+    inner class PageChangeCallback : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            pagePosition = position
+            A1(position)
+            when (position) {
+                0 -> if (!insertDisabled) {
+                    LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+                }
+                1 -> if (!insertDisabled) {
+                    LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+                }
+                2 -> if (!insertDisabled) {
+                    LiveEventBus.get<Int>("SHOW_INSERT").post(position)
+                }
+            }
+        }
+    }
+
+    /**
+     * With this behaviour only the visible fragment reaches RESUMED. The other fragments stop at
+     * STARTED.
+     */
+    inner class FragmentTabAdapter(fm: FragmentManager) :
+        FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        /**
+         * Example: position 0 with bookshelfLayout 1 gives 11, and getItem maps 11 to MyFragment.
+         */
+        fun resolveTabId(position: Int): Int {
+            var tabId = tabIds[position]
+            if (tabId == 0) {
+                tabId = if (AppConfig.bookshelfLayout == 1) 11 else 0
+            }
+            return tabId
+        }
+
+        override fun getCount(): Int {
+            return tabCount
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return when (resolveTabId(position)) {
+                0 -> ExploreFragment()
+                1 -> SearchFragment()
+                2 -> BooksFragment()
+                else -> MyFragment()
+            }
+        }
+
+        /**
+         * Keyed by the resolved tab id, not by position. When a page is recreated, its entry is
+         * overwritten.
+         */
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentsByTab[resolveTabId(position)] = fragment
+            return fragment
+        }
+
+        /**
+         * Every page is destroyed and rebuilt on notifyDataSetChanged, so a layout change produces
+         * new fragments.
+         */
+        override fun getItemPosition(item: Any): Int {
+            return POSITION_NONE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+
+        // Binds the native implementations of this class's methods
+        init {
+            // Runs once when the class loads, before any external method here can be called.
+            Loader.registerNativesForClass(20, MainActivity::class.java)
+            Hidden0.special_clinit_20_00(MainActivity::class.java)
+        }
+
+        @JvmStatic
+        external fun x1(activity: MainActivity)
+    }
+}

@@ -1,0 +1,105 @@
+package com.milavik.qbk.ui.main.my
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import bindings.viewBinding
+import com.milavik.qbk.R
+import com.milavik.qbk.base.BaseFragment
+import com.milavik.qbk.databinding.FragmentMyConfigBinding
+
+/**
+ * 我的界面
+ */
+class MyFragment : BaseFragment(R.layout.fragment_my_config) {
+
+    // binds each view by id; the first missing one is reported by its resource name
+    private val binding by viewBinding { fragment: Fragment ->
+        val view = fragment.requireView()
+        // Holds the ID of the lookup in progress, so it must be reassigned before each lookup; the
+        // error message below then names the first view that was not found.
+        var id = 2131296839
+        val tvReadRecord = ViewBindings.findChildViewById<ImageView>(view, 2131296839)
+        if (tvReadRecord != null) {
+            id = 2131297469
+            val tvBookmark = ViewBindings.findChildViewById<LinearLayout>(view, 2131297469)
+            if (tvBookmark != null) {
+                id = 2131297472
+                val tvPostPace = ViewBindings.findChildViewById<LinearLayout>(view, 2131297472)
+                if (tvPostPace != null) {
+                    id = 2131297474
+                    val tvFavorites = ViewBindings.findChildViewById<LinearLayout>(view, 2131297474)
+                    if (tvFavorites != null) {
+                        id = 2131297488
+                        val tvShare = ViewBindings.findChildViewById<LinearLayout>(view, 2131297488)
+                        if (tvShare != null) {
+                            id = 2131297522
+                            val tvRecharge = ViewBindings.findChildViewById<LinearLayout>(view, 2131297522)
+                            if (tvRecharge != null) {
+                                id = 2131297545
+                                val tvSetting = ViewBindings.findChildViewById<LinearLayout>(view, 2131297545)
+                                if (tvSetting != null) {
+                                    id = 2131297562
+                                    val tvAbout = ViewBindings.findChildViewById<LinearLayout>(view, 2131297562)
+                                    if (tvAbout != null) {
+                                        id = 2131297572
+                                        val tvCustom = ViewBindings.findChildViewById<LinearLayout>(view, 2131297572)
+                                        if (tvCustom != null) {
+                                            id = 2131297582
+                                            val lastItem = ViewBindings.findChildViewById<LinearLayout>(view, 2131297582)
+                                            if (lastItem != null) {
+                                                // Reached only when all ten lookups returned a view.
+                                                // The root is cast to LinearLayout, so the layout
+                                                // root must be one or this throws
+                                                // ClassCastException.
+                                                return@viewBinding FragmentMyConfigBinding(
+                                                    view as LinearLayout, tvReadRecord, tvBookmark,
+                                                    tvPostPace, tvFavorites, tvShare, tvRecharge,
+                                                    tvSetting, tvAbout, tvCustom, lastItem
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // When any lookup returns null the chain stops, so id still holds that lookup's ID and
+        // later views are not checked.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun P() {
+        // The binding is built from requireView(), which throws IllegalStateException if the
+        // fragment's view does not exist yet, so this must run after the view is created.
+        binding.run {
+            tvBookmark.setOnClickListener { }
+            tvPostPace.setOnClickListener { }
+            tvReadRecord.setOnClickListener { }
+            tvSetting.setOnClickListener { }
+            tvAbout.setOnClickListener { }
+            tvCustom.setOnClickListener { }
+            tvFavorites.setOnClickListener { }
+            tvShare.setOnClickListener { }
+            tvRecharge.setOnClickListener { }
+        }
+    }
+
+    override fun Q() {
+    }
+
+    override fun X(view: View, savedInstanceState: Bundle?) {
+
+    }
+}

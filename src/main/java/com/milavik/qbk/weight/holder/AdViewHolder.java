@@ -1,0 +1,12 @@
+package com.milavik.qbk.weight.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Protected, so only subclasses or classes in this package can construct one.
+     */
+    protected AdViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,179 @@
+package listeners
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.king.zxing.b_2
+import com.milavik.qbk.App
+import com.milavik.qbk.data.bean.ConfigBean
+import com.milavik.qbk.data.entities.Book
+import com.milavik.qbk.ui.association.ImportBookSourceDialog
+import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity
+import com.milavik.qbk.ui.book.info.BookInfoActivity
+import com.milavik.qbk.ui.book.read.ReadBookActivity
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog
+import com.milavik.qbk.ui.book.read.config.SpeakEngineDialog
+import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
+import com.milavik.qbk.ui.config.MoreSettingActivity
+import com.milavik.qbk.ui.document.HandleFileContract
+import com.milavik.qbk.ui.replace.ReplaceRuleActivity
+import com.milavik.qbk.widget.SwitchButton
+import com.umeng.analytics.MobclickAgent
+import app.dialog.GroupInputDialog
+import dialogs.ActivityUtils
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import l0.a_2
+import utils.DialogHelper
+import utils.ImportHttpTtsResultHandler
+import utils.PreferenceHelper
+import utils.PreferenceUtils
+import utils.ToastUtils
+
+/** 按 selector 分派的多种回调 */
+class ActionListener(val target: Any, val selector: Int) :
+    CallbackToFutureAdapter.Resolver<Void>,
+    ImageAnalysis.Analyzer,
+    ObservableOnSubscribe<ConfigBean>,
+    GroupInputDialog.GroupInputListener,
+    ActivityResultCallback<Any?>,
+    SwitchButton.SwitchButtonCheckListener {
+
+    override fun analyze(proxy: ImageProxy) {
+        val it = target as b_2
+        // Frames are passed on only while i is set and j is not; any other frame is just closed.
+        // postValue lets the result be published from the analysis thread.
+        if (it.i && !it.j) {
+            it.h?.let { analyze ->
+                it.k.postValue(analyze.a(proxy, it.o))
+            }
+        }
+        // Closed on every path, skipped frames included, because CameraX holds back the next frame
+        // until this one is closed.
+        proxy.close()
+    }
+
+    /** 给选中的书籍追加分组 */
+    override fun onGroupIdSelected(groupSelectedId: Long) {
+        val arrangeBookActivity = target as ArrangeBookActivity
+        // OR adds the chosen group bits to the ones already set, so group 0b0101 with id 0b0010
+        // becomes 0b0111. An empty selection updates no book.
+        val books = (arrangeBookActivity.adapter.selection as ArrayList<Book>)
+            .map { it.copy(group = it.group or groupSelectedId) }
+            .toTypedArray()
+        arrangeBookActivity.viewModel.updateBook(*books)
+    }
+
+    override fun onSwitchToggled(button: SwitchButton, isChecked: Boolean) {
+        when(selector){
+            6 -> PreferenceUtils.putPrefBoolean(target as ReadSettingDialog, "volumeKeyPageOnPlay", isChecked)
+            else -> {
+                val activity = target as MoreSettingActivity
+                // Logged before any preference changes, with the label "true" or "false".
+                MobclickAgent.onEvent(App.instance(), "CLICK_RIGHT_PAGEDOWN", isChecked.toString())
+                // Checked gives action 1 to the left and top zones and 2 to the right and bottom
+                // ones; unchecked swaps them.
+                when(isChecked){
+                    true -> {
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopLeft", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopCenter", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopRight", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleRight", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomRight", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomCenter", 2)
+                    }
+                    else -> {
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopLeft", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopCenter", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionTopRight", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleRight", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomRight", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomCenter", 1)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(o: Any?) {
+        when(selector){
+            4 -> {
+                val bookInfoActivity = target as BookInfoActivity
+                val result = o as ActivityResult
+                // Reloads from the intent for every result; the changed flag and the refresh
+                // follow only on RESULT_OK.
+                bookInfoActivity.viewModel.initData(bookInfoActivity.intent)
+                if (result.resultCode == Activity.RESULT_OK) {
+                    bookInfoActivity.viewModel.changed = true
+                    bookInfoActivity.refreshView()
+                }
+            }
+            5 -> {
+                val activity = target as ReadBookActivity
+                val result = o as ActivityResult?
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    activity.viewModel.refreshContent()
+                }
+            }
+            7 -> {
+                val dialog = target as SpeakEngineDialog
+                val rangePicker = o as HandleFileContract.Result
+
+                // A null uri, as when picking is cancelled, does nothing. Export runs only after
+                // the alert is confirmed.
+                rangePicker.uri?.let { uri ->
+                    val activity = dialog.requireActivity()
+                    ActivityUtils.alert(activity, 2131820933, null) {
+                        dialog.exportTo(uri)
+                    }
+                }
+            }
+            8 -> {
+                val activity = target as BookSourceActivity
+                val rangePicker = o as HandleFileContract.Result
+
+                rangePicker.uri?.let {
+                    // A read failure shows a toast with the exception message, and no import
+                    // dialog opens.
+                    try {
+                        val json = ImportHttpTtsResultHandler.readText(it, activity)
+                        DialogHelper.showDialog(activity, ImportBookSourceDialog(json, false))
+                    } catch (e: Exception) {
+                        ToastUtils.toastOnUi(activity, "readTextError:${e.localizedMessage}")
+                    }
+                }
+            }
+            else -> {
+                val activity = target as ReplaceRuleActivity
+                val rangePicker = o as HandleFileContract.Result
+
+                // Export here also waits for the alert to be confirmed.
+                rangePicker.uri?.let { uri ->
+                    ActivityUtils.alert(activity, 2131820933) {
+                        activity.exportTo(uri)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun subscribe(emitter: ObservableEmitter<ConfigBean>) {
+        val configBean = a_2.parseObject(target as String, ConfigBean::class.java)
+        // Emits exactly one bean, then completes. An exception thrown by parseObject reaches the
+        // subscriber through onError.
+        emitter.onNext(configBean)
+        emitter.onComplete()
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
+        return Camera2CameraControl.e(target as Camera2CameraControl, completer)
+    }
+}

@@ -1,0 +1,35 @@
+package readconfig
+
+import app.indicator.IndicatorSeekListener
+import com.milavik.qbk.App
+import com.milavik.qbk.ui.book.read.config.ReadStyleDialog
+import com.milavik.qbk.ui.widget.seekbar.custom.IndicatorSeekBar
+import com.umeng.analytics.MobclickAgent
+import config.AppConfig
+import app.common.ScreenWidthAdapter
+
+/**
+ * 亮度调整监听
+ */
+class BrightnessSeekListener(
+    private val styleDialog: ReadStyleDialog
+) : IndicatorSeekListener {
+    override fun onStopTracking(seekBar: IndicatorSeekBar) {}
+
+    override fun onStartTracking(seekBar: IndicatorSeekBar) {
+        // Throws if App.instance is null.
+        MobclickAgent.onEvent(
+            App.instance!!,
+            "BRIGHTNESS_PROGRESS_BAR"
+        )
+        // Saved when tracking starts, so this is the progress before the drag.
+        AppConfig.brightness = seekBar.progress
+    }
+
+    override fun onTickChanged(seekParams: ScreenWidthAdapter) {
+        // With automatic brightness on, ticks leave screen brightness unchanged.
+        if (!styleDialog.isAutoBrightness) {
+            styleDialog.setScreenBrightness(seekParams.screenWidth)
+        }
+    }
+}
