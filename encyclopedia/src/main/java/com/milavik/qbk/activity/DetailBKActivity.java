@@ -1,6 +1,6 @@
 package com.milavik.qbk.activity;
 
-import app.lib.common.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 import app.main.core.listener.BKBackClickListener;
 import app.main.core.listener.BKNavClickListener;
 import app.main.core.listener.BKRecommendClickListener;

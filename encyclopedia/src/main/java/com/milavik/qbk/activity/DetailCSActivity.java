@@ -1,6 +1,6 @@
 package com.milavik.qbk.activity;
 
-import app.lib.common.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 import app.main.core.listener.CSBackClickListener;
 import app.main.core.listener.CSNavClickListener;
 import app.main.core.listener.CSRecommendClickListener;

@@ -1,7 +1,7 @@
 package com.milavik.qbk.activity;
 
 import app.lib.image.ImageLoader;
-import app.lib.image.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 import app.main.core.listener.PrimaryActionClickListener;
 import app.main.core.listener.ActionLayoutClickListener;
 import app.main.core.listener.SecondaryActionClickListener;

@@ -1,6 +1,6 @@
 package com.milavik.qbk.activity;
 
-import app.lib.image.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 import app.main.core.listener.TabClickListener0;
 import app.main.core.listener.TabClickListener1;
 import app.main.core.listener.TabClickListener2;
@@ -279,11 +279,7 @@ public class MainActivity extends BaseActivity<BasePresenter>
                     ExitHelper.instance = new ExitHelper();
                 }
                 Objects.requireNonNull(ExitHelper.instance);
-                //此处抛出的空指针异常被直接忽略
-                try {
-                    throw null;
-                } catch (Exception ignored) {
-                }
+                ExitHelper.instance.exit(MainActivity.this);
             } else {
                 Toast.makeText(MainActivity.this, "再按一次退出", Toast.LENGTH_SHORT).show();
                 exitPressed = true;

@@ -11,7 +11,7 @@ import app.main.core.listener.SearchButtonClickListener;
 import app.main.core.listener.SearchIconClickListener;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.db.DaoManager;
-import app.common.core.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -113,13 +113,13 @@ public class SearchBKActivity extends BaseActivity<BasePresenter>
         hotWordAdapter.setOnClick(new QuWenItemClickListener(this));
         binding.firstRecyclerView.setAdapter(hotWordAdapter);
 
-        ClassicsFooter.y = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.m = 500;
+        footer.setFinishDuration(500);
         binding.refreshLayout.setRefreshFooter(footer);
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.q(false);
-        binding.refreshLayout.M = false;
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnablePureScrollMode(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -252,6 +252,12 @@ public class SearchBKActivity extends BaseActivity<BasePresenter>
      */
     public final void search(String key) {
         keyword = key;
+        // Each keyword searched is kept once, with the time of its last search.
+        if (!key.isEmpty()) {
+            DaoManager.getDaoSession().getSearchBaikeHistoryBeanDao()
+                    .insertOrReplace(new SearchBaikeHistoryBean(key, System.currentTimeMillis()));
+            showHistory();
+        }
         // A fresh list drops the results of the previous search. The adapter keeps its old list
         // until it is reassigned below.
         results = new ArrayList<>();
@@ -282,7 +288,7 @@ public class SearchBKActivity extends BaseActivity<BasePresenter>
             resultAdapter.beans = results;
             resultAdapter.keyword = key;
             resultAdapter.notifyDataSetChanged();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -11,7 +11,7 @@ import app.main.core.listener.ChangShiSearchButtonClickListener;
 import app.main.core.listener.ChangShiSearchIconClickListener;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.db.DaoManager;
-import app.common.core.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -113,13 +113,13 @@ public class SearchCSActivity extends BaseActivity<BasePresenter>
         hotWordAdapter.setOnClick(new ChangShiQuWenItemClickListener(this));
         binding.firstRecyclerView.setAdapter(hotWordAdapter);
 
-        ClassicsFooter.y = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.m = 500;
+        footer.setFinishDuration(500);
         binding.refreshLayout.setRefreshFooter(footer);
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.q(false);
-        binding.refreshLayout.M = false;
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnablePureScrollMode(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -251,6 +251,12 @@ public class SearchCSActivity extends BaseActivity<BasePresenter>
      */
     public final void search(String key) {
         keyword = key;
+        // Each keyword searched is kept once, with the time of its last search.
+        if (!key.isEmpty()) {
+            DaoManager.getDaoSession().getSearchChangShiHistoryBeanDao()
+                    .insertOrReplace(new SearchChangShiHistoryBean(key, System.currentTimeMillis()));
+            showHistory();
+        }
         // A new list discards the previous search's results. The adapter still points at the old
         // list until it is reassigned further down.
         results = new ArrayList<>();
@@ -281,7 +287,7 @@ public class SearchCSActivity extends BaseActivity<BasePresenter>
             resultAdapter.items = results;
             resultAdapter.keyword = key;
             resultAdapter.notifyDataSetChanged();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -11,7 +11,7 @@ import app.main.core.listener.JiJiuSearchButtonClickListener;
 import app.main.core.listener.JiJiuSearchIconClickListener;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.db.DaoManager;
-import app.common.core.util.ActivityUtils;
+import app.common.base.util.ActivityUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -106,13 +106,13 @@ public class SearchJJActivity extends BaseActivity<BasePresenter>
         hotWordAdapter.setOnClick(new JiJiuQuWenItemClickListener(this));
         binding.firstRecyclerView.setAdapter(hotWordAdapter);
 
-        ClassicsFooter.y = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.m = 500;
+        footer.setFinishDuration(500);
         binding.refreshLayout.setRefreshFooter(footer);
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.q(false);
-        binding.refreshLayout.M = false;
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnablePureScrollMode(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -243,6 +243,12 @@ public class SearchJJActivity extends BaseActivity<BasePresenter>
      */
     public final void search(String key) {
         keyword = key;
+        // Each keyword searched is kept once, with the time of its last search.
+        if (!key.isEmpty()) {
+            DaoManager.getDaoSession().getSearchJiJiuHistoryBeanDao()
+                    .insertOrReplace(new SearchJiJiuHistoryBean(key, System.currentTimeMillis()));
+            showHistory();
+        }
         // A fresh list drops earlier results. The adapter holds the old list until it is
         // reassigned below.
         results = new ArrayList<>();
@@ -273,7 +279,7 @@ public class SearchJJActivity extends BaseActivity<BasePresenter>
             resultAdapter.items = results;
             resultAdapter.keyword = key;
             resultAdapter.notifyDataSetChanged();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -66,6 +66,10 @@ public class ChangShiAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, ChangShiBean bean);
     }
 
     public void setOnClick(ItemClickListener listener) {

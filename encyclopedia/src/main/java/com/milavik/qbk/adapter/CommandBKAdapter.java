@@ -82,7 +82,15 @@ public class CommandBKAdapter extends RecyclerView.Adapter{
     }
 
     public interface ItemClickListener{
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, BaiKeBean bean);
 
+        /**
+         * Receives the clicked more view of a row, its position and the bean shown there.
+         */
+        void onMoreClick(View view, int position, BaiKeBean bean);
     }
     public void setOnClick(ItemClickListener listener){
         this.listener = listener;

@@ -64,6 +64,10 @@ public class DetailCSAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, ChangShiBean bean);
     }
 
     public void setOnClick(ItemClickListener listener) {

@@ -64,6 +64,10 @@ public class DetailJJAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, JiJiuBean bean);
     }
 
     public void setOnClick(ItemClickListener listener) {

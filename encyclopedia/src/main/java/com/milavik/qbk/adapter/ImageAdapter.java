@@ -1,12 +1,11 @@
 package com.milavik.qbk.adapter;
 
-import a.b.a.b_2;
-
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.milavik.qbk.R;
 import com.milavik.qbk.bean.BaikeBannerBean;
 import com.milavik.qbk.weight.holder.ImageHolder;
@@ -44,7 +43,7 @@ public class ImageAdapter extends BannerAdapter {
             // extension. getIdentifier returns 0 when no such drawable exists.
             int id = context.getResources().getIdentifier(data.getLocalCover(), "drawable", context.getPackageName());
             // loads the local drawable into the banner image
-            b_2.e(holder.itemView).n(id).v(imageHolder.imageView);
+            Glide.with(holder.itemView).load(id).into(imageHolder.imageView);
         }
     }
 

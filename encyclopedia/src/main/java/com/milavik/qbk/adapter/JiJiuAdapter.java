@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.milavik.qbk.R;
 import com.milavik.qbk.bean.JiJiuBean;
 
@@ -51,9 +52,9 @@ public class JiJiuAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // loads the item image from its url
-            a.b.a.b_2.b(activity)
-                    .f.e(activity)
-                    .o(beans.get(position).getImgUrl()).v(detailHolder.imageView);
+            Glide.get(activity)
+                    .getRequestManagerRetriever().get(activity)
+                    .load(beans.get(position).getImgUrl()).into(detailHolder.imageView);
         }
         // The click listener is attached even when the image load was skipped.
         detailHolder.root.setOnClickListener(new JiJiuClickListener(JiJiuAdapter.this, detailHolder));
@@ -86,6 +87,10 @@ public class JiJiuAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, JiJiuBean bean);
     }
 
     public void setOnClick(ItemClickListener listener) {

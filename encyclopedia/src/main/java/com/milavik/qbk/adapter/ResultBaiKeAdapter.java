@@ -103,7 +103,10 @@ public class ResultBaiKeAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
-
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, BaiKeBean bean);
     }
 
     public void setOnClick(ItemClickListener listener) {

@@ -100,10 +100,11 @@ public class ResultChangShiAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Has no methods; setOnClick only stores it in listener.
-     */
     public interface ChangShiClickListener{
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, ChangShiBean bean);
     }
 
     //设置点击监听

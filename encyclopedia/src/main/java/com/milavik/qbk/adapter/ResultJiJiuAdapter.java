@@ -100,10 +100,11 @@ public class ResultJiJiuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Has no methods; setOnClick just keeps the instance.
-     */
     public interface JiJiuClickListener{
+        /**
+         * Receives the clicked view, its position and the bean shown there.
+         */
+        void onItemClick(View view, int position, JiJiuBean bean);
     }
 
     public void setOnClick(JiJiuClickListener listener){

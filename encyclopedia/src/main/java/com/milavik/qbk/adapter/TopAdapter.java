@@ -79,10 +79,11 @@ public class TopAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Has no methods; setOnClick only stores it.
-     */
     public interface TopClickListener{
+        /**
+         * Receives the clicked view and its position.
+         */
+        void onItemClick(View view, int position);
     }
 
     public void setOnClick(TopClickListener listener){

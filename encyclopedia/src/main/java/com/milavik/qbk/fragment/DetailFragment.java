@@ -49,10 +49,10 @@ public class DetailFragment extends BaseFragment<BasePresenter> implements View.
         //从内存加载数据
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.secondRecyclerView.setLayoutManager(layoutManager);
+        binding.firstRecyclerView.setLayoutManager(layoutManager);
         adapter = new DetailBKAdapter(getActivity(), items);
         adapter.setOnClick(new DetailItemClickListener(this));
-        binding.secondRecyclerView.setAdapter(adapter);
+        binding.firstRecyclerView.setAdapter(adapter);
     }
 
     //根布局即为recyclerview

@@ -1,0 +1,24 @@
+package app.ui.adapter.listener;
+
+import android.view.View;
+
+import com.milavik.qbk.adapter.CommandBKAdapter;
+
+/**
+ * Click on a collected BaiKe row: hands the row's position and item to the adapter's listener.
+ */
+public class CommandBKRootClickListener implements View.OnClickListener {
+    private final CommandBKAdapter adapter;
+    private final CommandBKAdapter.DetailHolder holder;
+
+    public CommandBKRootClickListener(CommandBKAdapter adapter, CommandBKAdapter.DetailHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = holder.getAdapterPosition();
+        adapter.listener.onItemClick(v, position, adapter.beans.get(position));
+    }
+}
