@@ -95,6 +95,11 @@ public class EncyclopediaTest {
         Ui.click(fragment.binding.layout);
         Ui.follow(activity, SearchBKActivity.class);
 
+        RecyclerView banner = (RecyclerView) fragment.binding.banner.getViewPager2().getChildAt(0);
+        Ui.click(Ui.row(banner, fragment.binding.banner.getCurrentItem()));
+        String bannerTitle = fragment.bannerBeans.get(fragment.binding.banner.getCurrentItem() - 1).getTitle();
+        assertEquals(bannerTitle, Ui.follow(activity, DetailBKActivity.class).binding.titleText.getText().toString());
+
         TextView question = (TextView) Ui.row(fragment.binding.secondRecyclerView, 2);
         Ui.click(question);
         DetailBKActivity detail = Ui.follow(activity, DetailBKActivity.class);
