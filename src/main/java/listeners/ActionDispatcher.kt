@@ -34,7 +34,7 @@ import na.j_2
 import u5.a_2
 import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import utils.PreferenceUtils
 import utils.ToastUtils
 import y1.f0_2

@@ -30,7 +30,7 @@ import io.reactivex.ObservableOnSubscribe
 import l0.a_2
 import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import utils.PreferenceUtils
 import utils.ToastUtils
 

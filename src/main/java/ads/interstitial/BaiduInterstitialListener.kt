@@ -3,7 +3,7 @@ package ads.interstitial
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.search.SearchFragment
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 
 class BaiduInterstitialListener(private val host: SearchFragment) : ExpressInterstitialListener {
 

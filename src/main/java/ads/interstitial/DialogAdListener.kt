@@ -3,7 +3,7 @@ package ads.interstitial
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.search.SearchFragment
 import pro.dxys.ad.listener.OnAdSdkDialogListener
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 
 /**
  * Close and error both release the activity's insert flag; mainActivity must be non-null when they

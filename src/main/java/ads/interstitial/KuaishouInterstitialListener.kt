@@ -4,7 +4,7 @@ import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsLoadManager
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.search.SearchFragment
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 
 class KuaishouInterstitialListener(private val host: SearchFragment) : KsLoadManager.InterstitialAdListener {
 

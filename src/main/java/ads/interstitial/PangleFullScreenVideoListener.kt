@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.search.SearchFragment
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 
 class PangleFullScreenVideoListener(private val host: SearchFragment) : TTAdNative.FullScreenVideoAdListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milavik.qbk.ui.main.search.SearchFragment;
 
-import t9.PreferenceUtils;
+import utils.PreferenceUtils;
 
 import app.dialog.SearchSourceDialog;
 

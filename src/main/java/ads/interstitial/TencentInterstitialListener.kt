@@ -5,7 +5,7 @@ import com.milavik.qbk.ui.main.search.SearchFragment
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import config.AdConfig
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 import java.util.Locale
 import java.util.Objects
 

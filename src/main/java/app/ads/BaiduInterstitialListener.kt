@@ -3,7 +3,7 @@ package app.ads
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
-import utils.AdClickPrefs
+import prefs.AdClickPrefs
 
 class BaiduInterstitialListener(
     private val fragment: BooksFragment

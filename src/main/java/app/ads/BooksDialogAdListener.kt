@@ -3,7 +3,7 @@ package app.ads
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
 import pro.dxys.ad.listener.OnAdSdkDialogListener
-import utils.AdClickPrefs
+import prefs.AdClickPrefs
 
 class BooksDialogAdListener(
     private val fragment: BooksFragment

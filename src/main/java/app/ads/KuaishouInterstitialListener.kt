@@ -4,7 +4,7 @@ import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsLoadManager
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
-import utils.AdClickPrefs
+import prefs.AdClickPrefs
 
 class KuaishouInterstitialListener(
     private val fragment: BooksFragment

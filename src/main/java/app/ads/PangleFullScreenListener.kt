@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
-import utils.AdClickPrefs
+import prefs.AdClickPrefs
 
 class PangleFullScreenListener(
     private val fragment: BooksFragment

@@ -8,7 +8,7 @@ import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksChildFragment
 import config.ClipboardHelper
 import dialogs.AlertBuilder
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * URI输入对话框的Lambda实现

@@ -18,7 +18,7 @@ import com.milavik.qbk.ui.association.ImportThemeDialog;
 import com.milavik.qbk.ui.book.read.TextActionMenu;
 import com.umeng.analytics.MobclickAgent;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 import util.ToastExtensions;
 
 /**

@@ -51,7 +51,7 @@ import readconfig.ChineseConvertCallback;
 import text.StringUtils;
 import toast.ToastUtils;
 import util.NetworkUtils;
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs.

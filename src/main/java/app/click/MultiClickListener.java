@@ -20,7 +20,7 @@ import search.SearchResult;
 import selector.Selectors;
 import text.UrlStringUtils;
 import util.GsonUtils;
-import util.PreferenceUtils;
+import utils.PreferenceUtils;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs.

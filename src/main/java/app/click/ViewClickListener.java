@@ -51,7 +51,7 @@ import app.ui.action2.SettingConfirmAction;
 import app.ui.popup.InfoMorePopup;
 import app.ui.popup.ReadMorePopup;
 import app.ui.popup.SelectActionPopup;
-import app.utils.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.utils.ToastHelper;
 import ui.book.arrange.ArrangeDialogCallback;
 

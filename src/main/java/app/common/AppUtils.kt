@@ -648,7 +648,7 @@ class AppUtils() : AdSdk.OnAdSdkInitListener, ConfirmDialog.ConfirmListener {
             if (t.childCount == 0) {
                 return s
             }
-            val builder = android.support.v4.media.d_2.h("(")
+            val builder = android.support.v4.media.LayoutUtils.newBuilderWith("(")
             builder.append(zd.f_2.B(getNodeText(t, ruleNames), false))
             builder.append(' ')
             for (i in 0 until t.childCount) {

@@ -66,7 +66,7 @@ import coroutine.CoroutineJob;
 import coroutine.CoroutineLauncher;
 
 import helper.BookSourceInfo;
-import helper.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.dialog.CenterNightDialog;
 import app.dialog.CenterOriDialog;

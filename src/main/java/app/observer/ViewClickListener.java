@@ -64,9 +64,9 @@ import text.UrlStringUtils;
 
 import audio.AudioBookFlags;
 
-import support.AdClickPrefs;
+import prefs.AdClickPrefs;
 import support.ImportHttpTtsCallback;
-import support.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import importer.PopupDismissListener;
 

@@ -5,7 +5,7 @@ import android.app.Dialog
 import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.base.BaseActivity
 import com.qq.e.R
-import util.AdClickPrefs
+import prefs.AdClickPrefs
 import widget.UpdateDialog
 
 /**
@@ -34,7 +34,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : Up
                 val defaultValue = BaseActivity.defaultValue
                 activity.showAlertDialog(
                     false,
-                    android.support.v4.media.e.l(activity.getString(R.string.app_name), "更新下载需要存储权限，请前往设置页面开启"),
+                    android.support.v4.media.TextUtils2.concatTwo(activity.getString(R.string.app_name), "更新下载需要存储权限，请前往设置页面开启"),
                     "前往",
                     "拒绝",
                     PermissionSettingsListener(activity)

@@ -1,9 +1,9 @@
 package app.welcome
 
-import android.support.v4.media.a_2
-import android.support.v4.media.b_2
+import android.support.v4.media.MediaUtils
+import android.support.v4.media.PreferenceUtils
 import app.net.BaseObserver
-import app.util.AdClickPrefs
+import prefs.AdClickPrefs
 import bb.h0_2
 import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.ConfigBean
@@ -31,27 +31,27 @@ class ConfigResponseSubscriber(
 
         // Files are split by purpose: "system_config" for intervals and text, "app" for drainage
         // and SMS, "ad_config" for ad switches and probabilities, "ssp_config" for click areas.
-        a_2.m(App.instance, "system_config", 0, "min_interval", configBean.backRefreshTime)
-        a_2.m(App.instance, "system_config", 0, "insert_interval", configBean.insertRefreshTime)
+        MediaUtils.putStringPref(App.instance, "system_config", 0, "min_interval", configBean.backRefreshTime)
+        MediaUtils.putStringPref(App.instance, "system_config", 0, "insert_interval", configBean.insertRefreshTime)
         
         // Drainage and Sms
-        b_2.n(App.instance, "app", 0, "drainage_open", configBean.isDrainageOpen)
-        b_2.n(App.instance, "app", 0, "sms_open", configBean.isSmsOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "app", 0, "drainage_open", configBean.isDrainageOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "app", 0, "sms_open", configBean.isSmsOpen)
         // Keys don't always match field names: sms1 is stored under "sign".
-        a_2.m(App.instance, "system_config", 0, "sign", configBean.sms1)
-        a_2.m(App.instance, "system_config", 0, "url", configBean.url)
+        MediaUtils.putStringPref(App.instance, "system_config", 0, "sign", configBean.sms1)
+        MediaUtils.putStringPref(App.instance, "system_config", 0, "url", configBean.url)
         // Mode 0 is Context.MODE_PRIVATE; these go to the same "app" file as the flags above.
-        b_2.m(App.instance.getSharedPreferences("app", 0), "drainage_open_times", configBean.drainageTimes)
-        b_2.m(App.instance.getSharedPreferences("app", 0), "drainage_version", configBean.drainageVersion)
+        PreferenceUtils.putLongPref(App.instance.getSharedPreferences("app", 0), "drainage_open_times", configBean.drainageTimes)
+        PreferenceUtils.putLongPref(App.instance.getSharedPreferences("app", 0), "drainage_version", configBean.drainageVersion)
 
         // Ad Config
-        b_2.n(App.instance, "ad_config", 0, "open_ad", configBean.adConfig.isOpen)
-        b_2.n(App.instance, "ad_config", 0, "open_page_ad", configBean.adConfig.isBookPageOpen)
-        b_2.n(App.instance, "ad_config", 0, "open_page_banner_ad", configBean.adConfig.isBookBannerOpen)
-        b_2.n(App.instance, "ad_config", 0, "open_guide_ad", configBean.adConfig.isGuideOpen)
-        b_2.n(App.instance, "ad_config", 0, "first_open_ad_new", configBean.adConfig.isFirstOpen)
-        b_2.n(App.instance, "ad_config", 0, "open_insert_ad", configBean.adConfig.isBookInsertOpen)
-        b_2.n(App.instance, "ad_config", 0, "open_insert_page_ad", configBean.adConfig.isBookInsertPageOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_ad", configBean.adConfig.isOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_page_ad", configBean.adConfig.isBookPageOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_page_banner_ad", configBean.adConfig.isBookBannerOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_guide_ad", configBean.adConfig.isGuideOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "first_open_ad_new", configBean.adConfig.isFirstOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_insert_ad", configBean.adConfig.isBookInsertOpen)
+        PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_insert_page_ad", configBean.adConfig.isBookInsertPageOpen)
         androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "insert_times", configBean.adConfig.bookInsertTimes)
 
         // Ad Click
@@ -107,16 +107,16 @@ class ConfigResponseSubscriber(
         androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ad1_insert_probability", configBean.adProbability.ad1InsertProbability)
         
         // Own Probability
-        a_2.m(App.instance, "ad_config", 0, "own_guide_image_url", configBean.ownProbability.guideImageUrl)
-        a_2.m(App.instance, "ad_config", 0, "own_guide_jump_url", configBean.ownProbability.guideJumpUrl)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_guide_image_url", configBean.ownProbability.guideImageUrl)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_guide_jump_url", configBean.ownProbability.guideJumpUrl)
         
         // Image and jump URLs are stored per placement; only the page placement also has a title
         // and desc.
-        a_2.m(App.instance, "ad_config", 0, "own_page_image_url", configBean.ownProbability.pageImageUrl)
-        a_2.m(App.instance, "ad_config", 0, "own_page_jump_url", configBean.ownProbability.pageJumpUrl)
-        a_2.m(App.instance, "ad_config", 0, "own_page_title", configBean.ownProbability.pageTitle)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_page_image_url", configBean.ownProbability.pageImageUrl)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_page_jump_url", configBean.ownProbability.pageJumpUrl)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_page_title", configBean.ownProbability.pageTitle)
         val pageTitle = configBean.ownProbability.pageTitle
-        a_2.m(App.instance, "ad_config", 0, "own_page_desc", configBean.ownProbability.pageDesc)
+        MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_page_desc", configBean.ownProbability.pageDesc)
     }
 
     /**

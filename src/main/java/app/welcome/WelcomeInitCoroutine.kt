@@ -1,7 +1,7 @@
 package app.welcome
 
 import app.common.b_2
-import app.util.PreferenceHelper
+import prefs.PreferenceHelper
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.welcome.WelcomeActivity
 import config.AppConfig

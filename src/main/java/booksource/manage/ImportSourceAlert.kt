@@ -7,7 +7,7 @@ import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import config.ClipboardHelper
 import dialogs.AlertBuilder
-import helper.PreferenceHelper
+import prefs.PreferenceHelper
 import strings.isAbsUrl
 
 class ImportSourceAlert(

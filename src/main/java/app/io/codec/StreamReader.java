@@ -58,7 +58,7 @@ public class StreamReader
 		// Counts of zero or less are rejected before any allocation or read.
 		if (aNumBytes < 1) {
             System.out.println(aNumBytes);
-            throw new IllegalArgumentException(android.support.v4.media.a_2.g("Length must > 0: ", aNumBytes));
+            throw new IllegalArgumentException(android.support.v4.media.MediaUtils.concatInt("Length must > 0: ", aNumBytes));
 		}
 		byte[] input= new byte[aNumBytes];
 		stream.read(input);
@@ -82,7 +82,7 @@ public class StreamReader
 		// Counts of zero or less are rejected, so the result always has at least one element.
 		if (aNumOfBytes < 1) {
 			System.out.println(aNumOfBytes);
-			throw new IllegalArgumentException(android.support.v4.media.a_2.g("Length must > 0: ", aNumOfBytes));
+			throw new IllegalArgumentException(android.support.v4.media.MediaUtils.concatInt("Length must > 0: ", aNumOfBytes));
 		}
 
 		byte[] result= new byte[aNumOfBytes];

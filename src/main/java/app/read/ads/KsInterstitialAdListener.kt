@@ -2,7 +2,7 @@ package app.read.ads
 
 import com.kwad.sdk.api.KsInterstitialAd
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import t9.AdClickPrefs
+import prefs.AdClickPrefs
 
 // ==================== 快手插屏广告 ====================
 

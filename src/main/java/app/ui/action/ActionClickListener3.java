@@ -77,8 +77,8 @@ import qd.r_2;
 import rd.c1_2;
 
 import utils.ImportHttpTtsCallback;
-import utils.AdClickPrefs;
-import utils.PreferenceHelper;
+import prefs.AdClickPrefs;
+import prefs.PreferenceHelper;
 
 import app.read.ads.StartSearchTask;
 

@@ -4,7 +4,7 @@ import com.milavik.qbk.App;
 
 import bb.k_2;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Holds no state, so the single shared INSTANCE can be posted any number of times.

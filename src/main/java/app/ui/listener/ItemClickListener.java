@@ -18,7 +18,7 @@ import com.milavik.qbk.ui.book.search.SearchAdapter;
 import com.milavik.qbk.ui.widget.dialog.CodeDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import util.PreferenceUtils;
+import utils.PreferenceUtils;
 
 import util.GsonUtils;
 

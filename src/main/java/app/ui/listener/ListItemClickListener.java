@@ -15,7 +15,7 @@ import com.milavik.qbk.ui.replace.ReplaceRuleAdapter;
 
 import rd.g_2;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.toc.BookmarkCoroutineBlock;
 

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.BookInfoEditHelper;
 
 import prefs.PreferenceHelper;
-import prefs.PreferenceUtils;
+import utils.PreferenceUtils;
 
 import listeners.KeepLightSelectListener;
 

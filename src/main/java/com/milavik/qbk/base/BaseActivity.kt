@@ -41,7 +41,7 @@ import app.dialog.NetControlHintDialog
 import download.DownloadDialog
 import helper.DialogHelper
 import helper.MainThreadHelper
-import helper.PreferenceHelper
+import prefs.PreferenceHelper
 import helper.ScaleAnimator
 import helper.ToastHelper
 import io.reactivex.Observer

@@ -35,13 +35,13 @@ public class GroupShowSwitchListener
     if (adapter.groups.get(holder.getAdapterPosition()).getShow()) {
       // The toast text follows getShow() as read back after setShow, not isChecked directly.
       ToastUtils.show(adapter.activity,
-        android.support.v4.media.d_2.h("书架已显示")
+        android.support.v4.media.LayoutUtils.newBuilderWith("书架已显示")
           .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
           .append("书单")
           .toString());
     } else {
       ToastUtils.show(adapter.activity,
-        android.support.v4.media.d_2.h("书架已隐藏")
+        android.support.v4.media.LayoutUtils.newBuilderWith("书架已隐藏")
           .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
           .append("书单")
           .toString());

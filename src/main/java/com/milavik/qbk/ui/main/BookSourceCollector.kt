@@ -3,8 +3,8 @@ package com.milavik.qbk.ui.main
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.BookSource
 import kotlinx.coroutines.flow.FlowCollector
-import utils.getPrefBoolean
-import utils.putPrefBoolean
+import prefs.getPrefBoolean
+import prefs.putPrefBoolean
 
 class BookSourceCollector(private val activity: MainActivity) : FlowCollector<List<BookSource>> {
 

@@ -7,9 +7,9 @@ import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityStyleBinding
 import config.AppConfig
 import utils.SystemConfig
-import utils.getPrefBoolean
-import utils.getPrefInt
-import utils.putPrefBoolean
+import prefs.getPrefBoolean
+import prefs.getPrefInt
+import prefs.putPrefBoolean
 
 class StyleActivity : BaseActivity<ActivityStyleBinding>() {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import config.SharedObjectStore;
 
 import prefs.PreferenceHelper;
-import prefs.PreferenceUtils;
+import utils.PreferenceUtils;
 
 import utils.ActivityUtils;
 

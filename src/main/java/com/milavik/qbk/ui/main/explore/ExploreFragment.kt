@@ -52,7 +52,7 @@ import app.explore.ads.ExploreKsInterstitialListener
 import app.explore.ads.ExploreSearchTextWatcher
 import app.explore.ads.ExploreUnifiedInterstitialListener
 import app.explore.ads.ExploreUnifiedMediaListener
-import app.util.AdClickPrefs
+import prefs.AdClickPrefs
 import app.util.AppLog
 import app.util.FragmentLifecycleHelper
 import app.util.NetworkUtils

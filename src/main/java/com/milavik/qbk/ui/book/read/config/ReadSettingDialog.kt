@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.pref.PreferenceUtils
+import utils.PreferenceUtils
 import bindingdelegate.viewBinding
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment

@@ -30,7 +30,7 @@ import delegate.viewBinding
 import dialogs.DialogHelper
 import display.dpToPx
 import me.jessyan.autosize.AutoSize
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import readconfig.BrightnessSeekListener
 import readstyle.DialogButtonListener
 import readstyle.LetterSpacingChangedListener

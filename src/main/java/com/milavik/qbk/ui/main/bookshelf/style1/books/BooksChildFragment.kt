@@ -32,7 +32,7 @@ import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.observeEvent
 import com.milavik.qbk.utils.visible
 import com.umeng.analytics.MobclickAgent
-import common.AdClickPrefs
+import prefs.AdClickPrefs
 import common.toastOnUi
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package com.milavik.qbk.ui.main.bookshelf.style1.books
 
 import com.milavik.qbk.data.entities.Book
-import common.getPrefInt
+import prefs.getPrefInt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

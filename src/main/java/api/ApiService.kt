@@ -1,0 +1,13 @@
+package api
+
+import io.reactivex.Observable
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+/** The app server's files (config, hot words), fetched as text. */
+interface ApiService {
+    @GET
+    fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Observable<Response<String>>
+}

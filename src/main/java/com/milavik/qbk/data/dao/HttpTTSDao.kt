@@ -1,0 +1,13 @@
+package com.milavik.qbk.data.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.milavik.qbk.data.entities.HttpTTS
+
+/** The online speech engines. */
+@Dao
+interface HttpTTSDao {
+
+    @Query("select * from httpTTS where id = :id")
+    fun get(id: Long): HttpTTS?
+}
