@@ -27,7 +27,7 @@ import app.dialog.GroupInputDialog
 import dialogs.ActivityUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import l0.a_2
+import com.alibaba.fastjson.JSON
 import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import utils.PreferenceHelper
@@ -166,7 +166,7 @@ class ActionListener(val target: Any, val selector: Int) :
     }
 
     override fun subscribe(emitter: ObservableEmitter<ConfigBean>) {
-        val configBean = a_2.parseObject(target as String, ConfigBean::class.java)
+        val configBean = JSON.parseObject(target as String, ConfigBean::class.java)
         // Emits exactly one bean, then completes. An exception thrown by parseObject reaches the
         // subscriber through onError.
         emitter.onNext(configBean)

@@ -126,14 +126,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Open the own page link, switching its app scheme when it cannot be opened as is
                 try {
                     // If the page can be opened, the stored URL is used as is. Otherwise it is
-                    // first rewritten with qd.n_2.J0 using the two scheme literals.
+                    // first rewritten with String.replace using the two scheme literals.
                     if (CommonUtils.canOpenOwnPage(readBookActivity) ) {
                         Uri uri = Uri.parse(AdClickPrefs.getOWNPageJumpUrl(readBookActivity));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         readBookActivity.startActivity(intent);
                     } else {
                         String jumpOwnUrl = AdClickPrefs.getOWNPageJumpUrl(readBookActivity);
-                        jumpOwnUrl = qd.n_2.J0(jumpOwnUrl, "snssdk1128", "snssdk2329", false, 4);
+                        jumpOwnUrl = kotlin.text.StringsKt.replace(jumpOwnUrl, "snssdk1128", "snssdk2329", false);
                         Uri uri = Uri.parse(jumpOwnUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         readBookActivity.startActivity(intent);

@@ -15,7 +15,7 @@ public class NegativeClickListener implements View.OnClickListener {
         // With no listener the click does nothing. The dialog stays open unless the listener
         // dismisses it.
         if (confirmDialog.listener != null) {
-            confirmDialog.listener.onNegativeClick(confirmDialog);
+            confirmDialog.listener.onCancel(confirmDialog);
         }
     }
 

@@ -27,7 +27,7 @@ public class NetControlHintDialog extends Dialog {
    public NetControlHintDialog.HintDialogListener listener;
 
    public NetControlHintDialog(Context context, boolean cancelable) {
-      super(new DialogContextWrapper(context), 2131886374);
+      super(new AutoSizeContextWrapper(context), 2131886374);
       // cancelable only decides whether a tap outside closes the dialog. It defaults to false.
       this.cancelable = cancelable;
    }

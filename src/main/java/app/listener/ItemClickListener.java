@@ -26,7 +26,7 @@ import config.TipConfig;
 
 import reflect.PropertyRef;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -58,8 +58,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 ExploreShowAdapter exploreShowAdapter = (ExploreShowAdapter) target;
                 ItemViewHolder exploreHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(exploreShowAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(exploreHolder, "$holder");
+                Intrinsics.checkNotNullParameter(exploreShowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(exploreHolder, "$holder");
                 // The position is read at click time, so the item is the one now in that row. A
                 // null item makes the click do nothing.
                 SearchBook searchBook = (SearchBook) exploreShowAdapter.getItem(exploreHolder.getLayoutPosition());
@@ -72,18 +72,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 TipConfigDialog tipConfigDialog = (TipConfigDialog) target;
                 DialogTipConfigBinding dialogTipConfigBinding = (DialogTipConfigBinding) holder;
                 PropertyRef<Object>[] properties = TipConfigDialog.PROPERTIES;
-                KotlinIntrinsics.checkNotNullParameter(tipConfigDialog, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialogTipConfigBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(tipConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialogTipConfigBinding, "$this_run");
                 TipConfig tipConfig = TipConfig.INSTANCE;
                 Context requiredContext = tipConfigDialog.requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
                 // The map is a LinkedHashMap, so its values keep insertion order. The list shown
                 // lines up with the map entries the listener receives.
                 LinkedHashMap<Integer, String> footerModes = tipConfig.getFooterModes(requiredContext);
                 Context context = tipConfigDialog.getContext();
                 if (context != null) {
                     Collection<String> values = footerModes.values();
-                    KotlinIntrinsics.checkNotNullExpressionValue(values, "footerModes.values");
+                    Intrinsics.checkNotNullExpressionValue(values, "footerModes.values");
                     // The list dialog only opens while getContext returns non-null.
                     CommonUtils.showListDialog(context, BookSourceUtils.toList(values), new TipSelectListener(footerModes, dialogTipConfigBinding));
                     return;
@@ -92,8 +92,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 BookSourceAdapter bookSourceAdapter = (BookSourceAdapter) target;
                 ItemViewHolder sourceHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(bookSourceAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(sourceHolder, "$holder");
+                Intrinsics.checkNotNullParameter(bookSourceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sourceHolder, "$holder");
                 BookSource bookSource = (BookSource) bookSourceAdapter.getItem(sourceHolder.getLayoutPosition());
                 if (bookSource != null) {
                     // Clicking toggles membership: a selected source is removed, an unselected one
@@ -110,8 +110,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 ChapterListAdapter chapterListAdapter = (ChapterListAdapter) target;
                 ItemViewHolder chapterHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(chapterListAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chapterHolder, "$holder");
+                Intrinsics.checkNotNullParameter(chapterListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(chapterHolder, "$holder");
                 BookChapter bookChapter = (BookChapter) chapterListAdapter.getItem(chapterHolder.getLayoutPosition());
                 if (bookChapter != null) {
                     // Only a non-null chapter is passed on. Otherwise the click is ignored.
@@ -122,16 +122,16 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 ThemeListDialog themeListDialog = (ThemeListDialog) target;
                 ItemViewHolder themeHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(themeListDialog, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(themeHolder, "$holder");
+                Intrinsics.checkNotNullParameter(themeListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(themeHolder, "$holder");
                 // Deletion goes by the row's layout position at click time, not by a stored item.
                 themeListDialog.delete(themeHolder.getLayoutPosition());
                 return;
             case 6:
                 ReplaceRuleAdapter replaceRuleAdapter = (ReplaceRuleAdapter) target;
                 ItemViewHolder ruleHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(replaceRuleAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(ruleHolder, "$holder");
+                Intrinsics.checkNotNullParameter(replaceRuleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(ruleHolder, "$holder");
                 // Both paths end in a NullPointerException.
                 if ((ReplaceRule) replaceRuleAdapter.getItem(ruleHolder.getLayoutPosition()) != null) {
                     throw null;
@@ -141,8 +141,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 RssFavoritesAdapter rssFavoritesAdapter = (RssFavoritesAdapter) target;
                 ItemViewHolder rssHolder = (ItemViewHolder) holder;
-                KotlinIntrinsics.checkNotNullParameter(rssFavoritesAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(rssHolder, "$holder");
+                Intrinsics.checkNotNullParameter(rssFavoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rssHolder, "$holder");
                 RssStar rssStar = (RssStar) rssFavoritesAdapter.getItem(rssHolder.getLayoutPosition());
                 if (rssStar != null) {
                     // Only a non-null favorite is opened.

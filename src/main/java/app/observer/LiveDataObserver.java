@@ -32,7 +32,7 @@ import reader.BookInfoFlags;
 
 import reflect.PropertyRef;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan.DecodeResult;
 
@@ -93,18 +93,18 @@ public final class LiveDataObserver implements Observer {
                 Uri uri = (Uri) obj;
                 int requestTag = FileAssociationActivity.REQUEST_TAG;
                 // A null uri throws here, before handleUri runs.
-                KotlinIntrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
-                KotlinIntrinsics.checkNotNullExpressionValue(uri, "uri");
+                Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 fileAssociationActivity.handleUri(uri);
                 return;
             case 2:
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
                 Integer count = (Integer) obj;
                 PropertyRef<Object>[] properties = ImportThemeDialog.PROPERTIES;
-                KotlinIntrinsics.checkNotNullParameter(importThemeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // The loading view is hidden on both paths, whatever the count.
                 importThemeDialog.getBinding().loadingView.hide();
-                KotlinIntrinsics.checkNotNullExpressionValue(count, "it");
+                Intrinsics.checkNotNullExpressionValue(count, "it");
                 // Only a positive count reloads the list. Zero or a negative count shows the empty
                 // message instead.
                 if (count.intValue() > 0) {
@@ -120,8 +120,8 @@ public final class LiveDataObserver implements Observer {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
                 Book book = (Book) obj;
                 int bookRequest = BookInfoActivity.BOOK_REQUEST;
-                KotlinIntrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
-                KotlinIntrinsics.checkNotNullExpressionValue(book, "it");
+                Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(book, "it");
                 ActivityBookInfoBinding binding = bookInfoActivity.getBinding();
                 bookInfoActivity.applyBook(book);
                 binding.tvName.setText("《" + StringExtensionsKt.trim(book.getName()).toString() + "》");
@@ -132,11 +132,11 @@ public final class LiveDataObserver implements Observer {
                 // With no kinds, the row is hidden rather than shown blank.
                 if (kindList.isEmpty()) {
                     TextView tvDesc = binding.tvDesc;
-                    KotlinIntrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
+                    Intrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
                     ViewExtensionsKt.gone(tvDesc);
                 } else {
                     TextView tvDesc = binding.tvDesc;
-                    KotlinIntrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
+                    Intrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
                     ViewExtensionsKt.visible(tvDesc);
                     String kinds = "";
                     for (String kind : kindList) {
@@ -157,7 +157,7 @@ public final class LiveDataObserver implements Observer {
                 } else {
                     TextView introView = binding.tvIntro;
                     String intro = book.getDisplayIntro();
-                    KotlinIntrinsics.checkNotNull(intro);
+                    Intrinsics.checkNotNull(intro);
                     introView.setText(StringExtensionsKt.trim(intro).toString());
                 }
                 bookInfoActivity.refreshBookInfo();
@@ -191,11 +191,11 @@ public final class LiveDataObserver implements Observer {
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
                 Boolean bool = (Boolean) obj;
                 int indexNone = BookInfoEditActivity.INDEX_NONE;
-                KotlinIntrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 ChangeCoverDialog2 coverAdapter = bookInfoEditActivity.coverAdapter;
                 // coverAdapter must be assigned before this fires, or checkNotNull throws.
-                KotlinIntrinsics.checkNotNull(coverAdapter);
-                KotlinIntrinsics.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNull(coverAdapter);
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean autoLoading = bool.booleanValue();
                 coverAdapter.binding.loadingView.setAutoLoading(autoLoading);
                 // true shows the open-book icon and false the closed one. Both paths set the
@@ -211,7 +211,7 @@ public final class LiveDataObserver implements Observer {
                 ReadBookActivity readBookActivity = (ReadBookActivity) target;
                 Book changedBook = (Book) obj;
                 int requestCode = ReadBookActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(readBookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readBookActivity, "this$0");
                 ReadBookViewModel viewModel = readBookActivity.getViewModel();
                 // Name and author come from BookInfoFlags.book, not from the emitted book. When
                 // that is null, the old values stay, but initLiveData still runs.

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.king.zxing.CaptureFragment;
@@ -115,7 +115,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
                 PropertyRef<Object>[] properties = ImportThemeDialog.properties;
-                KotlinIntrinsics.checkNotNullParameter(importThemeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // Read once before the loop, so every entry receives the same target value.
                 boolean selectAll = importThemeDialog.getViewModel().isSelectAll();
                 // Invert the select-all state on every item
@@ -144,14 +144,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
                 int flag = AudioPlayActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 AudioBookFlags.INSTANCE.togglePlay(audioPlayActivity);
                 break;
             }
             case 3: {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
                 int flag = BookInfoActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // Editing starts only when canEdit is set and the book has loaded. A null book
                 // does nothing and shows no message.
                 if (bookInfoActivity.getViewModel().canEdit) {
@@ -167,7 +167,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 ImportBookActivity importBookActivity = (ImportBookActivity) target;
                 int flag = ImportBookActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(importBookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // A missing preference falls back to 0.
                 int sortType = PreferenceHelper.getPrefInt(importBookActivity, "localBookImportSort", 0, 2);
                 // Every click builds a new popup, which replaces the one stored in sortPopup.
@@ -175,10 +175,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 importBookActivity.sortPopup = importMorePopup;
                 importMorePopup.setOnDismissListener(new PopupDismissListener(importBookActivity, i));
                 PopupWindow popup = importBookActivity.sortPopup;
-                KotlinIntrinsics.checkNotNull(popup);
+                Intrinsics.checkNotNull(popup);
                 if (!popup.isShowing()) {
                     PopupWindow shownPopup = importBookActivity.sortPopup;
-                    KotlinIntrinsics.checkNotNull(shownPopup);
+                    Intrinsics.checkNotNull(shownPopup);
                     // The popup drops below the title bar, shifted 210 dp to the right and
                     // converted to pixels for the screen density.
                     shownPopup.showAsDropDown(importBookActivity.getViewBinding().titleBar, DisplayUtils.dpToPx(importBookActivity, 210.0), 0);
@@ -195,7 +195,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7: {
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) target;
                 PropertyRef<Object>[] properties = BgTextConfigDialog.properties;
-                KotlinIntrinsics.checkNotNullParameter(bgTextConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bgTextConfigDialog, "this$0");
                 // When deleteDur returns false, nothing is deleted, the dialog stays open and only
                 // a message is shown.
                 if (ReadBookConfig.INSTANCE.deleteDur()) {
@@ -212,9 +212,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8: {
                 ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
                 int flag = ExploreSourceActivity.INITIAL_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
                 ExploreSourceAdapter exploreSourceAdapter = exploreSourceActivity.exploreAdapter;
-                KotlinIntrinsics.checkNotNull(exploreSourceAdapter);
+                Intrinsics.checkNotNull(exploreSourceAdapter);
                 // Each selected source is saved on its own. An empty selection saves nothing but
                 // still posts the refresh below.
                 for (BookSource bookSource : exploreSourceAdapter.getSelectedSources()) {
@@ -229,9 +229,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9: {
                 TocActivity tocActivity = (TocActivity) target;
                 int flag = TocActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(tocActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tocActivity, "this$0");
                 App app = App.instance;
-                KotlinIntrinsics.checkNotNull(app);
+                Intrinsics.checkNotNull(app);
                 // The analytics event is logged before switching to tab 1.
                 MobclickAgent.onEvent(app, "TOC_BOOKMARK");
                 tocActivity.selectTab(1);
@@ -240,14 +240,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10: {
                 CheckSourceConfig checkSourceConfig = (CheckSourceConfig) target;
                 PropertyRef<Object>[] properties = CheckSourceConfig.properties;
-                KotlinIntrinsics.checkNotNullParameter(checkSourceConfig, "this$0");
+                Intrinsics.checkNotNullParameter(checkSourceConfig, "this$0");
                 checkSourceConfig.dismiss();
                 break;
             }
             case 11: {
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) target;
                 int flag = MoreSettingActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
                 // The preference is written before the event is posted, so it already holds the
                 // new value when the event goes out.
                 PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "300");
@@ -259,18 +259,18 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12: {
                 BooksFragment booksFragment = (BooksFragment) target;
                 PropertyRef<Object>[] properties = BooksFragment.bindingDelegates;
-                KotlinIntrinsics.checkNotNullParameter(booksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // Switch between list and grid shelf layout
                 if (AdClickPrefs.isListMode(booksFragment.getContext())) {
                     App app = App.instance;
-                    KotlinIntrinsics.checkNotNull(app);
+                    Intrinsics.checkNotNull(app);
                     MobclickAgent.onEvent(app, "BOOK_SHELF_GRID");
                     SharedPreferences.Editor edit = booksFragment.getContext().getSharedPreferences("system_config", 0).edit();
                     edit.putBoolean("is_list", false);
                     edit.apply();
                 } else {
                     App app = App.instance;
-                    KotlinIntrinsics.checkNotNull(app);
+                    Intrinsics.checkNotNull(app);
                     MobclickAgent.onEvent(app, "BOOK_SHELF_LIST");
                     SharedPreferences.Editor edit = booksFragment.getContext().getSharedPreferences("system_config", 0).edit();
                     edit.putBoolean("is_list", true);
@@ -293,7 +293,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13: {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
                 PropertyRef<Object>[] properties = ExploreFragment.bindingProperties;
-                KotlinIntrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The text is cleared and the data reloaded with an empty query, so the old search
                 // no longer filters the list.
                 exploreFragment.getBinding5().searchInput.setText("");
@@ -310,10 +310,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 14: {
                 StyleActivity styleActivity = (StyleActivity) target;
                 int flag = StyleActivity.defaultValue3;
-                KotlinIntrinsics.checkNotNullParameter(styleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(styleActivity, "this$0");
                 AlertBuilder alertBuilder = new AlertBuilder(styleActivity);
                 String string = styleActivity.getString(R.string.bar_elevation);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.bar_elevation)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bar_elevation)");
                 alertBuilder.builder.setTitle(string);
                 // The elevation picker allows values from 0 to 32 and starts at the stored bar
                 // elevation.
@@ -327,7 +327,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 15: {
                 WelcomeHotActivity welcomeHotActivity = (WelcomeHotActivity) target;
                 int flag = WelcomeHotActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(welcomeHotActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeHotActivity, "this$0");
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "CLICK_OWN_GUIDE");
                 // Any exception from reading or parsing the link, or from startActivity (such as
@@ -340,7 +340,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         // Rewrite the link's scheme before opening it
                         String url = AdClickPrefs.getOwnGuideJumpUrl(welcomeHotActivity);
-                        KotlinIntrinsics.checkNotNullExpressionValue(url, "getOWNGuideJumpUrl(this@WelcomeHotActivity)");
+                        Intrinsics.checkNotNullExpressionValue(url, "getOWNGuideJumpUrl(this@WelcomeHotActivity)");
                         Uri uri = Uri.parse(UrlStringUtils.replace(url, "snssdk1128", "snssdk2329", false, 4));
                         welcomeHotActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }
@@ -352,7 +352,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 16: {
                 SelectActionBar selectActionBar = (SelectActionBar) target;
                 int flag = SelectActionBar.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(selectActionBar, "this$0");
+                Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                 // Without a registered listener the click is ignored.
                 if (listener != null) {

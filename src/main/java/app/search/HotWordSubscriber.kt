@@ -4,7 +4,7 @@ import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.HotBean
 import com.milavik.qbk.ui.book.search.SearchActivity
 import io.reactivex.disposables.Disposable
-import l0.a_2
+import com.alibaba.fastjson.JSON
 import observer.BaseObserver
 import java.io.File
 
@@ -15,7 +15,7 @@ class HotWordSubscriber(val activity: SearchActivity) : BaseObserver<List<Any>>(
         val inputS = App.instance!!.assets.open("extraData" + File.separator + "hot.json")
         val json = inputS.readBytes().toString(Charsets.UTF_8)
         val mutableList = ArrayList<Any>()
-        a_2.parseObject(json, HotBean::class.java)
+        JSON.parseObject(json, HotBean::class.java)
             .let { bean ->
                 val indices = activity.randomIndices(6, bean.hotWords.size)
                 indices.mapTo(mutableList) { bean.hotWords[it] }

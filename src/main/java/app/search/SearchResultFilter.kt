@@ -5,7 +5,6 @@ import com.milavik.qbk.data.entities.SearchBook
 import com.milavik.qbk.ui.book.search.ResultActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import qd.n_2
 
 /**
  * Mutates the emitted list in place, then hands that same list to the adapter.
@@ -28,7 +27,7 @@ class SearchResultFilter(private val activity: ResultActivity) : FlowCollector<A
                             // When O0 holds for the name and "%", the "%" characters are stripped
                             // and the rest is matched as a substring. Otherwise the whole name
                             // must be equal.
-                            if (n_2.O0(bh.name, "%", false, 2)) {
+                            if (bh.name.startsWith("%")) {
                                 if (sb.name.contains(bh.name.replace("%", "")) && sb.author == bh.author) {
                                     iterator.remove()
                                     // Breaking after a removal is required, because a second
@@ -39,7 +38,7 @@ class SearchResultFilter(private val activity: ResultActivity) : FlowCollector<A
                                 iterator.remove()
                                 break
                             }
-                        } else if (n_2.O0(bh.name, "%", false, 2)) {
+                        } else if (bh.name.startsWith("%")) {
                             if (sb.name.contains(bh.name.replace("%", ""))) {
                                 iterator.remove()
                                 break

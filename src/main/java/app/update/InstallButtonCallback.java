@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.milavik.qbk.base.BaseActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActionCallback;
 
@@ -21,9 +21,9 @@ public final class InstallButtonCallback implements ActionCallback {
   @Override
   public final void onAction() {
     BaseActivity activity = this.activity;
-    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     LoadingDialog dialog = activity.loadingDialog;
-    KotlinIntrinsics.checkNotNull(dialog);
+    Intrinsics.checkNotNull(dialog);
     TextView button = dialog.installButton;
     if (button != null) {
       button.setText("安装");

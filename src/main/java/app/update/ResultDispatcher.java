@@ -52,7 +52,7 @@ import functions.Function2;
 
 import filetask.ImportFileTask;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -103,15 +103,15 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 0: {
 				BaseFragment fragment = (BaseFragment) target;
 				int defaultValue = BaseFragment.defaultValue;
-				KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-				KotlinIntrinsics.checkNotNullExpressionValue(item, "item");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullExpressionValue(item, "item");
 				fragment.onMenuItemSelected(item);
 				return true;
 			}
 			default: {
 				CodeDialog codeDialog = (CodeDialog) target;
 				PropertyRef<Object>[] propertyRefArray = CodeDialog.bindingProperties;
-				KotlinIntrinsics.checkNotNullParameter(codeDialog, "this$0");
+				Intrinsics.checkNotNullParameter(codeDialog, "this$0");
 				// Only this menu item submits. Other items do nothing but still report the click
 				// as handled.
 				if (item.getItemId() == 2131297739) {
@@ -158,7 +158,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	public void applyWindowAlpha(float f) {
 		BaseFragment fragment = (BaseFragment) target;
 		int defaultValue = BaseFragment.defaultValue;
-		KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Unless reversed, alpha is mirrored about the sum. Example: base 0.5, delta 0.5, input
 		// 0.3 gives 0.7.
 		if (!fragment.isAlphaReversed) {
@@ -181,7 +181,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
 				int startup = FileAssociationActivity.REQUEST_CODE;
-				KotlinIntrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
+				Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
 				Uri data = fileAssociationActivity.getIntent().getData();
 				// Runs only when the activity was opened with intent data.
 				if (data != null) {
@@ -208,7 +208,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
 				SelectImageContract.Result imageResult = (SelectImageContract.Result) obj;
 				int startup = BookInfoEditActivity.INDEX_NONE;
-				KotlinIntrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
+				Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
 				Uri uri = imageResult.uri;
 				if (uri != null) {
 					Function2 importBookCallback = new ImportBookCallback(bookInfoEditActivity);
@@ -221,7 +221,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 								String name = fromSingleUri.getName();
 								if (name != null) {
 									Uri uri2 = fromSingleUri.getUri();
-									KotlinIntrinsics.checkNotNullExpressionValue(uri2, "doc.uri");
+									Intrinsics.checkNotNullExpressionValue(uri2, "doc.uri");
 									importBookCallback.invoke(name, UriUtils.getPath(bookInfoEditActivity, uri2));
 								} else {
 									throw new ImportException("未获取到文件名");
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				ImportBookActivity importBookActivity = (ImportBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
 				int startup = ImportBookActivity.FLAG;
-				KotlinIntrinsics.checkNotNullParameter(importBookActivity, "this$0");
+				Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
 				Uri uri = fileResult.uri;
 				if (uri != null) {
 					// Document URIs are saved whole. Other URIs save only their path.
@@ -277,7 +277,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				FullBaseReadBookActivity fullBaseReadBookActivity = (FullBaseReadBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
 				int startup = FullBaseReadBookActivity.FLAG;
-				KotlinIntrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
+				Intrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
 				if (fileResult.uri != null) {
 					BookInfoFlags bookInfoFlags = BookInfoFlags.INSTANCE;
 					Objects.requireNonNull(bookInfoFlags);
@@ -299,7 +299,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
 				String str = (String) obj;
 				int startup = ExploreSourceActivity.INITIAL_FLAG;
-				KotlinIntrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
+				Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
 				// A null result means nothing was chosen and is ignored.
 				if (str != null) {
 					DialogHelper.show(exploreSourceActivity, new ImportBookSourceDialog(str, false));
@@ -310,20 +310,20 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				WebViewActivity webViewActivity = (WebViewActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
 				int startup = WebViewActivity.FLAG;
-				KotlinIntrinsics.checkNotNullParameter(webViewActivity, "this$0");
+				Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
 				Uri uri2 = fileResult.uri;
 				if (uri2 != null) {
 					ACache aCache = ACache.Companion.get(ACache.instance, null, 0L, 0, false, 15);
 					String str2 = webViewActivity.sourceKey;
 					String uri3 = uri2.toString();
-					KotlinIntrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
+					Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
 					// The picked URI is cached under the source key and also saved with the source
 					// title.
 					aCache.put(str2, uri3);
 					WebViewModel viewModel = webViewActivity.getViewModel();
 					String str3 = webViewActivity.sourceTitle;
 					String uri4 = uri2.toString();
-					KotlinIntrinsics.checkNotNullExpressionValue(uri4, "uri.toString()");
+					Intrinsics.checkNotNullExpressionValue(uri4, "uri.toString()");
 					viewModel.saveUrl(str3, uri4);
 				}
 				return;
@@ -332,12 +332,12 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				BaseBookshelfFragment baseBookshelfFragment = (BaseBookshelfFragment) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
 				int startup = BaseBookshelfFragment.FLAG;
-				KotlinIntrinsics.checkNotNullParameter(baseBookshelfFragment, "this$0");
+				Intrinsics.checkNotNullParameter(baseBookshelfFragment, "this$0");
 				Uri uri5 = fileResult.uri;
 				if (uri5 != null) {
 					UriCallback uriCallback2 = new UriCallback(uri5, baseBookshelfFragment);
 					FragmentActivity requireActivity = baseBookshelfFragment.requireActivity();
-					KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+					Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 					// The URI is handled only through the confirmation dialog.
 					ActivityUtils.showDialog(requireActivity, 2131820933, null, uriCallback2);
 				}
@@ -347,12 +347,12 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				RssSortActivity rssSortActivity = (RssSortActivity) target;
 				ActivityResult activityResult = (ActivityResult) obj;
 				int startup = RssSortActivity.FLAG;
-				KotlinIntrinsics.checkNotNullParameter(rssSortActivity, "this$0");
+				Intrinsics.checkNotNullParameter(rssSortActivity, "this$0");
 				// -1 is Activity.RESULT_OK. Other results are ignored.
 				if (activityResult.getResultCode() == -1) {
 					RssSortViewModel viewModel2 = rssSortActivity.getViewModel();
 					Intent intent = rssSortActivity.getIntent();
-					KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+					Intrinsics.checkNotNullExpressionValue(intent, "intent");
 					viewModel2.parse(intent, new SortCallback(rssSortActivity));
 				}
 			}
@@ -380,6 +380,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	public void onComplainSuccess() {
 		ExploreFragment exploreFragment = (ExploreFragment) target;
 		PropertyRef<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
-		KotlinIntrinsics.checkNotNullParameter(exploreFragment, "this$0");
+		Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
 	}
 }

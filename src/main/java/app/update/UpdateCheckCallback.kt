@@ -8,7 +8,7 @@ import json.JsonParser
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import util.ThreadPoster
+import helper.MainThreadHelper as ThreadPoster
 import java.io.IOException
 
 /**

@@ -3,7 +3,7 @@ package app.update;
 import com.milavik.qbk.base.BaseActivity;
 import com.milavik.qbk.data.bean.UpdateBean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActionCallback;
 
@@ -23,18 +23,18 @@ public final class UpdateConfirmCallback implements ActionCallback {
     BaseActivity activity = this.activity;
     UpdateBean updateBean = this.updateBean;
     // Throws if the activity is null.
-    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     UpdateDialogListener listener = new UpdateDialogListener(activity);
     LoadingDialog dialog = new LoadingDialog(activity, updateBean);
     activity.loadingDialog = dialog;
     dialog.setOnKeyListener(BackKeyListener.INSTANCE);
 
     LoadingDialog dialog2 = activity.loadingDialog;
-    KotlinIntrinsics.checkNotNull(dialog2);
+    Intrinsics.checkNotNull(dialog2);
     dialog2.listener = listener;
 
     LoadingDialog dialog3 = activity.loadingDialog;
-    KotlinIntrinsics.checkNotNull(dialog3);
+    Intrinsics.checkNotNull(dialog3);
     dialog3.show();
   }
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.base.BaseActivity
 import com.qq.e.R
 import util.AdClickPrefs
-import widget.UpdateDialog
+import dialogs.LoadingDialog as UpdateDialog
 
 /**
  * Each call to the listener methods works on this activity. Its updateInfo must already be set

@@ -61,7 +61,7 @@ import app.dialog.CenterAnimDialog;
 
 import app.read.ads.ReadMenuJobAction;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.interstitial.SearchGroupSelectListener;
 
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // Throws if the application instance is not set, before any analytics event is
                 // sent.
-                KotlinIntrinsics.checkNotNull(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "LISTEN_BOOKS_READ");
                 menu.hideMenu(new ReadMenuJobAction(menu));
                 break;
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17: {
                 Fragment fragment = (MyFragment) target;
                 App app = App.instance;
-                KotlinIntrinsics.checkNotNull(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "MY_SETTINGS_CLICK");
                 fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
                 break;
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18: {
                 SearchFragment fragment = (SearchFragment) target;
                 App app = App.instance;
-                KotlinIntrinsics.checkNotNull(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "SEARCH_SOURCE_CLICK");
                 // With no stored "searchGroup" preference, the default passed is null.
                 SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.groups, fragment.checkedGroups, PreferenceUtils.getPrefString(fragment, "searchGroup", null, 2));

@@ -71,8 +71,7 @@ import app.click.ImportSuccessTask;
 import config.ActivityStack;
 import config.AppConfig;
 
-import qd.n_2;
-import qd.r_2;
+import kotlin.text.StringsKt;
 
 import rd.c1_2;
 
@@ -248,12 +247,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 12:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                // r_2.A1 runs here for the empty check and again below for the search text.
-                if (r_2.A1(searchActivity.getBinding().etSearch.getText().toString()).toString().length() != 0) {
+                // trim runs here for the empty check and again below for the search text.
+                if (StringsKt.trim((CharSequence) searchActivity.getBinding().etSearch.getText().toString()).toString().length() != 0) {
                     queryEmpty = false;
                 }
                 if (!queryEmpty) {
-                    searchActivity.search(r_2.A1(searchActivity.getBinding().etSearch.getText().toString()).toString());
+                    searchActivity.search(StringsKt.trim((CharSequence) searchActivity.getBinding().etSearch.getText().toString()).toString());
                     return;
                 }
                 ImportHttpTtsCallback.toast(searchActivity, "请输入要搜索的书籍或作者");
@@ -339,7 +338,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdClickPrefs.getOWNGuideJumpUrl(welcomeActivity))));
                     } else {
                         // Switch the link to the snssdk2329 scheme when the check fails
-                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n_2.J0(AdClickPrefs.getOWNGuideJumpUrl(welcomeActivity), "snssdk1128", "snssdk2329", false, 4))));
+                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.replace(AdClickPrefs.getOWNGuideJumpUrl(welcomeActivity), "snssdk1128", "snssdk2329", false))));
                     }
                 } catch (Exception e2) {
                     // Any failure to start the view intent, such as no app handling the URI, is

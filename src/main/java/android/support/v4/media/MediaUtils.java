@@ -27,7 +27,7 @@ import j$.util.function.Consumer$Wrapper;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaUtils {
     public static int[] sixSlotArray() {
@@ -50,8 +50,8 @@ public final class MediaUtils {
      * solely from comparing str5 and str6.
      */
     public static int compareKeys(String str, String str2, String str3, String str4, String str5, String str6) {
-        KotlinIntrinsics.checkNotNullExpressionValue(str, str2);
-        KotlinIntrinsics.checkNotNullExpressionValue(str3, str4);
+        Intrinsics.checkNotNullExpressionValue(str, str2);
+        Intrinsics.checkNotNullExpressionValue(str3, str4);
         return AppUtils.compareChinese(str5, str6);
     }
 
@@ -61,7 +61,7 @@ public final class MediaUtils {
      */
     public static Object requireMapValue(int i, HashMap hashMap) {
         Object obj = hashMap.get(i);
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         return obj;
     }
 
@@ -100,9 +100,9 @@ public final class MediaUtils {
      * Each object is checked against the name argument that follows it.
      */
     public static void checkComposeArgs(Applier applier, String str, SlotWriter slotWriter, String str2, RememberManager rememberManager, String str3) {
-        KotlinIntrinsics.checkNotNullParameter(applier, str);
-        KotlinIntrinsics.checkNotNullParameter(slotWriter, str2);
-        KotlinIntrinsics.checkNotNullParameter(rememberManager, str3);
+        Intrinsics.checkNotNullParameter(applier, str);
+        Intrinsics.checkNotNullParameter(slotWriter, str2);
+        Intrinsics.checkNotNullParameter(rememberManager, str3);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tokens.Token;
 
@@ -53,7 +53,7 @@ public final class TextUtils2 {
      * field names the parameter in the null-check message, and value becomes the inspector name.
      */
     public static ValueElementSequence addInspectorName(InspectorInfo ii, String field, String value) {
-        KotlinIntrinsics.checkNotNullParameter(ii, field);
+        Intrinsics.checkNotNullParameter(ii, field);
         ii.setName(value);
         return ii.getProperties();
     }
@@ -64,7 +64,7 @@ public final class TextUtils2 {
      */
     public static Object getItemAtPosition(ItemViewHolder holder, ArrayList list, String label) {
         Object item = list.get(holder.getLayoutPosition());
-        KotlinIntrinsics.checkNotNullExpressionValue(item, label);
+        Intrinsics.checkNotNullExpressionValue(item, label);
         return item;
     }
 
@@ -74,7 +74,7 @@ public final class TextUtils2 {
      */
     public static String substringFrom(int offset, int length, String str, String label) {
         String result = str.substring(offset + length);
-        KotlinIntrinsics.checkNotNullExpressionValue(result, label);
+        Intrinsics.checkNotNullExpressionValue(result, label);
         return result;
     }
 
@@ -129,8 +129,8 @@ public final class TextUtils2 {
      */
     public static void throwIfZero(int value, String fieldName) {
         if (value == 0) {
-            NullPointerException npe = new NullPointerException(KotlinIntrinsics.nullParameterMessage(fieldName));
-            KotlinIntrinsics.sanitizeStackTrace(npe, KotlinIntrinsics.class.getName());
+            NullPointerException npe = new NullPointerException(Intrinsics.nullParameterMessage(fieldName));
+            Intrinsics.sanitizeStackTrace(npe, Intrinsics.class.getName());
             throw npe;
         }
     }
@@ -149,7 +149,7 @@ public final class TextUtils2 {
      * Flags are set before execute, so the run sees data.
      */
     public static void runBuilder(Batch builder, int data) {
-        KotlinIntrinsics.checkNotNull(builder);
+        Intrinsics.checkNotNull(builder);
         builder.setFlags(data);
         builder.execute();
     }
@@ -159,7 +159,7 @@ public final class TextUtils2 {
      */
     public static boolean getBooleanChecked(FlagStore.Holder holder, int i, String str) {
         Boolean flag = holder.getFlag(i);
-        KotlinIntrinsics.checkNotNullExpressionValue(flag, str);
+        Intrinsics.checkNotNullExpressionValue(flag, str);
         return flag.booleanValue();
     }
 

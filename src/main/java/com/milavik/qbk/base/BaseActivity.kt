@@ -19,9 +19,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.viewbinding.ViewBinding
 import anim.DelayedTaskDialog
-import appearance.ThemeColors
+import theme.ThemeColors
 import app.update.DismissOnBackKeyListener
-import callback.ExistingApkCallback
 import app.update.InstallButtonCallback
 import app.update.UpdateCheckCallback
 import com.milavik.qbk.App
@@ -30,7 +29,7 @@ import com.milavik.qbk.help.config.ThemeConfig
 import com.milavik.qbk.ui.widget.TitleBar
 import com.milavik.qbk.utils.applyBackgroundTint
 import com.milavik.qbk.utils.hideSoftInput
-import com.milavik.qbk.widget.LoadingDialog
+import dialogs.LoadingDialog
 import config.AppConfig
 import cos.CosApi
 import cos.CosClient
@@ -38,12 +37,11 @@ import cos.CosDownloadAction
 import cos.CosListener
 import app.dialog.ConfirmDialog
 import app.dialog.NetControlHintDialog
-import download.DownloadDialog
 import helper.DialogHelper
 import helper.MainThreadHelper
 import helper.PreferenceHelper
 import helper.ScaleAnimator
-import helper.ToastHelper
+import toast.ToastUtils
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +57,7 @@ import okhttp3.Request
 import paths.AppPaths
 import pro.dxys.ad.R
 import support.ClassFilter
-import support.Logger
+import logging.Logger
 import wrapper.wrap
 
 abstract class BaseActivity<VB : ViewBinding>(
@@ -73,16 +71,26 @@ abstract class BaseActivity<VB : ViewBinding>(
     var pendingFlag: Boolean = false
 
     var delayedTask: ScaleAnimator? = null
-    lateinit var dialog: LoadingDialog
+    /** The update dialog, set by UpdateConfirmCallback when a newer version is found. */
+    var loadingDialog: LoadingDialog? = null
     var statusBarView: View? = null
     var updateInfo: UpdateBean? = null
-    var downloadDialog: DownloadDialog? = null
+    /** The update dialog as the download steps see it: the same dialog as [loadingDialog]. */
+    val downloadDialog: LoadingDialog?
+        get() = loadingDialog
     val animDuration = 500L
     val fromScale = 0.7f
     val toScale = 1f
     var timer = Timer()
 
-    abstract fun getViewBinding(): VB
+    /** The screen's binding; a subclass overrides either this or [getViewBinding]. */
+    open val binding: VB
+        get() = getViewBinding()
+
+    open fun getViewBinding(): VB = binding
+
+    /** Fills the views with their data, once the views and listeners are set up. */
+    open fun initData() {}
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.wrap())
@@ -98,7 +106,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             downloadUrl.substring(downloadUrl.lastIndexOf("/")) // 获取文件名，作为downloadDir下的相对路径
         val dstFile = File("${AppPaths.downloadDir}".plus(fileName))
         if (!dstFile.exists()) {
-            dstFile.mkdirs()
+            dstFile.parentFile?.mkdirs()
         }
 
         val cosClient = CosClient("https://files.example", object : CosListener {
@@ -126,7 +134,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 installApk(dstFile)
             }
             override fun onError(e: Throwable) {
-                Handler(Looper.getMainLooper()).post(androidx.constraintlayout.helper.widget.a_2(e, 3))
+                MainThreadHelper.post(ToastMessageTask(e.localizedMessage ?: e.toString()))
             }
             override fun onComplete() {}
         }
@@ -249,7 +257,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                     window.decorView.background = BitmapDrawable(resources, bgImage)
                 }
             } catch (e: OutOfMemoryError) {
-                ToastHelper.show(this, "背景图片太大,内存溢出")
+                ToastUtils.show(this, "背景图片太大,内存溢出")
             } catch (e: Exception) {
                 Logger.error("加载背景出错\n${e.localizedMessage}", e)
             }
@@ -267,6 +275,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         onPreInit()
         onInitListeners()
         onPostInit()
+        initData()
 
         if (shouldCheckUpdate()) {
             getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("show_update", false)
@@ -408,6 +417,15 @@ abstract class BaseActivity<VB : ViewBinding>(
         }.show()
     }
 
+    /** The same dialog as [showAlertDialog], in the argument order that list screens use. */
+    open fun showConfirmDialog(
+        cancelable: Boolean,
+        message: String?,
+        positiveText: String?,
+        negativeText: String?,
+        listener: ConfirmDialog.ConfirmListener?
+    ) = showAlertDialog(cancelable, message, positiveText, negativeText, listener)
+
     open fun startDelayedAnimation() {
         delayedTask?.let {
             it.fromScale = fromScale
@@ -416,7 +434,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         }
 
         delayedTask?.onStart = DelayedTaskDialog(this, 1)
-        delayedTask?.onEnd = androidx.camera.core.impl.f_2(this, 3)
+        delayedTask?.onEnd = DelayedTaskDialog(this, 3)
         delayedTask?.start()
     }
 
@@ -456,7 +474,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 if (dstFile.exists()) {
                     // 下载完成，通知更新按钮
                     if (activity.downloadDialog != null) {
-                        MainThreadHelper.post(ExistingApkCallback(activity))
+                        MainThreadHelper.post(InstallButtonCallback(activity))
                     }
                     // 开始更新
                     activity.installApk(dstFile)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.milavik.qbk.data.AppDatabaseKt;
 import com.milavik.qbk.data.entities.Book;
@@ -71,7 +71,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
                 final HandleFileContract.Result result = (HandleFileContract.Result)o;
                 final int stability = BookSourceActivity.stability;
                 // Each branch rejects a null b before using it.
-                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(activity, "this$0");
                 final Uri uri = result.uri;
                 // A null uri means no file came back, so no import alert is shown.
                 if (uri != null) {
@@ -83,7 +83,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
                 final BookInfoActivity activity = (BookInfoActivity)b;
                 final ActivityResult activityResult = (ActivityResult)o;
                 final int stability = BookInfoActivity.stability;
-                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(activity, "this$0");
                 // -1 is Activity.RESULT_OK; any other result leaves the shown book untouched.
                 if (activityResult.getResultCode() == -1) {
                     final BookInfoViewModel viewModel = activity.getViewModel();
@@ -103,7 +103,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
                 final ReadBookActivity activity = (ReadBookActivity)b;
                 final ActivityResult activityResult2 = (ActivityResult)o;
                 final int stability = ReadBookActivity.stability;
-                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(activity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data = activityResult2.getData();
                     if (data != null) {
@@ -157,14 +157,14 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
             case 4: {
                 final ReadSettingDialog dialog = (ReadSettingDialog)b2;
                 final PropertyRef<Object>[] properties = ReadSettingDialog.delegatedProperties;
-                KotlinIntrinsics.checkNotNull(dialog, "this$0");
+                Intrinsics.checkNotNull(dialog, "this$0");
                 PreferenceUtils.putBoolean(dialog, "mouseWheelPage", checked);
                 return;
             }
             default: {
                 final Activity activity = (MoreSettingActivity)b2;
                 final int stability = MoreSettingActivity.stability;
-                KotlinIntrinsics.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(activity, "this$0");
                 PreferenceHelper.putBoolean(activity, "hideStatusBar", checked);
                 // Reads the stored value back (default false), so the reading config matches what
                 // was persisted.
@@ -182,7 +182,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
     public final boolean onClose() {
         final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.b;
         final PropertyRef<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
-        KotlinIntrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
+        Intrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
         // Restores the toolbar title from the view model when the search box closes.
         changeChapterSourceDialog.getBinding().toolBar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().title);
         // Returning false lets SearchView run its default close handling.
@@ -193,7 +193,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
     public final void onComplainSuccess() {
         final BooksFragment fragment = (BooksFragment)this.b;
         final PropertyRef<Object>[] properties = BooksFragment.delegatedProperties;
-        KotlinIntrinsics.checkNotNull(fragment, "this$0");
+        Intrinsics.checkNotNull(fragment, "this$0");
         // Nothing else happens after a successful complaint.
     }
 }

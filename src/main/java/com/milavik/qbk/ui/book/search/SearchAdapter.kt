@@ -12,7 +12,7 @@ import com.milavik.qbk.data.entities.SearchBook
 import com.milavik.qbk.databinding.ItemSearchBinding
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
-import z0.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SearchAdapter(activity: Activity, val callBack: CallBack) :
     DiffRecyclerAdapter<SearchBook, ItemSearchBinding>(activity) {
@@ -83,8 +83,8 @@ class SearchAdapter(activity: Activity, val callBack: CallBack) :
                     Glide.with(activity).load(item.coverUrl)
                         .placeholder(R.drawable.image_cover_default)
                         .error(R.drawable.image_cover_default)
-                        .y(true)
-                        .g(l_2.a)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivCover)
                 }
             }

@@ -30,7 +30,7 @@ import com.milavik.qbk.ui.book.search.SearchViewModel
 import com.milavik.qbk.ui.main.MainActivity
 import com.milavik.qbk.utils.hideSoftInput
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
-import delegate.viewBinding
+import bindings.viewBinding
 import helper.StringHelper
 import ads.interstitial.BaiduDownloadWindowListener
 import ads.interstitial.BaiduInterstitialListener

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.pref.PreferenceUtils
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogReadSettingBinding

@@ -26,7 +26,7 @@ import com.milavik.qbk.ui.font.FontSelectDialog
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import config.AppConfig
-import delegate.viewBinding
+import viewbinding.viewBinding
 import dialogs.DialogHelper
 import display.dpToPx
 import me.jessyan.autosize.AutoSize

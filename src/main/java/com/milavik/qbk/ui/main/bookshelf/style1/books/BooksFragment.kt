@@ -62,7 +62,7 @@ import app.ads.TopGroupClickHandler
 import app.ui.popup.BookShelfMorePopup
 import prefs.AdClickPrefs
 import pro.dxys.ad.AdSdkDialog
-import viewbinding.viewBinding
+import bindings.viewBinding
 import java.util.Random
 
 /**

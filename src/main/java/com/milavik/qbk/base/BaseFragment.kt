@@ -1,0 +1,74 @@
+package com.milavik.qbk.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Base of the tab and page fragments. Once the view exists it runs the hooks in this order:
+ * [onFragmentCreated] ([X]), the views ([initView], [P]), the listeners ([initListeners]), the
+ * data ([initData], [bindData]), the observers ([observeLiveBus], [Q], [observeEvents],
+ * [registerEvents]) and last [updateSearchModeText]. Coroutines launched on it end with it.
+ */
+abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
+    CoroutineScope by MainScope() {
+
+    /** The window alpha of a popup's dim animation runs from [baseAlpha] to baseAlpha + [alphaDelta]. */
+    var isAlphaReversed = false
+    var baseAlpha = 0.5f
+    var alphaDelta = 0.5f
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onFragmentCreated(view, savedInstanceState)
+        X(view, savedInstanceState)
+        initView()
+        P()
+        initListeners()
+        initData()
+        bindData()
+        observeLiveBus()
+        Q()
+        observeEvents()
+        registerEvents()
+        updateSearchModeText()
+    }
+
+    open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {}
+
+    open fun X(view: View, savedInstanceState: Bundle?) {}
+
+    open fun initView() {}
+
+    open fun P() {}
+
+    open fun initListeners() {}
+
+    open fun initData() {}
+
+    open fun bindData() {}
+
+    open fun observeLiveBus() {}
+
+    open fun Q() {}
+
+    open fun observeEvents() {}
+
+    open fun registerEvents() {}
+
+    open fun updateSearchModeText() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+}

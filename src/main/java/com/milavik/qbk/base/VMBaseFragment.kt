@@ -1,0 +1,10 @@
+package com.milavik.qbk.base
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModel
+
+/**
+ * A [BaseFragment] that works with a view model of type [VM]; the fragment declares and scopes the
+ * view model itself.
+ */
+abstract class VMBaseFragment<VM : ViewModel>(@LayoutRes layoutID: Int) : BaseFragment(layoutID)

@@ -1,0 +1,83 @@
+package com.milavik.qbk.base.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * List adapter over a plain item list, each row bound through a [ViewBinding]. A subclass makes
+ * the row ([getViewBinding]), fills it ([convert]) and sets its listeners once
+ * ([registerListener]); some subclasses use the short names [o], [i] and [s] for these three.
+ */
+abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Context) :
+    RecyclerView.Adapter<ItemViewHolder>() {
+
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    val activity: android.app.Activity
+        get() = context as android.app.Activity
+
+    private val itemList = ArrayList<ITEM>()
+
+    val items: List<ITEM>
+        @JvmName("itemList") get() = itemList
+
+    fun getItems(): List<ITEM> = itemList
+
+    fun setItems(items: List<ITEM>?) {
+        itemList.clear()
+        if (items != null) itemList.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int): ITEM? = itemList.getOrNull(position)
+
+    fun getItemByLayoutPosition(position: Int): ITEM? = itemList.getOrNull(position)
+
+    fun isEmpty() = itemList.isEmpty()
+
+    fun isNotEmpty() = itemList.isNotEmpty()
+
+    fun swapItem(oldPosition: Int, newPosition: Int) {
+        if (oldPosition in itemList.indices && newPosition in itemList.indices) {
+            java.util.Collections.swap(itemList, oldPosition, newPosition)
+            notifyItemMoved(oldPosition, newPosition)
+        }
+    }
+
+    override fun getItemCount(): Int = itemList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val binding = getViewBinding(parent)
+        val holder = ItemViewHolder(binding)
+        registerListener(holder, binding)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) =
+        onBindViewHolder(holder, position, mutableListOf())
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+        val item = getItem(position) ?: return
+        convert(holder, holder.binding as VB, item, payloads)
+    }
+
+    open fun getViewBinding(parent: ViewGroup): VB = o(parent)
+
+    open fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) =
+        i(holder, binding, item, payloads)
+
+    open fun registerListener(holder: ItemViewHolder, binding: VB) = s(holder, binding)
+
+    /** [getViewBinding] under its short name. */
+    open fun o(parent: ViewGroup): VB = throw NotImplementedError("getViewBinding")
+
+    /** [convert] under its short name. */
+    open fun i(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
+
+    /** [registerListener] under its short name. */
+    open fun s(holder: ItemViewHolder, binding: VB) {}
+}

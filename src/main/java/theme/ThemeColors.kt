@@ -1,0 +1,25 @@
+package theme
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.milavik.qbk.R
+
+/**
+ * The theme's colours: those the user picked, kept in the "app_themes" preferences, else the
+ * app's own colour resources.
+ */
+object ThemeColors {
+
+    private fun color(context: Context, key: String, default: Int): Int =
+        context.getSharedPreferences("app_themes", Context.MODE_PRIVATE)
+            .getInt(key, ContextCompat.getColor(context, default))
+
+    @JvmStatic
+    fun primaryColor(context: Context): Int = color(context, "colorPrimary", R.color.primary)
+
+    @JvmStatic
+    fun accentColor(context: Context): Int = color(context, "colorAccent", R.color.accent)
+
+    @JvmStatic
+    fun backgroundColor(context: Context): Int = color(context, "colorBackground", R.color.background)
+}
