@@ -16,7 +16,7 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
     /**
      * PUBLICATION lets racing threads each inflate, but only the first result is kept.
      */
-    private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityStyleBinding.inflate(layoutInflater)
     }
 

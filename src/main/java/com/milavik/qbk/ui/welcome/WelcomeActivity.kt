@@ -26,7 +26,7 @@ import java.util.TimerTask
 open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListener, CancelAdapt {
     private val tag = "WelcomeActivity"
     private val viewModel by viewModels<ImportBookSourceViewModel>()
-    private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityWelcomeBinding.inflate(layoutInflater)
     }
     external override fun getViewBinding(): ActivityWelcomeBinding

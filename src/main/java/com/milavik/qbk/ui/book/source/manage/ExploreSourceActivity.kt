@@ -45,7 +45,7 @@ class ExploreSourceActivity :
     companion object {
         const val INITIAL_FLAG = 0
     }
-    private val binding: ActivityExploreSourceBinding by lazy {
+    override val binding: ActivityExploreSourceBinding by lazy {
         ActivityExploreSourceBinding.inflate(layoutInflater)
     }
     private val bookSourceViewModel: BookSourceViewModel by viewModels()
