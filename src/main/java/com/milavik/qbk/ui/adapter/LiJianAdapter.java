@@ -64,9 +64,9 @@ public class LiJianAdapter extends RecyclerView.Adapter {
         }
         // The cover is requested on each bind, so a recycled view gets the current item's image.
         ImageFlowUtils.loadImage(context,mList.get(liJianViewHolder.getAdapterPosition()).getImg())
-                .s(2131231263)
-                .i(2131231263)
-                .d()
+                .placeholder(2131231263)
+                .error(2131231263)
+                .centerCrop()
                 .into(liJianViewHolder.coverView);
         liJianViewHolder.titleView.setText(mList.get(liJianViewHolder.getAdapterPosition()).getTitle());
         liJianViewHolder.authorView.setText(mList.get(liJianViewHolder.getAdapterPosition()).getAuthor());

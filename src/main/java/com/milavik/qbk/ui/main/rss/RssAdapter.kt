@@ -37,9 +37,9 @@ class RssAdapter(activity: Activity, val callBack: CallBack) :
         binding.run {
             title.text = item.sourceName
             ImageFlowUtils.loadImage(activity, item.sourceIcon)
-                .d()
-                .s(2131231265)
-                .i(2131231265)
+                .centerCrop()
+                .placeholder(2131231265)
+                .error(2131231265)
                 .into(cover)
         }
     }
