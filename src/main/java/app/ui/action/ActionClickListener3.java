@@ -76,8 +76,8 @@ import kotlin.text.StringsKt;
 import rd.c1_2;
 
 import utils.ImportHttpTtsCallback;
-import utils.AdClickPrefs;
-import utils.PreferenceHelper;
+import prefs.AdClickPrefs;
+import prefs.PreferenceHelper;
 
 import app.read.ads.StartSearchTask;
 

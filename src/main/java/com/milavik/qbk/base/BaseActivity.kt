@@ -39,7 +39,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.NetControlHintDialog
 import helper.DialogHelper
 import helper.MainThreadHelper
-import helper.PreferenceHelper
+import prefs.PreferenceHelper
 import helper.ScaleAnimator
 import toast.ToastUtils
 import io.reactivex.Observer
