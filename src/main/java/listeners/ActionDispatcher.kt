@@ -36,7 +36,7 @@ import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
 import utils.PreferenceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import y1.f0_2
 import y1.h1_2
 

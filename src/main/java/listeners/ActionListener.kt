@@ -32,7 +32,7 @@ import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
 import utils.PreferenceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 
 /** 按 selector 分派的多种回调 */
 class ActionListener(val target: Any, val selector: Int) :

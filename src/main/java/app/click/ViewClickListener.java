@@ -52,7 +52,7 @@ import app.ui.popup.InfoMorePopup;
 import app.ui.popup.ReadMorePopup;
 import app.ui.popup.SelectActionPopup;
 import prefs.PreferenceHelper;
-import app.utils.ToastHelper;
+import toast.ToastUtils;
 import ui.book.arrange.ArrangeDialogCallback;
 
 /**
@@ -232,7 +232,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // With nothing selected, only a toast is shown. No analytics event is sent and no
                 // dialog opens.
                 if (mainActivity.selectedCount == 0) {
-                    ToastHelper.showToast(mainActivity, "请先选择要删除的书籍");
+                    ToastUtils.showToast(mainActivity, "请先选择要删除的书籍");
                 } else {
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);

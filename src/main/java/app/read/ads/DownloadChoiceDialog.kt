@@ -10,7 +10,7 @@ import com.milavik.qbk.ui.book.read.FullBaseReadBookActivity
 import c7.BookInfoFlags
 import c7.CacheServiceState
 import me.jessyan.autosize.AutoSize
-import t9.ToastHelper
+import toast.ToastUtils as ToastHelper
 import x6.AlertBuilder
 
 /** 下载选择对话框，提供按章节范围下载的选项。 */

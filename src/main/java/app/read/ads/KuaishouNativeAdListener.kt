@@ -13,7 +13,7 @@ import com.milavik.qbk.ui.book.read.ReadBookActivity.SingleImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.ThreeImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.VideoAdViewHolder
 import app.log.LogHub
-import app.util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Listener for Kuaishou native ads. It renders the first ad using one of three layouts, chosen by

@@ -56,7 +56,7 @@ import prefs.AdClickPrefs
 import app.util.AppLog
 import app.util.FragmentLifecycleHelper
 import app.util.NetworkUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import pro.dxys.ad.AdSdkDialog
 import viewbinding.viewBinding
 
