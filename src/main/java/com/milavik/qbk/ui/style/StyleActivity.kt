@@ -7,16 +7,16 @@ import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityStyleBinding
 import config.AppConfig
 import utils.SystemConfig
-import utils.getPrefBoolean
-import utils.getPrefInt
-import utils.putPrefBoolean
+import prefs.getPrefBoolean
+import prefs.getPrefInt
+import prefs.putPrefBoolean
 
 class StyleActivity : BaseActivity<ActivityStyleBinding>() {
 
     /**
      * PUBLICATION lets racing threads each inflate, but only the first result is kept.
      */
-    private val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ActivityStyleBinding.inflate(layoutInflater)
     }
 
