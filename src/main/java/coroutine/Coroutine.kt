@@ -61,6 +61,7 @@ class Coroutine<T>(
 
     companion object {
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        @JvmOverloads
         fun <T> async(
             scope: CoroutineScope = GlobalScope,
             context: CoroutineContext = Dispatchers.IO,

@@ -4,12 +4,43 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.WindowInsets
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
-/** Window look of the screens: status and navigation bars, and the background image setting. */
+/**
+ * Window look of the screens (status and navigation bars, the background image setting) and the
+ * showing and styling of their dialogs.
+ */
 object DialogHelper {
+
+    /** Shows [dialog] over [activity], tagged with the dialog's class name. */
+    @JvmStatic
+    fun show(activity: FragmentActivity, dialog: DialogFragment) =
+        dialog.show(activity.supportFragmentManager, dialog::class.java.simpleName)
+
+    @JvmStatic
+    fun showDialog(activity: FragmentActivity, dialog: DialogFragment) = show(activity, dialog)
+
+    @JvmStatic
+    fun showDialog(clazz: Class<out DialogFragment>, dialog: DialogFragment, manager: FragmentManager) =
+        dialog.show(manager, clazz.simpleName)
+
+    /** The buttons of a shown alert dialog in the accent colour of the dialog's theme. */
+    @JvmStatic
+    fun styleDialog(dialog: AlertDialog) {
+        val value = TypedValue()
+        if (!dialog.context.theme.resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true)) return
+        val color = value.data
+        for (which in intArrayOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)) {
+            dialog.getButton(which)?.setTextColor(color)
+        }
+    }
 
     /** Path of the background image picked for the screens, "" when none. */
     @JvmStatic

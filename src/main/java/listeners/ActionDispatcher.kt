@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import m3.p_2
 import na.j_2
 import u5.a_2
-import utils.DialogHelper
+import helper.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
 import utils.PreferenceUtils

@@ -28,7 +28,7 @@ import dialogs.ActivityUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import com.alibaba.fastjson.JSON
-import utils.DialogHelper
+import helper.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
 import utils.PreferenceUtils

@@ -61,7 +61,7 @@ import text.BookSourceUtils;
 import toast.ToastUtils;
 import app.ui.action2.UpgradeCancelListener;
 import util.ACache;
-import util.DialogHelper;
+import helper.DialogHelper;
 import util.SystemModeUtils;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The loading dialog goes to the callback so the import's success path can reach
                 // the dialog it opened.
                 ImportHttpTtsCallback callback = new ImportHttpTtsCallback(loadingDialog2, dialog);
-                BaseViewModel.execute(viewModel, null, null, new ImportHttpTtsTask(viewModel, null), 3, null)
+                viewModel.execute(new ImportHttpTtsTask(viewModel, null))
                         .onSuccess(null, new ImportHttpTtsSuccess(callback, null));
             }
             break;

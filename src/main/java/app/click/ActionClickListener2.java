@@ -50,7 +50,7 @@ import app.callback.KeepLightCallback;
 import app.common.AppUtils;
 import app.common.BookInfoEditHelper;
 import config.AppConfig;
-import app.coroutine.Coroutine;
+import coroutine.Coroutine;
 import app.ui.action2.ActionBackupTask;
 import app.ui.action2.ActionErrorHandler;
 import app.ui.action2.ActionFinallyHandler;
@@ -100,11 +100,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				loadingDialog.show();
 				ImportBookSourceViewModel viewModel = importDialog.getViewModel();
 				KeepLightSelectListener keepLightSelectListener = new KeepLightSelectListener(loadingDialog, importDialog);
-				// In these Kotlin `$default` calls the int is the default-argument mask. Here 3
-				// sets the first two bits, so the two nulls before the task are replaced by their
-				// defaults. The loading dialog is already showing and is handed to the success
-				// handler with the import dialog.
-				BaseViewModel.execute$default(viewModel, null, null, new ImportSourceTask(viewModel, null), 3, null).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
+				// The task runs in the view model's scope on the IO dispatcher. The loading dialog
+				// is already showing and is handed to the success handler with the import dialog.
+				viewModel.execute(new ImportSourceTask(viewModel, null)).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
 				break;
 			case 1:
                 ArrangeBookActivity activity = ((ArrangeBookActivity) target);
@@ -164,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Without a context, the click does nothing.
                 if (context2 != null) {
                     String[] arrayOf = {"\u8ddf\u968f\u6b63\u6587", "\u81ea\u5b9a\u4e49"};
-                   CommonUtils.showSelector(context2, zd.f_2.i(arrayOf), new TipModeSelectListener(tipConfigDialog));
+                   CommonUtils.showSelector(context2, kotlin.collections.CollectionsKt.listOf(arrayOf), new TipModeSelectListener(tipConfigDialog));
                 }
                 break;
             case 8:
@@ -232,16 +230,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				DocumentFile fromTreeUri =
 						DocumentFile.fromTreeUri(backupConfigActivity, Uri.parse(string));
 				if (fromTreeUri != null && fromTreeUri.canWrite()) {
-					// Mask 7 defaults all three null arguments, so only the backup task is passed.
+					// Only the backup task is passed; scope and context keep their defaults.
 					// Errors and the finally step are attached after launch.
 					Coroutine coroutine =
-							Coroutine.Companion.launch$default(
-									Coroutine.Companion,
-									null,
-									null,
-									null,
-									new ActionBackupTask(backupConfigActivity, string, null),
-									7);
+							Coroutine.Companion.async(new ActionBackupTask(backupConfigActivity, string, null));
 					coroutine.onError(null, new ActionErrorHandler(null));
 					coroutine.onFinally(null, new ActionFinallyHandler(backupConfigActivity, null));
 				} else {

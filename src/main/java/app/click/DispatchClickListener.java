@@ -125,7 +125,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     BookAddedCallback onAdded = new BookAddedCallback(bookInfoActivity);
                     // Adding to the shelf runs through the view model's execute. The added
                     // callback is reached through the success handler.
-                    BaseViewModel.execute(model, null, null, new AddToShelfTask(model, null), 3, null)
+                    model.execute(new AddToShelfTask(model, null))
                             .onSuccess(null, new AddToShelfSuccess(onAdded, null));
                 }
                 break;

@@ -165,7 +165,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     BookInfoEditSaveCallback callback = new BookInfoEditSaveCallback(activity);
                     // In the Kotlin $default call, mask 3 leaves the first two parameters at their
                     // defaults. The save result is handled by SaveBookInfoResultHandler, not here.
-                    BaseViewModel.execute$default(model, null, null, new SaveBookInfoAction(book, null), 3, null)
+                    model.execute(new SaveBookInfoAction(book, null))
                             .onSuccess(null, new SaveBookInfoResultHandler(callback, null));
                 }
                 return;

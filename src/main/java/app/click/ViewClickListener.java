@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.BookInfoEditHelper;
 import config.AppConfig;
-import app.coroutine.Coroutine;
+import coroutine.Coroutine;
 import app.dialog.CenterAnimDialog;
 import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterNightDialog;
@@ -207,7 +207,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity)target;
                 // The backup work runs in BackupClickTask. BackupClickResult is attached through
                 // onSuccess, so it runs after a successful result.
-                Coroutine.Companion.async(Coroutine.COMPANION, null, wd.l_2.a, null, new BackupClickTask(backupConfigActivity, null), 5).onSuccess(null, new BackupClickResult(backupConfigActivity, null));
+                Coroutine.Companion.async(new BackupClickTask(backupConfigActivity, null)).onSuccess(null, new BackupClickResult(backupConfigActivity, null));
                 break;
             }
             case 15:{

@@ -146,8 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoadingDialog2 loadingDialog2 = new LoadingDialog2(requireContext);
                 loadingDialog2.show();
                 ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
-                BaseViewModel.execute(viewModel, null, null,
-                        new ImportThemeBlock(viewModel, null), 3, null)
+                viewModel.execute(new ImportThemeBlock(viewModel, null))
                         .onSuccess(null, new ImportThemeResultBlock(new ImportThemeHandler(loadingDialog2, importThemeDialog), null));
                 break;
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scan.DecodeResult;
 
-import strings.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -124,8 +124,8 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(book, "it");
                 ActivityBookInfoBinding binding = bookInfoActivity.getBinding();
                 bookInfoActivity.applyBook(book);
-                binding.tvName.setText("《" + StringExtensionsKt.trim(book.getName()).toString() + "》");
-                binding.tvAuthor.setText(StringExtensionsKt.trim(book.getRealAuthor()).toString());
+                binding.tvName.setText("《" + StringsKt.trim(book.getName()).toString() + "》");
+                binding.tvAuthor.setText(StringsKt.trim(book.getRealAuthor()).toString());
                 binding.tvOrigin.setText(bookInfoActivity.getString(R.string.origin_show, new Object[]{book.getOriginName()}));
                 binding.tvLasted.setText(bookInfoActivity.getString(R.string.lasted_show, new Object[]{book.getLatestChapterTitle()}));
                 List<String> kindList = book.getKindList();
@@ -158,7 +158,7 @@ public final class LiveDataObserver implements Observer {
                     TextView introView = binding.tvIntro;
                     String intro = book.getDisplayIntro();
                     Intrinsics.checkNotNull(intro);
-                    introView.setText(StringExtensionsKt.trim(intro).toString());
+                    introView.setText(StringsKt.trim(intro).toString());
                 }
                 bookInfoActivity.refreshBookInfo();
                 bookInfoActivity.updateGroup(book.getGroup());

@@ -2,8 +2,8 @@ package app.search
 
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.book.search.ResultActivity
-import extensions.splitNotBlank
-import helper.StringHelper
+import strings.splitNotBlank
+import constant.StringHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultInitCoroutine(val activity: ResultActivity) {

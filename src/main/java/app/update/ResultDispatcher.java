@@ -41,7 +41,7 @@ import java.util.Objects;
 import core.Unit;
 
 import helpers.ACache;
-import helpers.DialogHelper;
+import helper.DialogHelper;
 import helpers.ImportHttpTtsAction;
 import helpers.ImportHttpTtsCallback;
 import helpers.ImportHttpTtsResultHandler;

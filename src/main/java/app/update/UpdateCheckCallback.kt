@@ -26,7 +26,7 @@ class UpdateCheckCallback(private val activity: BaseActivity<ViewBinding>) : Cal
                 // no dialog is shown.
                 try {
                     val updateBean =
-                        JsonParser.parseObject(response.body!!.string(), UpdateBean::class.java)
+                        JsonParser.parseObject(response.body()!!.string(), UpdateBean::class.java)
                     // Only a strictly greater version counts, so an equal versionCode shows
                     // nothing.
                     if (updateBean != null && updateBean.lastVersion.toInt() > App.instance!!.versionCode) {

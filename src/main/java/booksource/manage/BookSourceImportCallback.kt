@@ -4,7 +4,7 @@ import com.milavik.qbk.App
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import com.umeng.analytics.MobclickAgent
 import app.common.BookInfoEditHelper
-import ext.splitNonBlank
+import strings.splitNotBlank as splitNonBlank
 import helper.ActivityUtils
 import me.jessyan.autosize.AutoSize
 import app.ui.popup.ListActionPopup

@@ -7,7 +7,7 @@ import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import dialog.AlertBuilder
 import me.jessyan.autosize.AutoSize
 import util.ACache
-import util.DialogHelper
+import helper.DialogHelper
 
 class CacheUrlDialog(
     private val activity: BookSourceActivity,

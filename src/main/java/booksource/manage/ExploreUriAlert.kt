@@ -6,7 +6,7 @@ import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity
 import config.ClipboardHelper
 import dialog.AlertBuilder
-import ext.isHttpUrl
+import strings.isHttpUrl
 import util.ContextHelper
 
 class ExploreUriAlert(

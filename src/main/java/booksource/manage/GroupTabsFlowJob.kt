@@ -1,15 +1,15 @@
 package booksource.manage
 
-import bb.h0_2
 import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
+import kotlinx.coroutines.flow.conflate
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import constant.StringHelper
 import strings.splitNotBlank
 
 suspend fun GroupTabsFlowJob(activity: BookSourceActivity) {
     val groupNameNone: String = activity.getString(R.string.no_group)
-    h0_2.t(appDb.bookSourceDao.flowGroup())
+    appDb.bookSourceDao.flowGroup().conflate()
         .collect {
             // Rebuilt from scratch on each emission so removed groups disappear.
             activity.groups.clear()

@@ -1,17 +1,17 @@
 package booksource.manage
 
-import bb.h0_2
 import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
+import kotlinx.coroutines.flow.conflate
 import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity
-import ext.splitNonBlankRegex
-import pattern.AppPattern
+import strings.splitNotBlank as splitNonBlankRegex
+import constant.StringHelper as AppPattern
 
 class InitGroupTabsCoroutine(private val activity: ExploreSourceActivity) {
 
     suspend operator fun invoke() {
         val noGroup = activity.getString(R.string.no_group)
-        h0_2.t(appDb.bookSourceDao.flowGroup()).collect { groups ->
+        appDb.bookSourceDao.flowGroup().conflate().collect { groups ->
             activity.groupList.clear()
             // A stored group entry may hold several groups; the "no group" label is skipped
             groups.forEach { group ->

@@ -3,7 +3,7 @@ package app.explore.ads
 import com.milavik.qbk.ui.main.explore.ExploreFragment
 import constant.StringHelper
 import kotlinx.coroutines.flow.FlowCollector
-import util.splitByRegex
+import strings.splitByRegex
 
 class ExploreGroupDataCollector(private val fragment: ExploreFragment) : FlowCollector<List<String>> {
     override suspend fun emit(value: List<String>) {

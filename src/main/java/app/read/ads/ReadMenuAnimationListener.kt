@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.ReadMenu
 import com.milavik.qbk.utils.activity
-import app.ui.dialog.DialogHelper
+import helper.DialogHelper
 
 class ReadMenuAnimationListener(
     private val readMenu: ReadMenu,

@@ -7,7 +7,7 @@ import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.SearchMenu
 import com.milavik.qbk.utils.getActivity
 import com.milavik.qbk.utils.visible
-import display.DialogHelper
+import helper.DialogHelper
 
 @SuppressLint("RtlHardcoded")
 class SearchMenuShowAnimationListener(private val searchMenu: SearchMenu) : Animation.AnimationListener {

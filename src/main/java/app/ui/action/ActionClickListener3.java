@@ -73,7 +73,7 @@ import config.AppConfig;
 
 import kotlin.text.StringsKt;
 
-import rd.c1_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import utils.ImportHttpTtsCallback;
 import prefs.AdClickPrefs;
@@ -83,7 +83,7 @@ import app.read.ads.StartSearchTask;
 
 import readconfig.ClickActionSelectCallback;
 
-import ab.l_2;
+import kotlin.jvm.functions.Function1;
 
 import progress.LoadingDialog2;
 
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 loadingDialog.show();
                 ImportTxtTocRuleViewModel importViewModel = importTxtTocRuleDialog.getViewModel();
                 ImportFinishedCallback finishedCallback = new ImportFinishedCallback(loadingDialog, importTxtTocRuleDialog);
-                BaseViewModel.execute(importViewModel, null, null, new ImportSelectedTask(importViewModel, null), 3, null).onSuccess(null, new ImportSuccessTask(finishedCallback, null));
+                importViewModel.execute(new ImportSelectedTask(importViewModel, null)).onSuccess(null, new ImportSuccessTask(finishedCallback, null));
                 return;
             case 2:
                 ArrangeBookActivity arrangeBookActivity = (ArrangeBookActivity) this.target;
@@ -210,11 +210,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // One button toggles search. With no tasks it starts a search; otherwise it clears
                 // the tasks, closes the pool if one exists, and reports the stopped state.
                 if (readBookViewModel.searchTasks.isEmpty()) {
-                    BaseViewModel.execute(readBookViewModel, null, null, new StartSearchTask(readBookViewModel, null), 3, null);
+                    readBookViewModel.execute(new StartSearchTask(readBookViewModel, null));
                     return;
                 }
                 readBookViewModel.searchTasks.clear();
-                c1_2 searchPool = readBookViewModel.searchPool;
+                ExecutorCoroutineDispatcher searchPool = readBookViewModel.searchPool;
                 if (searchPool != null) {
                     searchPool.close();
                 }
@@ -351,7 +351,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 IndicatorSeekBar indicatorSeekBar = detailSeekBar.binding.seekBar;
                 // This lowers progress by one step.
                 indicatorSeekBar.setProgress(indicatorSeekBar.getProgress() - 1);
-                l_2 onChanged = detailSeekBar.onChanged;
+                Function1 onChanged = detailSeekBar.onChanged;
                 if (onChanged != null) {
                     // The callback gets the progress read back from the bar, not the computed
                     // value.

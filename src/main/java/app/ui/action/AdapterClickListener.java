@@ -2,7 +2,7 @@ package app.ui.action;
 
 import android.view.View;
 
-import ab.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.data.entities.BookChapter;
@@ -121,7 +121,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CharSequence charSequence = (CharSequence) this.data;
                 // onChanged receives the text as a String. The dialog closes whether or not a
                 // callback is set, without throwing if state is already saved.
-                l_2 onChanged = iconDialog.onChanged;
+                Function1 onChanged = iconDialog.onChanged;
                 if (onChanged != null) {
                     onChanged.invoke(charSequence.toString());
                 }

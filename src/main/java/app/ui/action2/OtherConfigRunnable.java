@@ -2,7 +2,7 @@ package app.ui.action2;
 
 import com.milavik.qbk.App;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceHelper;
 
@@ -15,7 +15,7 @@ public final class OtherConfigRunnable implements Runnable {
     @Override
     public final void run() {
         App application = App.instance;
-        k_2.c(application);
+        Intrinsics.checkNotNull(application);
         PreferenceHelper.reloadPrefs(application);
     }
 }

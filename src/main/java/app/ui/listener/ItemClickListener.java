@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.milavik.qbk.App;
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReadBookConfig.Config config = (ReadBookConfig.Config) target;
                 BgTextConfigDialog dia = (BgTextConfigDialog) extra;
                 App app = App.instance;
-                k_2.c(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "BACKGROUND_COLOUR_CUSTOMIZE");
                 // Only background type 0 is parsed from the config string. Any other type seeds
                 // the picker with a fixed colour. A malformed string makes parseColor throw.

@@ -13,7 +13,9 @@ import com.milavik.qbk.ui.book.toc.BookmarkDialog;
 import com.milavik.qbk.ui.config.ThemeListDialog;
 import com.milavik.qbk.ui.replace.ReplaceRuleAdapter;
 
-import rd.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import prefs.PreferenceHelper;
 
@@ -56,7 +58,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 1: {
                 BookmarkDialog self = (BookmarkDialog) target;
                 Bookmark bookmark = (Bookmark) extra;
-                g_2.c(self, null, null, new BookmarkCoroutineBlock(self, bookmark, null), 3, null);
+                BuildersKt.launch(self, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkCoroutineBlock(self, bookmark, null));
                 break;
             }
             // Type 2: applies the theme config at the clicked layout position.

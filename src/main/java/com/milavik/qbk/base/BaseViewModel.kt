@@ -17,6 +17,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val context: Application
         get() = getApplication()
 
+    @JvmOverloads
     fun <T> execute(
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,

@@ -25,7 +25,7 @@ import com.milavik.qbk.utils.visible
 import comparators.Comparators
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pattern.GroupPattern
+import constant.StringHelper as GroupPattern
 import prefs.getPrefBoolean
 import prefs.getPrefString
 import prefs.putPrefBoolean

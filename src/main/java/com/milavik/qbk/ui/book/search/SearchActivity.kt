@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.HttpClientProvider
-import patterns.StringHelper
+import constant.StringHelper
 import prefs.getPrefBoolean
 import prefs.getPrefString
 import request.stringMap

@@ -31,7 +31,7 @@ import com.milavik.qbk.ui.main.MainActivity
 import com.milavik.qbk.utils.hideSoftInput
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import bindings.viewBinding
-import helper.StringHelper
+import constant.StringHelper
 import ads.interstitial.BaiduDownloadWindowListener
 import ads.interstitial.BaiduInterstitialListener
 import ads.interstitial.DialogAdListener

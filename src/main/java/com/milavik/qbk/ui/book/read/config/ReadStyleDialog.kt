@@ -27,7 +27,7 @@ import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import config.AppConfig
 import viewbinding.viewBinding
-import dialogs.DialogHelper
+import helper.DialogHelper
 import display.dpToPx
 import me.jessyan.autosize.AutoSize
 import prefs.PreferenceHelper

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bb.t
+import kotlinx.coroutines.flow.conflate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.App
 import com.milavik.qbk.R
@@ -417,7 +417,7 @@ class BooksChildFragment() : BaseFragment(R.layout.fragment_books_child),
             }
             // The DAO flow is sorted by the "bookshelfSort" preference and then shown. An error is
             // logged and ends the collection.
-            SortedBookFlow(bookFlow.t(), this@BooksChildFragment)
+            SortedBookFlow(bookFlow.conflate(), this@BooksChildFragment)
                 .catch { LoadErrorHandler(this, it) }
                 .collect(BookListCollector(this@BooksChildFragment, newText))
         }
