@@ -24,7 +24,7 @@ import com.milavik.qbk.ui.replace.ReplaceRuleActivity
 import com.milavik.qbk.widget.SwitchButton
 import com.umeng.analytics.MobclickAgent
 import app.dialog.GroupInputDialog
-import dialogs.ActivityUtils
+import alert.ActivityUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import com.alibaba.fastjson.JSON

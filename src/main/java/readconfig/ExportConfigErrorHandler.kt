@@ -1,8 +1,8 @@
 package readconfig
 
 import com.milavik.qbk.ui.book.read.config.BgTextConfigDialog
-import log.LogHub
-import utils.longToastOnUi
+import logging.LogHub
+import toast.longToastOnUi
 
 class ExportConfigErrorHandler(
     private val dialog: BgTextConfigDialog

@@ -1,7 +1,7 @@
 package readconfig
 
 import com.milavik.qbk.ui.book.read.config.BgTextConfigDialog
-import utils.toastOnUi
+import toast.toastOnUi
 
 class ExportConfigSuccessAction(
     private val dialog: BgTextConfigDialog,

@@ -18,11 +18,18 @@ object ToastUtils {
     fun showToast(context: Context?, message: CharSequence?) = show(context, message)
 
     @JvmStatic
-    fun toastOnUi(context: Context?, message: CharSequence?) {
+    fun toastOnUi(context: Context?, message: CharSequence?) = onUi { show(context, message) }
+
+    @JvmStatic
+    fun longToastOnUi(context: Context?, message: CharSequence?) = onUi {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+    }
+
+    private fun onUi(action: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            show(context, message)
+            action()
         } else {
-            Handler(Looper.getMainLooper()).post { show(context, message) }
+            Handler(Looper.getMainLooper()).post(action)
         }
     }
 }

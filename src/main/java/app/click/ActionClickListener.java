@@ -44,7 +44,6 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
-import common.ActivityUtils;
 import app.dialog.CenterOriDialog;
 import app.dialog.CreateGroupDialog;
 import dialog.GroupManageCreateListener;
@@ -172,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The new default config is appended to the shared list before the dialog is
                 // refreshed, so it stays in the list even if the dialog is closed.
                 bookConfig.getConfigList().add(new ReadBookConfig.Config());
-                ReadStyleDialog.applyConfigList(styleDialog, ActivityUtils.copy(bookConfig.getConfigList()));
+                ReadStyleDialog.applyConfigList(styleDialog, kotlin.collections.CollectionsKt.toMutableList(bookConfig.getConfigList()));
             }
             break;
             case 9: {

@@ -44,8 +44,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.alert.AlertDialogs;
-import app.alert.AlertParams;
+import permission.PermissionAlert;
+import permission.AlertParams;
 import app.callback.KeepLightCallback;
 import app.common.AppUtils;
 import app.common.BookInfoEditHelper;
@@ -72,7 +72,7 @@ import app.readconfig.ClickActionSelectHandler;
 import app.readconfig.TipModeSelectListener;
 import app.dialog.SearchTypeSelectListener;
 import ecc.FragmentViewBindings;
-import app.loading.LoadingDialog2;
+import loading.LoadingDialog2;
 
 /**
  * Runs one of 25 click handlers, chosen by `action` and given `target`. Each case casts `target`
@@ -240,17 +240,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
 					BookInfoEditHelper.launch(backupConfigActivity.selectBackupPath);
 				}
 			} else {
-				AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(backupConfigActivity);
+				PermissionAlert.AlertBuilder builder = new PermissionAlert.AlertBuilder(backupConfigActivity);
 				String[] permissions = FragmentViewBindings.STORAGE;
 				// A copy of STORAGE is passed, so the shared array itself is not handed to the
 				// builder.
 				builder.addPermissions(Arrays.copyOf(permissions, permissions.length));
-				builder.params.messageResId = 2131821706;
+				builder.params.messageRes = 2131821706;
 				// Once permissions are settled, the listener gets the stored path string as it was
 				// read.
 				ActionRestoreListener actionRestoreListener = new ActionRestoreListener(string, backupConfigActivity);
 				AlertParams params = builder.params;
-				AlertDialogs.AlertBuilder.AlertCallback callback = new AlertDialogs.AlertBuilder.AlertCallback(actionRestoreListener);
+				PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(actionRestoreListener);
 				params.callback = callback;
 				builder.request();
 			}

@@ -19,7 +19,7 @@ import com.milavik.qbk.ui.book.read.TextActionMenu;
 import com.umeng.analytics.MobclickAgent;
 
 import prefs.PreferenceHelper;
-import util.ToastExtensions;
+import toast.ToastExtensions;
 
 /**
  * Row click listener for the theme import list (kind 0) and the text action menu (kind 1).

@@ -50,7 +50,7 @@ import model.CacheServiceState;
 import readconfig.ChineseConvertCallback;
 import text.StringUtils;
 import toast.ToastUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import prefs.PreferenceHelper;
 
 /**
@@ -141,7 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChineseConverter converter = (ChineseConverter) target;
                 Context context = converter.getContext();
                 ActivityUtils.alertResDefault(context, R.string.chinese_t2s_end, null,
-                        new ChineseConvertCallback(converter), 2);
+                        new ChineseConvertCallback(converter));
                 break;
             case 7:
                 ReadAloudDialog readAloudDialog = (ReadAloudDialog) target;

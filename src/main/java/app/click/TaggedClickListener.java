@@ -58,7 +58,6 @@ import app.book.info.edit.BookInfoEditSaveCallback;
 import app.book.info.edit.SaveBookInfoAction;
 import app.book.info.edit.SaveBookInfoResultHandler;
 import app.cache.ACache;
-import app.util.ActivityUtils;
 import book.info.listeners.BookInfoCatalogueCallback;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +116,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 3: {
                 GroupEditDialog dialog = (GroupEditDialog) target;
-                ActivityUtils.launch(dialog.selectImageLauncher);
+                androidx.activity.result.ActivityResultLauncherKt.launch(dialog.selectImageLauncher, null);
                 return;
             }
             case 4: {

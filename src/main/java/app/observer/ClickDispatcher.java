@@ -95,7 +95,7 @@ import readconfig.TextFontWeightListener;
 import listener.DialogItemListener;
 import listener.DialogSelectListener;
 
-import extensions.ActivityUtils;
+import alert.ActivityUtils;
 
 // Shared click listener: the action code picks which handler runs on the target object.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) target;
                 Context context = textFontWeightConverter.getContext();
-                ActivityUtils.showSelector(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter), 2);
+                ActivityUtils.showSelector(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter));
                 break;
 
             case 11:

@@ -58,7 +58,7 @@ import display.DisplayUtils;
 
 import listeners.TypedCallback;
 
-import alert.AlertBuilder;
+import picker.AlertBuilder;
 
 import text.UrlStringUtils;
 
@@ -73,7 +73,6 @@ import importer.PopupDismissListener;
 import elevation.ElevationButtonListener;
 import elevation.ElevationSelectListener;
 
-import collect.ActivityUtils;
 
 /**
  * Click listener shared by many views; the type chosen at construction selects what a click does on the target.
@@ -124,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // i goes negative only if it wraps past Integer.MAX_VALUE. It throws rather
                     // than write at a negative index.
                     if (i < 0) {
-                        ActivityUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     boolean selected = (Boolean) item;

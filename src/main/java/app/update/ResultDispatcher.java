@@ -230,8 +230,8 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 								throw new ImportException("未获取到文件");
 							}
 						} else {
-							// Other URIs are handed to the import action only after the
-							// storage-permission alert is dismissed.
+							// Other URIs are handed to the import action only once the
+							// storage permissions are granted.
 							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
 							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 							alertBuilder.params.titleRes = 2131820663;
@@ -239,7 +239,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
 							AlertParams alertParams = alertBuilder.params;
 							Objects.requireNonNull(alertParams);
-							alertParams.dismissListener = callback;
+							alertParams.callback = callback;
 							alertBuilder.show();
 						}
 					} catch (Exception e) {

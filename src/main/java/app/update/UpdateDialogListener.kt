@@ -1,6 +1,7 @@
 package app.update
 
-import alert.Alerts.AlertBuilder
+import ecc.FragmentViewBindings
+import permission.PermissionAlert.AlertBuilder
 import android.app.Dialog
 import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.base.BaseActivity
@@ -21,7 +22,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : Up
 
     override fun requestStoragePermission(dialog: Dialog) {
         val builder = AlertBuilder(activity)
-        builder.setItems(*e5.a_2.f)
+        builder.setItems(*FragmentViewBindings.STORAGE)
         builder.params.messageRes = R.string.permission_write_storage_rationale
 
         val action = AlertBuilder.Callback {
@@ -41,7 +42,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : Up
                 )
             }
         }
-        builder.params.positiveAction = action
+        builder.params.callback = action
         builder.show()
     }
 }

@@ -5,7 +5,7 @@ import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import com.umeng.analytics.MobclickAgent
 import app.common.BookInfoEditHelper
 import strings.splitNotBlank as splitNonBlank
-import helper.ActivityUtils
+import alert.ActivityUtils
 import me.jessyan.autosize.AutoSize
 import app.ui.popup.ListActionPopup
 import util.ACache

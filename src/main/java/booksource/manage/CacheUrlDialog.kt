@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.association.ImportBookSourceDialog
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
-import dialog.AlertBuilder
+import dialogs.AlertBuilder
 import me.jessyan.autosize.AutoSize
 import util.ACache
 import helper.DialogHelper

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity
 import config.ClipboardHelper
-import dialog.AlertBuilder
+import dialogs.AlertBuilder
 import strings.isHttpUrl
 import util.ContextHelper
 

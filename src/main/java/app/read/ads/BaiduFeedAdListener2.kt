@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import app.binder.AdViewBinder
 import app.click.ActionClickListener
 import app.click.DispatchClickListener
-import app.log.LogHub
+import logging.LogHub
 import app.ui.listener2.ClickHandler
 import com.baidu.mobads.sdk.api.BDRefinedActButton
 import com.baidu.mobads.sdk.api.BaiduNativeManager

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import a7.ThemeUtils
+import theme.ThemeColors as ThemeUtils
 import android.content.DialogInterface
 import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,7 +11,7 @@ import c7.BookInfoFlags
 import c7.CacheServiceState
 import me.jessyan.autosize.AutoSize
 import toast.ToastUtils as ToastHelper
-import x6.AlertBuilder
+import dialogs.AlertBuilder
 
 /** 下载选择对话框，提供按章节范围下载的选项。 */
 class DownloadChoiceDialog(

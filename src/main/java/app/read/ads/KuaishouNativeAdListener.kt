@@ -12,7 +12,7 @@ import com.milavik.qbk.ui.book.read.ReadBookActivity
 import com.milavik.qbk.ui.book.read.ReadBookActivity.SingleImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.ThreeImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.VideoAdViewHolder
-import app.log.LogHub
+import logging.LogHub
 import toast.ToastUtils
 
 /**

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import app.log.LogHub
+import logging.LogHub
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import logging.Logger
+import logging.LogHub as Logger
 
 /**
  * 广告不感兴趣回调

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import logging.Logger
+import logging.LogHub as Logger
 
 /**
  * 模板广告交互回调

@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import app.log.LogHub
+import logging.LogHub
 
 /**
  * Listener for a Toutiao express ad. Only the first ad loaded is kept, stored in

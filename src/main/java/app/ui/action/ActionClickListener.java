@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertBuilder builder = new AlertBuilder(activity);
                 // R.string.pre_download
                 String title = activity.getString(2131821344);
-                builder.alert.setTitle(title);
+                builder.builder.setTitle(title);
                 // The picker allows 1 to 9999 and starts at the stored pre-download count.
                 builder.setMaxValue(9999);
                 builder.setMinValue(1);

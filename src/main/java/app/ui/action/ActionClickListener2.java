@@ -48,7 +48,7 @@ import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterSearchTypeDialog;
 import app.dialog.DeleteGroupDialog;
 import display.DisplayUtils;
-import extensions.ActivityUtils;
+import alert.ActivityUtils;
 import group.GroupDeleteHandler;
 import app.common.BookInfoEditHelper;
 import app.ui.popup.BookShelfMorePopup;
@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     // Guards against the int counter wrapping past Integer.MAX_VALUE into
                     // negatives.
                     if (index < 0) {
-                        ActivityUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
 
                     boolean selected = value;
@@ -304,8 +304,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         backupConfig,
                         2131821449,
                         null,
-                        new MultiChoiceListener(zArr),
-                        2
+                        new MultiChoiceListener(zArr)
                 );
                 return;
 

@@ -85,11 +85,11 @@ import readconfig.ClickActionSelectCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import progress.LoadingDialog2;
+import loading.LoadingDialog2;
 
 import picker.AlertBuilder;
 
-import dialogs.ActivityUtils;
+import alert.ActivityUtils;
 
 import group.GroupEditAlertInit;
 import group.GroupEditConfirmAction;

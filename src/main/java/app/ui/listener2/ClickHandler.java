@@ -66,7 +66,7 @@ import app.ui.popup.ItemSourceMorePopup;
 import app.ui.popup.ListActionPopup;
 import app.ui.popup.ReplaceAddPopup;
 
-import widgets.AlertBuilder;
+import picker.AlertBuilder;
 
 import display.DisplayUtils;
 
@@ -274,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertBuilder builder = new AlertBuilder(activity);
                 String message = activity.getString(R.string.font_scale);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.font_scale)");
-                builder.dialogBuilder.setTitle(message);
+                builder.builder.setTitle(message);
                 // The font scale picker spans 8 to 16 and starts at 10.
                 builder.setMaxValue(16);
                 builder.setMinValue(8);

@@ -15,7 +15,7 @@ import com.milavik.qbk.databinding.PopReplaceAddBinding;
 import actions.ActionClickListener;
 import app.click.DispatchClickListener;
 import app.click.TaggedClickListener;
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Popup with cancel, replace and add rows, reporting to a ReplaceAddCallback.

@@ -14,7 +14,7 @@ import com.milavik.qbk.ui.widget.SelectActionBar;
 import clicks.CaseClickListener;
 import clicks.SwitchClickListener;
 import clicks.ViewClickListener;
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 public class SelectActionPopup extends PopupWindow {
     public SelectActionCallback callback;

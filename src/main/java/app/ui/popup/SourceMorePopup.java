@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.PopSourceMoreActionBinding;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 public class SourceMorePopup extends PopupWindow {
     public PopSourceMoreActionBinding binding;

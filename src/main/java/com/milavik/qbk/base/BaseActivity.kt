@@ -57,7 +57,7 @@ import okhttp3.Request
 import paths.AppPaths
 import pro.dxys.ad.R
 import support.ClassFilter
-import logging.Logger
+import logging.LogHub as Logger
 import wrapper.wrap
 
 abstract class BaseActivity<VB : ViewBinding>(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavik.qbk.R;
 import com.milavik.qbk.widget.NiceImageView;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Row adapter for history items. Binding treats positions 0, 1 and 2 separately from the rest.

@@ -17,7 +17,7 @@ import com.milavik.qbk.widget.NiceImageView;
 import java.util.List;
 
 import flow.ImageFlowUtils;
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Shows a CustomBookBean per row with cover, title and author. Tapping a row goes through

@@ -16,7 +16,7 @@ import com.milavik.qbk.data.bean.CustomBookBean;
 
 import java.util.List;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Ranked list of titles. The rank shown is the adapter position plus one.

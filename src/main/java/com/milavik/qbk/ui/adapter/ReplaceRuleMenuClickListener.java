@@ -8,7 +8,7 @@ import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
 
 import app.ui.listener.ReplaceRuleDismissListener;
 import app.ui.popup.ItemSourceMoreMenuPopup;
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * A new popup is built on every tap, so its callback holds this row's rule; the adapter keeps it

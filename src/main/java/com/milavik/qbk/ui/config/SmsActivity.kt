@@ -9,7 +9,7 @@ import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivitySmsBinding
 import com.tencent.bugly.beta.Beta
 import app.click.ClickListener2
-import utils.DisplayUtils
+import display.DisplayUtils
 
 class SmsActivity : BaseActivity<ActivitySmsBinding>() {
 

@@ -41,7 +41,7 @@ import config.SharedObjectStore;
 import prefs.PreferenceHelper;
 import utils.PreferenceUtils;
 
-import utils.ActivityUtils;
+import alert.ActivityUtils;
 
 import concurrent.PendingFuture;
 
@@ -75,7 +75,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
                 final Uri uri = result.uri;
                 // A null uri means no file came back, so no import alert is shown.
                 if (uri != null) {
-                    ActivityUtils.showAlert(activity, 2131820933, null, new ImportSourceAlert(uri, activity), 2);
+                    ActivityUtils.showAlert(activity, 2131820933, null, new ImportSourceAlert(uri, activity));
                 }
                 return;
             }

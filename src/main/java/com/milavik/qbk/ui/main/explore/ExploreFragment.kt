@@ -53,7 +53,7 @@ import app.explore.ads.ExploreSearchTextWatcher
 import app.explore.ads.ExploreUnifiedInterstitialListener
 import app.explore.ads.ExploreUnifiedMediaListener
 import prefs.AdClickPrefs
-import app.util.AppLog
+import log.AppLog
 import app.util.FragmentLifecycleHelper
 import app.util.NetworkUtils
 import toast.ToastUtils

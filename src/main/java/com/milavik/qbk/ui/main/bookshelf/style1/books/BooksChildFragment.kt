@@ -33,7 +33,7 @@ import com.milavik.qbk.utils.observeEvent
 import com.milavik.qbk.utils.visible
 import com.umeng.analytics.MobclickAgent
 import prefs.AdClickPrefs
-import common.toastOnUi
+import toast.toastOnUi
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch

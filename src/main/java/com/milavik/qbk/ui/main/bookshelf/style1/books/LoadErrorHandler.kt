@@ -2,7 +2,7 @@ package com.milavik.qbk.ui.main.bookshelf.style1.books
 
 import com.milavik.qbk.data.entities.Book
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import log.AppLog
 
 /**
  * 加载错误。

@@ -1,0 +1,29 @@
+package display
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+
+/** Sizes of the screen and dp to px, with the system's display metrics when there is no context. */
+object DisplayUtils {
+
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Double): Int {
+        val metrics = (context?.resources ?: Resources.getSystem()).displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics).toInt()
+    }
+
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Double): Int = dpToPx(context, dp)
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun screenWidth(context: Context): Int = getScreenWidth(context)
+
+    @JvmStatic
+    fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+}
+
+fun Context.dpToPx(dp: Double): Int = DisplayUtils.dpToPx(this, dp)
