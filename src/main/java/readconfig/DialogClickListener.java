@@ -9,7 +9,9 @@ import com.milavik.qbk.databinding.DialogBookmarkBinding;
 import com.milavik.qbk.databinding.DialogPageKeyBinding;
 import com.milavik.qbk.ui.book.toc.BookmarkDialog;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prefs.PreferenceHelper;
 import app.toc.SaveBookmarkCoroutine;
 
@@ -57,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 bookmark.setContent(content != null ? content.toString() : "");
                 // The save runs in a coroutine scoped to the dialog; this branch does not dismiss
                 // it.
-                CoroutineLauncher.launch(bookmarkDialog, null, null, new SaveBookmarkCoroutine(bookmarkDialog, bookmark, null), 3, null);
+                BuildersKt.launch(bookmarkDialog, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(bookmarkDialog, bookmark, null));
                 return;
             }
         }

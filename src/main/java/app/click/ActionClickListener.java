@@ -56,7 +56,6 @@ import app.ui.popup.ReplaceAddPopup;
 import replace.ReplaceRuleHolder;
 import state.AudioBookFlags;
 import support.WelcomeUtils;
-import text.BookSourceUtils;
 import toast.ToastUtils;
 import app.ui.action2.UpgradeCancelListener;
 import util.ACache;
@@ -271,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // example, adding "c" to ["a","b"] stores "c,a,b".
                         if (!replaceList.contains(obj)) {
                             replaceList.add(0, obj);
-                            aCache.put(replaceRuleActivity.cacheKey, BookSourceUtils.join(replaceList, ",", null, null, 0, null, null, 62));
+                            aCache.put(replaceRuleActivity.cacheKey, kotlin.collections.CollectionsKt.joinToString(replaceList, ",", "", "", -1, "...", null));
                         }
                         // The import dialog opens even when the text was already in the history.
                         DialogHelper.showDialog(replaceRuleActivity, new ImportReplaceRuleDialog(obj, false));

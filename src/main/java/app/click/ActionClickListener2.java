@@ -172,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9:
                 SearchActivity searchActivity = ((SearchActivity) target);
                 // Defaults to false when the preference is unset.
-                boolean precisionSearch = PreferenceHelper.getPrefBoolean$default(searchActivity, "precisionSearch", false, 2);
+                boolean precisionSearch = PreferenceHelper.getPrefBoolean(searchActivity, "precisionSearch", false);
                 CenterSearchTypeDialog typeDialog = new CenterSearchTypeDialog(searchActivity, precisionSearch);
                 typeDialog.setOnSelectListener(new SearchTypeSelectListener(searchActivity, typeDialog));
                 typeDialog.show();
@@ -220,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		BackupConfigActivity backupConfigActivity = ((BackupConfigActivity) target);
 		AppConfig appConfig = AppConfig.INSTANCE;
 		App app2 = App.instance;
-		String string = PreferenceHelper.getPrefString$default(app2, "backupUri", null, 2);
+		String string = PreferenceHelper.getPrefString(app2, "backupUri", null);
 
 		// No folder yet: pick one; a writable content folder: back up; else ask for permissions first
 		if (string == null || string.length() == 0) {

@@ -48,7 +48,6 @@ import model.AudioBookFlags;
 import model.BookInfoFlags;
 import model.CacheServiceState;
 import readconfig.ChineseConvertCallback;
-import text.StringUtils;
 import toast.ToastUtils;
 import app.util.NetworkUtils;
 import prefs.PreferenceHelper;
@@ -203,7 +202,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         Intent it2 = new Intent(searchFragment.requireContext(), ResultActivity.class);
                         // The key passed to ResultActivity is trimmed.
-                        String key = StringUtils.trim(searchFragment.getBinding().etSearch.getText().toString()).toString();
+                        String key = kotlin.text.StringsKt.trim(searchFragment.getBinding().etSearch.getText().toString()).toString();
                         it2.putExtra("key", key);
                         searchFragment.startActivity(it2);
                         break;

@@ -18,7 +18,6 @@ import config.TipConfig;
 import readconfig.TipSelectCallback;
 import search.SearchResult;
 import selector.Selectors;
-import text.UrlStringUtils;
 import util.GsonUtils;
 import utils.PreferenceUtils;
 
@@ -100,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder4 = (ItemViewHolder) this.holder;
                 SearchResult item5 = (SearchResult) searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
                 // A missing result or one with blank text does not open anything.
-                if (item5 != null && !UrlStringUtils.isBlank(item5.resultText)) {
+                if (item5 != null && !kotlin.text.StringsKt.isBlank(item5.resultText)) {
                     searchContentAdapter.callBack.openSearchResult(item5);
                     break;
                 } else {

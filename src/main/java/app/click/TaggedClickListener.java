@@ -57,7 +57,7 @@ import app.ui.popup.ItemSourceMoreMenuPopup;
 import app.book.info.edit.BookInfoEditSaveCallback;
 import app.book.info.edit.SaveBookInfoAction;
 import app.book.info.edit.SaveBookInfoResultHandler;
-import app.cache.ACache;
+import util.ACache;
 import book.info.listeners.BookInfoCatalogueCallback;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -232,7 +232,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 BaseDialogFragment dialog = (DirectLinkUploadConfig) target;
                 // In the Kotlin $default call, mask 7 leaves the first three parameters at their
                 // defaults. The stored rule file is removed before the dialog closes.
-                ACache.Companion.get$default(ACache.Companion, null, 0L, 0, false, 7).remove("directLinkUploadRule.json");
+                ACache.get(false).remove("directLinkUploadRule.json");
                 dialog.dismiss();
                 return;
             }

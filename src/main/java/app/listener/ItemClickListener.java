@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import collections.BookSourceUtils;
 
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.data.entities.BookChapter;
@@ -24,7 +23,7 @@ import com.milavik.qbk.ui.rss.favorites.RssFavoritesAdapter;
 
 import config.TipConfig;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 TipConfigDialog tipConfigDialog = (TipConfigDialog) target;
                 DialogTipConfigBinding dialogTipConfigBinding = (DialogTipConfigBinding) holder;
-                PropertyRef<Object>[] properties = TipConfigDialog.PROPERTIES;
+                KProperty<Object>[] properties = TipConfigDialog.PROPERTIES;
                 Intrinsics.checkNotNullParameter(tipConfigDialog, "this$0");
                 Intrinsics.checkNotNullParameter(dialogTipConfigBinding, "$this_run");
                 TipConfig tipConfig = TipConfig.INSTANCE;
@@ -85,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Collection<String> values = footerModes.values();
                     Intrinsics.checkNotNullExpressionValue(values, "footerModes.values");
                     // The list dialog only opens while getContext returns non-null.
-                    CommonUtils.showListDialog(context, BookSourceUtils.toList(values), new TipSelectListener(footerModes, dialogTipConfigBinding));
+                    CommonUtils.showListDialog(context, kotlin.collections.CollectionsKt.toList(values), new TipSelectListener(footerModes, dialogTipConfigBinding));
                     return;
                 }
                 return;

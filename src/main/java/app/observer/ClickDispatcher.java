@@ -59,11 +59,11 @@ import app.click.ImportThemeResultBlock;
 
 import me.jessyan.autosize.AutoSize;
 
-import common.BookSourceUtils;
 
-import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineJob;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import helper.BookSourceInfo;
 import prefs.PreferenceHelper;
@@ -191,18 +191,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     importBookActivity.getAdapter().clearSelection();
                     // Reloads the deepest opened directory, or the root when the directory list is
                     // empty.
-                    BookSourceInfo it = BookSourceUtils.lastOrNull(importBookActivity.getViewModel().dirList);
+                    BookSourceInfo it = kotlin.collections.CollectionsKt.lastOrNull(importBookActivity.getViewModel().dirList);
                     if (it == null) {
                         it = fileBookSource;
                     }
                     importBookActivity.getViewBinding().refreshProgressBar.setAutoLoading(true);
-                    CoroutineJob coroutineJob = importBookActivity.loadJob;
+                    Job coroutineJob = importBookActivity.loadJob;
                     // Cancels any running load before launching a new one, so only the latest job
                     // writes results and loadJob always holds it.
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    importBookActivity.loadJob = CoroutineLauncher.launch(importBookActivity, CoroutineDispatchers.io, null, new BookSourceLoadTask(importBookActivity, it, null), 2, null);
+                    importBookActivity.loadJob = BuildersKt.launch(importBookActivity, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookSourceLoadTask(importBookActivity, it, null));
                 }
                 break;
 

@@ -26,11 +26,13 @@ import com.milavik.qbk.ui.book.read.ReadBookActivity;
 import com.milavik.qbk.ui.book.read.ReadBookViewModel;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import reader.BookInfoFlags;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +102,7 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
                 Integer count = (Integer) obj;
-                PropertyRef<Object>[] properties = ImportThemeDialog.PROPERTIES;
+                KProperty<Object>[] properties = ImportThemeDialog.PROPERTIES;
                 Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // The loading view is hidden on both paths, whatever the count.
                 importThemeDialog.getBinding().loadingView.hide();
@@ -181,7 +183,7 @@ public final class LiveDataObserver implements Observer {
                 bundle.putString("author", book.getAuthor());
                 changeSourceViewModel.initData(bundle);
                 bookInfoActivity.getChangeSourceViewModel().sourceLiveData.observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
-                CoroutineLauncher.launch(bookInfoActivity, null, null, new BookInfoBlock(bookInfoActivity, null), 3, null);
+                BuildersKt.launch(bookInfoActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookInfoBlock(bookInfoActivity, null));
                 // These fields get the raw name and author, unlike the trimmed and bracketed
                 // header above.
                 bookInfoActivity.getBinding().viewBookInfo.tvName.setText(book.getName());

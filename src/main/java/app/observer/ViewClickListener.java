@@ -52,7 +52,7 @@ import app.util.CommonUtils;
 
 import book.info.listeners.BookEditInput;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import display.DisplayUtils;
 
@@ -60,7 +60,6 @@ import listeners.TypedCallback;
 
 import picker.AlertBuilder;
 
-import text.UrlStringUtils;
 
 import audio.AudioBookFlags;
 
@@ -113,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
-                PropertyRef<Object>[] properties = ImportThemeDialog.properties;
+                KProperty<Object>[] properties = ImportThemeDialog.properties;
                 Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // Read once before the loop, so every entry receives the same target value.
                 boolean selectAll = importThemeDialog.getViewModel().isSelectAll();
@@ -193,7 +192,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 7: {
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) target;
-                PropertyRef<Object>[] properties = BgTextConfigDialog.properties;
+                KProperty<Object>[] properties = BgTextConfigDialog.properties;
                 Intrinsics.checkNotNullParameter(bgTextConfigDialog, "this$0");
                 // When deleteDur returns false, nothing is deleted, the dialog stays open and only
                 // a message is shown.
@@ -238,7 +237,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 CheckSourceConfig checkSourceConfig = (CheckSourceConfig) target;
-                PropertyRef<Object>[] properties = CheckSourceConfig.properties;
+                KProperty<Object>[] properties = CheckSourceConfig.properties;
                 Intrinsics.checkNotNullParameter(checkSourceConfig, "this$0");
                 checkSourceConfig.dismiss();
                 break;
@@ -257,7 +256,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 BooksFragment booksFragment = (BooksFragment) target;
-                PropertyRef<Object>[] properties = BooksFragment.bindingDelegates;
+                KProperty<Object>[] properties = BooksFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // Switch between list and grid shelf layout
                 if (AdClickPrefs.isListMode(booksFragment.getContext())) {
@@ -291,7 +290,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 13: {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
-                PropertyRef<Object>[] properties = ExploreFragment.bindingProperties;
+                KProperty<Object>[] properties = ExploreFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The text is cleared and the data reloaded with an empty query, so the old search
                 // no longer filters the list.
@@ -340,7 +339,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // Rewrite the link's scheme before opening it
                         String url = AdClickPrefs.getOwnGuideJumpUrl(welcomeHotActivity);
                         Intrinsics.checkNotNullExpressionValue(url, "getOWNGuideJumpUrl(this@WelcomeHotActivity)");
-                        Uri uri = Uri.parse(UrlStringUtils.replace(url, "snssdk1128", "snssdk2329", false, 4));
+                        Uri uri = Uri.parse(kotlin.text.StringsKt.replace(url, "snssdk1128", "snssdk2329", false));
                         welcomeHotActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }
                 } catch (Exception e) {

@@ -40,11 +40,11 @@ import java.util.Objects;
 
 import core.Unit;
 
-import helpers.ACache;
+import util.ACache;
 import helper.DialogHelper;
 import helpers.ImportHttpTtsAction;
 import helpers.ImportHttpTtsCallback;
-import helpers.ImportHttpTtsResultHandler;
+import utils.ImportHttpTtsResultHandler;
 import helpers.PopupHelper;
 import helpers.UriUtils;
 
@@ -60,11 +60,13 @@ import common.WindowAlphaListener;
 
 import logging.LogHub;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import shelf.UriCallback;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bookinfo.ImportBookCallback;
 
@@ -110,7 +112,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			}
 			default: {
 				CodeDialog codeDialog = (CodeDialog) target;
-				PropertyRef<Object>[] propertyRefArray = CodeDialog.bindingProperties;
+				KProperty<Object>[] propertyRefArray = CodeDialog.bindingProperties;
 				Intrinsics.checkNotNullParameter(codeDialog, "this$0");
 				// Only this menu item submits. Other items do nothing but still report the click
 				// as handled.
@@ -190,7 +192,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					if (uri != null) {
 						AppConfig.INSTANCE.saveUri(uri.toString());
 						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
-						CoroutineLauncher.launch(fileAssociationActivity, null, null, importFileTask, 3, null);
+						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importFileTask);
 						result = Unit.INSTANCE;
 					} else {
 						result = null;
@@ -313,7 +315,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
 				Uri uri2 = fileResult.uri;
 				if (uri2 != null) {
-					ACache aCache = ACache.Companion.get(ACache.instance, null, 0L, 0, false, 15);
+					ACache aCache = ACache.get();
 					String str2 = webViewActivity.sourceKey;
 					String uri3 = uri2.toString();
 					Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
@@ -379,7 +381,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	@Override
 	public void onComplainSuccess() {
 		ExploreFragment exploreFragment = (ExploreFragment) target;
-		PropertyRef<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
+		KProperty<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
 		Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
 	}
 }

@@ -65,7 +65,6 @@ import app.read.ads.SearchSubmitAction;
 import replace.ReplaceRuleDismissListener;
 import replace.ReplaceRuleMenuCallback;
 import booksource.manage.BookSourceDismissListener;
-import text.UrlStringUtils;
 import app.toc.TocDismissListener;
 import app.toc.TocOptionsListener;
 
@@ -186,7 +185,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         String url = AdClickPrefs.getOwnPageJumpUrl(readBook);
                         // When the main app is not installed, one token in the jump URL is
                         // replaced by the other before launching.
-                        Uri uri = Uri.parse(UrlStringUtils.replace(url, "snssdk1128", "snssdk2329", false, 4));
+                        Uri uri = Uri.parse(kotlin.text.StringsKt.replace(url, "snssdk1128", "snssdk2329", false));
                         readBook.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }
                 } catch (Exception e) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ import search.SearchResult;
 
 import booksource.manage.ImportSourceAlert;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -43,13 +42,12 @@ import utils.PreferenceUtils;
 
 import alert.ActivityUtils;
 
-import concurrent.PendingFuture;
 
 /**
  * One class serves several callback interfaces. Field a picks the branch and b is cast to the type
  * that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.OnCloseListener, ActivityResultCallback,
+public final class a_2 implements SearchView.OnCloseListener, ActivityResultCallback,
         SwitchButton.OnCheckedChangeListener, NegativeFeedbackListener {
     public final int a;
     public final Object b;
@@ -143,12 +141,6 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
     }
 
     @Override
-    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        // Here b must be a PendingFuture, whatever the value of a.
-        return Futures.a((PendingFuture)this.b, completer);
-    }
-
-    @Override
     public final void onCheckedChanged(final SwitchButton button, final boolean checked) {
         // Only 4 has its own case; every other value treats b as a MoreSettingActivity.
         final int a = this.a;
@@ -156,7 +148,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
         switch (a) {
             case 4: {
                 final ReadSettingDialog dialog = (ReadSettingDialog)b2;
-                final PropertyRef<Object>[] properties = ReadSettingDialog.delegatedProperties;
+                final KProperty<Object>[] properties = ReadSettingDialog.delegatedProperties;
                 Intrinsics.checkNotNull(dialog, "this$0");
                 PreferenceUtils.putBoolean(dialog, "mouseWheelPage", checked);
                 return;
@@ -168,7 +160,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
                 PreferenceHelper.putBoolean(activity, "hideStatusBar", checked);
                 // Reads the stored value back (default false), so the reading config matches what
                 // was persisted.
-                ReadBookConfig.INSTANCE.setHideStatusBar(PreferenceHelper.getBoolean(activity, "hideStatusBar", false, 2));
+                ReadBookConfig.INSTANCE.setHideStatusBar(PreferenceHelper.getBoolean(activity, "hideStatusBar", false));
                 // The flag plus RESULT_OK with this intent tells the caller that the config
                 // changed.
                 activity.getIntent().putExtra("UP_CONFIG", true);
@@ -181,7 +173,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
     @Override
     public final boolean onClose() {
         final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.b;
-        final PropertyRef<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
+        final KProperty<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
         Intrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
         // Restores the toolbar title from the view model when the search box closes.
         changeChapterSourceDialog.getBinding().toolBar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().title);
@@ -192,7 +184,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SearchView.O
     @Override
     public final void onComplainSuccess() {
         final BooksFragment fragment = (BooksFragment)this.b;
-        final PropertyRef<Object>[] properties = BooksFragment.delegatedProperties;
+        final KProperty<Object>[] properties = BooksFragment.delegatedProperties;
         Intrinsics.checkNotNull(fragment, "this$0");
         // Nothing else happens after a successful complaint.
     }

@@ -15,7 +15,6 @@ import com.milavik.qbk.databinding.FragmentSearchLijianBinding
 import com.milavik.qbk.ui.adapter.LiJianAdapter
 import com.milavik.qbk.ui.book.source.manage.BookSourceViewModel
 import com.alibaba.fastjson.JSON
-import streams.StreamUtils
 import viewbinding.viewBinding
 import java.io.File
 
@@ -30,7 +29,7 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
         // The list comes from a bundled asset, and open throws if the file is absent.
         val inputStream = App.instance().assets.open( "extraData" + File.separator + "female.json")
 
-        books = JSON.parseArray(String(  StreamUtils.readBytes(inputStream), Charsets.UTF_8), CustomBookBean::class.java)
+        books = JSON.parseArray(String(  inputStream.readBytes(), Charsets.UTF_8), CustomBookBean::class.java)
 
         // Five books are drawn per view. Every index must lie in 0 until books.size, or the lookup
         // below throws.

@@ -1,0 +1,27 @@
+package utils
+
+import android.content.Context
+import android.net.Uri
+import android.provider.DocumentsContract
+import com.milavik.qbk.App
+import java.io.File
+
+/** What the import screens do with a picked file's uri: tell its kind and read its text. */
+object ImportHttpTtsResultHandler {
+
+    @JvmStatic
+    fun isContentScheme(uri: Uri): Boolean = uri.scheme == "content"
+
+    /** Whether [uri] names a document of a documents provider (the system file picker). */
+    @JvmStatic
+    fun isDocumentUri(uri: Uri): Boolean = DocumentsContract.isDocumentUri(App.appContext, uri)
+
+    /** The whole text of the file, through the content resolver for a content uri, else from its path. */
+    @JvmStatic
+    fun readText(uri: Uri, context: Context): String =
+        if (isContentScheme(uri)) {
+            context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
+        } else {
+            File(uri.path!!).readText()
+        }
+}
