@@ -17,7 +17,7 @@ import com.milavik.qbk.ui.widget.dialog.CodeDialog;
 import config.TipConfig;
 import readconfig.TipSelectCallback;
 import search.SearchResult;
-import selector.Selectors;
+import alert.ActivityUtils;
 import util.GsonUtils;
 import utils.PreferenceUtils;
 
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // getContext is null once the dialog is detached. The click then does nothing.
                 if (it != null) {
                     String s = TipConfig.INSTANCE.getLabel();
-                    Selectors.showSelector(it, s, new TipSelectCallback(tipDialog, binding));
+                    ActivityUtils.alert(it, s, null, new TipSelectCallback(tipDialog, binding));
                     break;
                 } else {
                     break;

@@ -38,7 +38,7 @@ import com.qq.e.comm.listeners.NegativeFeedbackListener;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ACache;
 import helper.DialogHelper;
@@ -48,7 +48,7 @@ import utils.ImportHttpTtsResultHandler;
 import helpers.PopupHelper;
 import helpers.UriUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import filetask.ImportFileTask;
 

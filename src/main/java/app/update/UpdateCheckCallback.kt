@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.App
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.data.bean.UpdateBean
-import json.JsonParser
+import com.alibaba.fastjson.JSON as JsonParser
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

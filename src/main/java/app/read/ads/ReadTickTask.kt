@@ -2,7 +2,7 @@ package app.read.ads
 
 import com.milavik.qbk.ui.book.read.ReadBookActivity
 import java.util.TimerTask
-import t9.MainHandler
+import helper.MainThreadHelper as MainHandler
 
 /** 阅读特性的定时节拍。 */
 class ReadTickTask(private val activity: ReadBookActivity) : TimerTask() {

@@ -1,5 +1,6 @@
 package com.milavik.qbk.base
 
+import config.ActivityStack
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -263,6 +264,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             }
         }
         super.onCreate(savedInstanceState)
+        ActivityStack.add(this)
         setContentView(getViewBinding().root)
         applyStatusBarStyle()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -321,6 +323,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.remove(this)
         cancel()
     }
 
