@@ -25,3 +25,5 @@ object ImportHttpTtsResultHandler {
             File(uri.path!!).readText()
         }
 }
+
+fun Uri.readText(context: Context): String = ImportHttpTtsResultHandler.readText(this, context)

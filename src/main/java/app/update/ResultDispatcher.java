@@ -45,7 +45,6 @@ import helper.DialogHelper;
 import helpers.ImportHttpTtsAction;
 import helpers.ImportHttpTtsCallback;
 import utils.ImportHttpTtsResultHandler;
-import helpers.PopupHelper;
 import helpers.UriUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -70,11 +69,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import bookinfo.ImportBookCallback;
 
-import player.ItemHolder;
-import player.ItemReceiver;
-import player.ValueHandler;
 
-import listeners.DialogButtonListener2;
 
 import permission.AlertParams;
 import permission.PermissionAlert;
@@ -87,7 +82,7 @@ import alert.ActivityUtils;
  * One class serves many callbacks. kind picks the branch, and target must be of the type that
  * branch casts to, or a ClassCastException follows.
  */
-public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, WindowAlphaListener, ValueHandler, PopupHelper.Listener, ActivityResultCallback, NegativeFeedbackListener {
+public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, WindowAlphaListener, ActivityResultCallback, NegativeFeedbackListener {
 
 	public ResultDispatcher(Object target, int kind) {
 		super();
@@ -357,23 +352,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					Intrinsics.checkNotNullExpressionValue(intent, "intent");
 					viewModel2.parse(intent, new SortCallback(rssSortActivity));
 				}
-			}
-		}
-	}
-
-	@Override
-	public void invoke(Object obj) {
-		// Kind 0 passes the holder's item to the receiver. Other kinds click the button with the
-		// listener held in target.
-		switch (kind) {
-			case 0: {
-				ItemHolder itemHolder = (ItemHolder) target;
-				((ItemReceiver) obj).receive(itemHolder.item);
-				return;
-			}
-			default: {
-				DialogButtonListener2.Listener listener2 = (DialogButtonListener2.Listener) target;
-				((DialogButtonListener2) obj).onButtonClick(listener2);
 			}
 		}
 	}
