@@ -1,0 +1,57 @@
+package com.baidu.mobads.sdk.api;
+
+import android.view.View;
+
+/**
+ * Stand-in for the Baidu ad SDK (not served): one native (feed) ad. The stand-in never delivers
+ * one.
+ */
+public interface NativeResponse {
+    String getTitle();
+
+    String getDesc();
+
+    String getImageUrl();
+
+    String getIconUrl();
+
+    int getAdActionType();
+
+    void registerViewForInteraction(View view, AdInteractionListener listener);
+
+    /** Hears about the user's dealings with an ad. */
+    interface AdInteractionListener {
+        default void onAdClick() {
+        }
+
+        default void onADExposed() {
+        }
+
+        default void onADExposureFailed(int code) {
+        }
+
+        default void onAdUnionClick() {
+        }
+
+        default void onADStatusChanged() {
+        }
+    }
+
+    /** Hears about the download and privacy windows of an ad. */
+    interface AdDownloadWindowListener {
+        default void adDownloadWindowShow() {
+        }
+
+        default void adDownloadWindowClose() {
+        }
+
+        default void onADPrivacyClick() {
+        }
+
+        default void onADPermissionShow() {
+        }
+
+        default void onADPermissionClose() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Stand-in for the Pangle (CSJ) ad SDK (not served): a loaded express (template) ad; the stand-in
+ * never loads one.
+ */
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+
+    void render();
+
+    void destroy();
+
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    /** Hears about the rendering of an express ad and the user's dealings with it. */
+    interface ExpressAdInteractionListener {
+        default void onAdClicked(View view, int type) {
+        }
+
+        default void onAdShow(View view, int type) {
+        }
+
+        default void onRenderFail(View view, String msg, int code) {
+        }
+
+        default void onRenderSuccess(View view, float width, float height) {
+        }
+    }
+}
