@@ -17,7 +17,7 @@ public final class DialogBookmarkBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final EditText editText;
+    public final EditText editContent;
     @NonNull
     public final TextView fifthLabel;
     @NonNull
@@ -33,12 +33,12 @@ public final class DialogBookmarkBinding implements ViewBinding {
     @NonNull
     public final TextView thirdLabel;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBookText;
 
     public DialogBookmarkBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull LinearLayout contentLayout, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel, @NonNull TextView sixthLabel) {
         this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.editText = editText;
+        this.tvBookText = titleText;
+        this.editContent = editText;
         this.contentLayout = contentLayout;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

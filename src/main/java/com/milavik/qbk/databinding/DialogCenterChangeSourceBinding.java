@@ -16,31 +16,31 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
  */
 public final class DialogCenterChangeSourceBinding implements ViewBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText etSearch;
     @NonNull
-    public final TextView labelText;
+    public final TextView btnConfirm;
     @NonNull
     public final FastScrollRecyclerView recyclerView;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCancel;
 
     /**
      * titleText, labelText and tvTOC are all TextViews, and only argument order separates them. A
      * misordered call still compiles.
      */
     public DialogCenterChangeSourceBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull LinearLayout searchControl, @NonNull TextView labelText, @NonNull FastScrollRecyclerView recyclerView, @NonNull TextView tvTOC) {
-        this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.editText = editText;
-        this.labelText = labelText;
+        this.root = rootView;
+        this.tvCancel = titleText;
+        this.etSearch = editText;
+        this.btnConfirm = labelText;
         this.recyclerView = recyclerView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.rootLayout;
+        return this.root;
     }
 }

@@ -17,28 +17,28 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
  */
 public final class DialogCenterCoverBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView ivClose;
     @NonNull
-    public final RefreshProgressBar progressBar;
+    public final RefreshProgressBar loadingView;
     @NonNull
     public final FastScrollRecyclerView recyclerView;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
     /**
      * Only textLabel has a type shared with nothing else here, but coverImage, progressBar and
      * recyclerView must still be passed in this order.
      */
     public DialogCenterCoverBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView coverImage, @NonNull RefreshProgressBar progressBar, @NonNull FastScrollRecyclerView recyclerView, @NonNull TextView textLabel) {
-        this.rootLayout = rootView;
-        this.coverImage = coverImage;
-        this.progressBar = progressBar;
+        this.root = rootView;
+        this.ivClose = coverImage;
+        this.loadingView = progressBar;
         this.recyclerView = recyclerView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.rootLayout;
+        return this.root;
     }
 }

@@ -14,31 +14,31 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogCenterDaoruBinding implements ViewBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText etInput;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivImport;
     @NonNull
-    public final TextView messageText;
+    public final TextView tvCommit;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCancel;
 
     /**
      * titleText, messageText and textLabel share the TextView type. Only their position keeps them
      * apart, so a misordered call compiles silently.
      */
     public DialogCenterDaoruBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull ImageView iconImage, @NonNull TextView messageText, @NonNull TextView textLabel) {
-        this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.editText = editText;
-        this.iconImage = iconImage;
-        this.messageText = messageText;
+        this.root = rootView;
+        this.tvCancel = titleText;
+        this.etInput = editText;
+        this.ivImport = iconImage;
+        this.tvCommit = messageText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.rootLayout;
+        return this.root;
     }
 }

@@ -13,28 +13,28 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogCenterNetReplaceBinding implements ViewBinding {
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvCommit;
     @NonNull
     public final EditText editText;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCancel;
 
     /**
      * titleText, confirmText and cancelText are all TextViews. Swapping confirmText with
      * cancelText compiles but binds the wrong view.
      */
     public DialogCenterNetReplaceBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull EditText editText, @NonNull TextView confirmText, @NonNull TextView cancelText) {
-        this.rootLayout = rootView;
-        this.titleText = titleText;
+        this.root = rootView;
+        this.tvCancel = titleText;
         this.editText = editText;
-        this.confirmText = confirmText;
+        this.tvCommit = confirmText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.rootLayout;
+        return this.root;
     }
 }

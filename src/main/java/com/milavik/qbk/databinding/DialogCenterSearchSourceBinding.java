@@ -15,6 +15,9 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
  */
 public final class DialogCenterSearchSourceBinding implements ViewBinding {
     @NonNull
+    public final TextView titleText;
+
+    @NonNull
     public final LinearLayout contentLayout;
     @NonNull
     public final ImageView iconImage;
@@ -25,7 +28,7 @@ public final class DialogCenterSearchSourceBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView firstText;
 
     /**
      * The control argument is stored as contentLayout. titleText, labelText and tvPageInfo are all
@@ -33,7 +36,8 @@ public final class DialogCenterSearchSourceBinding implements ViewBinding {
      */
     public DialogCenterSearchSourceBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull LinearLayout control, @NonNull TextView labelText, @NonNull FastScrollRecyclerView recyclerView, @NonNull TextView tvPageInfo) {
         this.rootLayout = rootView;
-        this.titleText = titleText;
+        this.titleText = tvPageInfo;
+        this.firstText = titleText;
         this.iconImage = iconImage;
         this.contentLayout = control;
         this.labelText = labelText;

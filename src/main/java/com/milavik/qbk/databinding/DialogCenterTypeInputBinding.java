@@ -22,7 +22,7 @@ public final class DialogCenterTypeInputBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
     @NonNull
-    public final TextView titleText;
+    public final TextView thirdText;
 
     /**
      * firstText and secondText come first, and titleText comes last, after textLabel. All four are
@@ -33,7 +33,7 @@ public final class DialogCenterTypeInputBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.thirdText = titleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -22,7 +22,7 @@ public final class DialogCenterTypeManageBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
     @NonNull
-    public final TextView titleText;
+    public final TextView thirdText;
 
     /**
      * titleText is the final argument and follows textLabel. With four same-typed TextViews, only
@@ -33,7 +33,7 @@ public final class DialogCenterTypeManageBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.thirdText = titleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

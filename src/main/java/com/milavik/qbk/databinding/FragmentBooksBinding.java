@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.milavik.qbk.widget.NoScrollViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.milavik.qbk.R;
 
 /**
  * Holds the books fragment's views: a search field and icon, header images, layouts, a list,
@@ -24,10 +29,10 @@ public final class FragmentBooksBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText searchEditText;
+    public final EditText etBookrack;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
     public final ImageView firstImageView;
@@ -42,10 +47,10 @@ public final class FragmentBooksBinding implements ViewBinding {
     public final LinearLayout firstLayout;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout llBookTool;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTop;
 
     @NonNull
     public final TextView firstTextView;
@@ -80,14 +85,14 @@ public final class FragmentBooksBinding implements ViewBinding {
             @NonNull TextView thirdTextView,
             @NonNull NoScrollViewPager viewPager) {
         this.rootView = rootView;
-        this.searchEditText = searchEditText;
-        this.searchIcon = searchIcon;
+        this.etBookrack = searchEditText;
+        this.ivClose = searchIcon;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.headerLayout = headerLayout;
         this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.recyclerView = recyclerView;
+        this.llBookTool = secondLayout;
+        this.rvTop = recyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
@@ -100,4 +105,94 @@ public final class FragmentBooksBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentBooksBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_books, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBooksBinding bind(@NonNull View rootView) {
+        // id holds the last id looked up, so the exception can name the missing view
+        int id;
+        missingId: {
+            id = R.id.et_bookrack;
+            EditText v0 = ViewBindings.findChildViewById(rootView, id);
+            if (v0 == null) {
+                break missingId;
+            }
+            id = R.id.iv_close;
+            AppCompatImageView v1 = ViewBindings.findChildViewById(rootView, id);
+            if (v1 == null) {
+                break missingId;
+            }
+            id = R.id.first_image_view;
+            ImageView v2 = ViewBindings.findChildViewById(rootView, id);
+            if (v2 == null) {
+                break missingId;
+            }
+            id = R.id.second_image_view;
+            ImageView v3 = ViewBindings.findChildViewById(rootView, id);
+            if (v3 == null) {
+                break missingId;
+            }
+            id = R.id.header_layout;
+            RelativeLayout v4 = ViewBindings.findChildViewById(rootView, id);
+            if (v4 == null) {
+                break missingId;
+            }
+            id = R.id.third_layout;
+            LinearLayout v5 = ViewBindings.findChildViewById(rootView, id);
+            if (v5 == null) {
+                break missingId;
+            }
+            id = R.id.first_layout;
+            LinearLayout v6 = ViewBindings.findChildViewById(rootView, id);
+            if (v6 == null) {
+                break missingId;
+            }
+            id = R.id.fourth_layout;
+            LinearLayout v7 = ViewBindings.findChildViewById(rootView, id);
+            if (v7 == null) {
+                break missingId;
+            }
+            id = R.id.ll_book_tool;
+            LinearLayout v8 = ViewBindings.findChildViewById(rootView, id);
+            if (v8 == null) {
+                break missingId;
+            }
+            id = R.id.rv_top;
+            RecyclerView v9 = ViewBindings.findChildViewById(rootView, id);
+            if (v9 == null) {
+                break missingId;
+            }
+            id = R.id.first_text_view;
+            TextView v10 = ViewBindings.findChildViewById(rootView, id);
+            if (v10 == null) {
+                break missingId;
+            }
+            id = R.id.second_text_view;
+            TextView v11 = ViewBindings.findChildViewById(rootView, id);
+            if (v11 == null) {
+                break missingId;
+            }
+            id = R.id.third_text_view;
+            TextView v12 = ViewBindings.findChildViewById(rootView, id);
+            if (v12 == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            NoScrollViewPager v13 = ViewBindings.findChildViewById(rootView, id);
+            if (v13 == null) {
+                break missingId;
+            }
+            return new FragmentBooksBinding((LinearLayout) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

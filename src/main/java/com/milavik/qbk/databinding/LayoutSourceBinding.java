@@ -24,13 +24,13 @@ public final class LayoutSourceBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout flBottomSource;
 
   @NonNull
   public final AppCompatImageView backImage;
@@ -45,13 +45,13 @@ public final class LayoutSourceBinding implements ViewBinding {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llSearchBook;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llTop;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSource;
 
   @NonNull
   public final TextView subtitleText;
@@ -82,16 +82,16 @@ public final class LayoutSourceBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull TextView statusText, @NonNull TextView actionText,
       @NonNull View dividerView, @NonNull ViewPager contentPager) {
     this.rootLayout = rootLayout;
-    this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.contentFrame = contentFrame;
-    this.containerFrame = containerFrame;
+    this.flBottomSource = containerFrame;
     this.backImage = backImage;
     this.searchImage = searchImage;
     this.clearImage = clearImage;
     this.loadingBar = loadingBar;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.titleText = titleText;
+    this.llSearchBook = firstLayout;
+    this.llTop = secondLayout;
+    this.tvSource = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
     this.actionText = actionText;

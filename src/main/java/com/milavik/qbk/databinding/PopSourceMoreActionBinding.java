@@ -12,23 +12,23 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopSourceMoreActionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout root;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout llAddAll;
 
   /**
    * actionText is accepted but not assigned to any field.
    */
   public PopSourceMoreActionBinding(@NonNull LinearLayout rootLayout,
       @NonNull LinearLayout actionsLayout, @NonNull TextView actionText) {
-    this.rootLayout = rootLayout;
-    this.actionsLayout = actionsLayout;
+    this.root = rootLayout;
+    this.llAddAll = actionsLayout;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootLayout;
+    return root;
   }
 }

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.common.ScreenWidthAdapter
 import app.indicator.IndicatorSeekListener
+import com.milavik.qbk.R
 import com.milavik.qbk.databinding.ViewDetailSeekBarBinding
 import com.milavik.qbk.ui.widget.seekbar.custom.IndicatorSeekBar
 
 /**
- * Labelled seek bar with minus and plus buttons and the current value, as in the reading style
+ * Seek bar labelled with its title attribute, with minus and plus buttons and the current value, as in the reading style
  * settings. onChanged hears each value the user sets.
  */
 class DetailSeekBar @JvmOverloads constructor(
@@ -24,32 +25,32 @@ class DetailSeekBar @JvmOverloads constructor(
     @JvmField
     var onChanged: ((Int) -> Unit)? = null
 
+    private var valueFormat: ((Int) -> String)? = null
+
     var progress: Int
         get() = binding.seekBar.progress
         set(value) {
             binding.seekBar.progress = value
         }
 
-    var max: Int
-        get() = binding.seekBar.max
-        set(value) {
-            binding.seekBar.max = value
-        }
-
     init {
+        context.obtainStyledAttributes(attrs, R.styleable.DetailSeekBar).run {
+            binding.tvSeekTitle.text = getText(R.styleable.DetailSeekBar_title)
+            recycle()
+        }
         binding.ivSeekPlus.setOnClickListener { step(1) }
         binding.ivSeekReduce.setOnClickListener { step(-1) }
-        binding.seekBar.onSeekChangeListener = object : IndicatorSeekListener {
+        binding.seekBar.setOnSeekChangeListener(object : IndicatorSeekListener {
             override fun onStartTracking(seekBar: IndicatorSeekBar) {}
 
             override fun onTickChanged(seekParams: ScreenWidthAdapter) {
-                binding.tvSeekValue.text = binding.seekBar.progress.toString()
+                upValue()
             }
 
             override fun onStopTracking(seekBar: IndicatorSeekBar) {
                 onChanged?.invoke(seekBar.progress)
             }
-        }
+        })
     }
 
     private fun step(delta: Int) {
@@ -57,7 +58,19 @@ class DetailSeekBar @JvmOverloads constructor(
         onChanged?.invoke(binding.seekBar.progress)
     }
 
-    fun setTitle(title: CharSequence) {
-        binding.tvSeekTitle.text = title
+    private fun upValue() {
+        val value = binding.seekBar.progress
+        binding.tvSeekValue.text = valueFormat?.invoke(value) ?: value.toString()
     }
+
+    /** Shows the value through [format] (e.g. a progress of 10 as "1.0"). */
+    fun setValueFormat(format: (Int) -> String) {
+        valueFormat = format
+        upValue()
+    }
+
+    fun setOnChanged(listener: (Int) -> Unit) {
+        onChanged = listener
+    }
+
 }

@@ -19,6 +19,15 @@ public interface NativeResponse {
 
     void registerViewForInteraction(View view, AdInteractionListener listener);
 
+    /** Opens the ad union's page, as a click on its logo does. */
+    void unionLogoClick();
+
+    /** Opens the privacy terms of the advertised app. */
+    void privacyClick();
+
+    /** Opens the permissions of the advertised app. */
+    void permissionClick();
+
     /** Hears about the user's dealings with an ad. */
     interface AdInteractionListener {
         default void onAdClick() {

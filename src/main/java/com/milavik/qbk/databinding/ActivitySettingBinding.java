@@ -1,0 +1,215 @@
+package com.milavik.qbk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.R;
+
+/**
+ * Binds R.layout.activity_setting, the settings screen: the rows to pick the save path, the pre-download
+ * count and the thread count, clear the cache and see the version, and the switches. The fields keep the
+ * short names the screen reads them by.
+ */
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout b;
+
+  @NonNull
+  public final LinearLayout c;
+
+  @NonNull
+  public final LinearLayout d;
+
+  @NonNull
+  public final LinearLayout e;
+
+  @NonNull
+  public final LinearLayout f;
+
+  @NonNull
+  public final SwitchCompat g;
+
+  @NonNull
+  public final SwitchCompat h;
+
+  @NonNull
+  public final SwitchCompat i;
+
+  @NonNull
+  public final SwitchCompat j;
+
+  @NonNull
+  public final SwitchCompat k;
+
+  @NonNull
+  public final TextView l;
+
+  @NonNull
+  public final TextView m;
+
+  @NonNull
+  public final TextView n;
+
+  @NonNull
+  public final TextView o;
+
+  public ActivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout b,
+      @NonNull LinearLayout c,
+      @NonNull LinearLayout d,
+      @NonNull LinearLayout e,
+      @NonNull LinearLayout f,
+      @NonNull SwitchCompat g,
+      @NonNull SwitchCompat h,
+      @NonNull SwitchCompat i,
+      @NonNull SwitchCompat j,
+      @NonNull SwitchCompat k,
+      @NonNull TextView l,
+      @NonNull TextView m,
+      @NonNull TextView n,
+      @NonNull TextView o) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
+    // id holds the last id looked up, so the exception can name the missing view
+    int id;
+    missingId: {
+      id = R.id.ll_save_path;
+      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pre_download;
+      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_thread_count;
+      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_clear_cache;
+      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_version;
+      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_show_discovery;
+      SwitchCompat g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_auto_read;
+      SwitchCompat h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_auto_refresh;
+      SwitchCompat i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_replace;
+      SwitchCompat j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_process_text;
+      SwitchCompat k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save_path;
+      TextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pre_download;
+      TextView m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_thread_count;
+      TextView n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_version;
+      TextView o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
