@@ -34,9 +34,9 @@ import na.j_2
 import u5.a_2
 import utils.DialogHelper
 import utils.ImportHttpTtsResultHandler
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import utils.PreferenceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import y1.f0_2
 import y1.h1_2
 
