@@ -13,7 +13,19 @@ public interface NativeResponse {
 
     String getImageUrl();
 
-    String getIconUrl();
+    String getBrandName();
+
+    String getAdLogoUrl();
+
+    String getBaiduLogoUrl();
+
+    String getAppVersion();
+
+    String getPublisher();
+
+    String getAppPrivacyLink();
+
+    String getAppPermissionLink();
 
     int getAdActionType();
 
