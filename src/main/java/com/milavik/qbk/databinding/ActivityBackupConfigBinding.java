@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import com.milavik.qbk.R;
  */
 public final class ActivityBackupConfigBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ScrollView rootView;
 
   @NonNull
   public final EditText webDavUrl;
@@ -62,7 +62,7 @@ public final class ActivityBackupConfigBinding implements ViewBinding {
   @NonNull
   public final TextView restore;
 
-  public ActivityBackupConfigBinding(@NonNull LinearLayout rootView,
+  public ActivityBackupConfigBinding(@NonNull ScrollView rootView,
       @NonNull EditText webDavUrl,
       @NonNull EditText webDavAccount,
       @NonNull EditText webDavPassword,
@@ -94,7 +94,7 @@ public final class ActivityBackupConfigBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -196,7 +196,7 @@ public final class ActivityBackupConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBackupConfigBinding((LinearLayout) rootView, webDavUrl, webDavAccount, webDavPassword, webDavDir, swSyncBookProgress, webDavBackup, webDavUpload, webDavRestore, backupDir, tvBackupUri, backup, restoreDir, restore);
+      return new ActivityBackupConfigBinding((ScrollView) rootView, webDavUrl, webDavAccount, webDavPassword, webDavDir, swSyncBookProgress, webDavBackup, webDavUpload, webDavRestore, backupDir, tvBackupUri, backup, restoreDir, restore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

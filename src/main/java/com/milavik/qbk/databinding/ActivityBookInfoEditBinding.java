@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ import com.milavik.qbk.ui.widget.image.CoverImageView;
  */
 public final class ActivityBookInfoEditBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ScrollView rootView;
 
   @NonNull
   public final ImageView ivAction;
@@ -54,7 +54,7 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
   @NonNull
   public final EditText introInput;
 
-  public ActivityBookInfoEditBinding(@NonNull LinearLayout rootView,
+  public ActivityBookInfoEditBinding(@NonNull ScrollView rootView,
       @NonNull ImageView ivAction,
       @NonNull TextView tvOption,
       @NonNull CoverImageView ivCover,
@@ -80,7 +80,7 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -164,7 +164,7 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBookInfoEditBinding((LinearLayout) rootView, ivAction, tvOption, ivCover, tvChoose, etSelect, nameInput, authorInput, etCoverUrl, tvSubmit, introInput);
+      return new ActivityBookInfoEditBinding((ScrollView) rootView, ivAction, tvOption, ivCover, tvChoose, etSelect, nameInput, authorInput, etCoverUrl, tvSubmit, introInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ import com.milavik.qbk.R;
  */
 public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ScrollView rootView;
 
   @NonNull
   public final LinearLayout b;
@@ -65,7 +66,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final TextView o;
 
-  public ActivitySettingBinding(@NonNull LinearLayout rootView,
+  public ActivitySettingBinding(@NonNull ScrollView rootView,
       @NonNull LinearLayout b,
       @NonNull LinearLayout c,
       @NonNull LinearLayout d,
@@ -99,7 +100,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -207,7 +208,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o);
+      return new ActivitySettingBinding((ScrollView) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
