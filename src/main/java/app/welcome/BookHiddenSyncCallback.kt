@@ -2,8 +2,8 @@ package app.welcome
 
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.BookHidden
+import com.alibaba.fastjson.JSON
 import java.io.IOException
-import l0.a_2
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -21,7 +21,7 @@ class BookHiddenSyncCallback : Callback {
         try {
             if (response.isSuccessful) {
                 val responseBody = response.body()!!
-                val source = a_2.parseArray(responseBody.string(), BookHidden::class.java)
+                val source = JSON.parseArray(responseBody.string(), BookHidden::class.java)
                 // Cleared only after the body has parsed, so an unparsable body keeps the old
                 // list.
                 appDb.bookHiddenDao.delAllHidden()

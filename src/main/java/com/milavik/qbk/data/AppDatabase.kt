@@ -34,8 +34,8 @@ import com.milavik.qbk.data.entities.SearchBook
 import com.milavik.qbk.data.entities.SearchKeyword
 import com.milavik.qbk.data.entities.TxtTocRule
 
-/** The app's database, opened on first use of [appDb]. */
-val appDb: AppDatabase by lazy { AppDatabase.create(App.instance) }
+/** The running application's database, opened on first use. */
+val appDb: AppDatabase get() = AppDatabase.of(App.instance)
 
 @Database(
     version = 1,
@@ -71,7 +71,16 @@ abstract class AppDatabase : RoomDatabase() {
             arrayOf<Any>(-4L, "未分组", -7, 0),
         )
 
-        fun create(context: Context): AppDatabase =
+        private var opened: Pair<Context, AppDatabase>? = null
+
+        /** The database of [app]; a new application instance (as in each test) gets its own. */
+        @Synchronized
+        fun of(app: Context): AppDatabase {
+            opened?.let { (owner, db) -> if (owner === app) return db else db.close() }
+            return create(app).also { opened = app to it }
+        }
+
+        private fun create(context: Context): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
                 // Screens read small lists on the main thread (the shelf's groups, a book by url).
                 .allowMainThreadQueries()

@@ -16,6 +16,9 @@ interface BookDao {
     @Query("select * from books where bookUrl = :bookUrl")
     fun getBook(bookUrl: String): Book?
 
+    @Query("select * from books")
+    fun getAll(): List<Book>
+
     /** Every book whose name or author holds [key]; an empty key lists them all. */
     @Query("select * from books where name like '%' || :key || '%' or author like '%' || :key || '%'")
     fun flowSearch(key: String): Flow<List<Book>>

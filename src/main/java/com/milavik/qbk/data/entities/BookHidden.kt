@@ -5,12 +5,13 @@ import androidx.room.PrimaryKey
 
 /**
  * A book the server asks to hide from search results: by [name] (a `%` in it matches any text),
- * and by [author] too when one is given.
+ * and by [author] too when one is given. Built empty and filled in, as the sync's JSON reader
+ * needs.
  */
 @Entity(tableName = "book_hidden")
-data class BookHidden(
+class BookHidden {
     @PrimaryKey(autoGenerate = true)
-    var id: Long = 0,
-    var name: String = "",
-    var author: String? = null,
-)
+    var id: Long = 0
+    var name: String = ""
+    var author: String? = null
+}
