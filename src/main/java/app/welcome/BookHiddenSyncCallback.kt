@@ -2,8 +2,8 @@ package app.welcome
 
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.BookHidden
-import com.alibaba.fastjson.JSON
 import java.io.IOException
+import com.alibaba.fastjson.JSON
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
