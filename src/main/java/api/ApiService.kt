@@ -10,4 +10,9 @@ import retrofit2.http.Url
 interface ApiService {
     @GET
     fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Observable<Response<String>>
+
+    companion object {
+        /** The books to hide from search results, read by app.welcome.BookHiddenSyncCallback. */
+        const val BOOK_HIDDEN_URL = "https://files.example/qd/res/Book_Hidden.json"
+    }
 }

@@ -4,7 +4,7 @@ import com.milavik.qbk.App
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
-import settings.AdConfig
+import config.AdConfig
 import prefs.AdClickPrefs
 import java.util.Locale
 import java.util.Objects

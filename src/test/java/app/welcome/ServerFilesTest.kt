@@ -80,7 +80,7 @@ class ServerFilesTest {
     private fun sync() {
         val done = CountDownLatch(1)
         val callback = BookHiddenSyncCallback()
-        ClientProvider.get().newCall(Request.Builder().url("https://files.example/qd/res/Book_Hidden.json").build())
+        ClientProvider.get().newCall(Request.Builder().url(ApiService.BOOK_HIDDEN_URL).build())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) = callback.onFailure(call, e).also { done.countDown() }
                 override fun onResponse(call: Call, response: Response) = callback.onResponse(call, response).also { done.countDown() }

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import adsdk.AdConfig
+import config.AdConfig
 import android.view.View
 import com.milavik.qbk.ui.book.read.ReadBookActivity
 import com.qq.e.ads.nativ.NativeADUnifiedListener

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import ad.AdConfig
+import config.AdConfig
 import com.milavik.qbk.ui.book.read.ReadBookActivity
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError

@@ -53,8 +53,15 @@ data class BookSource(
             ExploreKind(parts[0].trim(), parts.getOrNull(1)?.trim())
         }
 
+    /** Takes [group] out of this source's group names (which `,` or `;` separate). */
+    fun removeGroup(group: String) {
+        bookSourceGroup = bookSourceGroup?.split(GROUP_SEPARATOR)?.map { it.trim() }
+            ?.filter { it.isNotEmpty() && it != group }?.joinToString(",")
+    }
+
     companion object {
         private val gson = Gson()
+        private val GROUP_SEPARATOR = Regex("[,;，；]")
 
         /** Reads one source object. */
         fun fromJson(json: String): Result<BookSource> = runCatching {
