@@ -75,14 +75,14 @@ object BookSourceLoader {
     }
 
     /**
-     * Searches every source in [sources] at once ([threads] at a time) and sends the results so far
+     * Searches every source in [sources] (by default the enabled ones) at once ([threads] at a time) and sends the results so far
      * after each source answers: the same book (name and author) from several sources is one
      * result with all their urls in SearchBook.origins. A source that fails is left out. With
      * [precise], only books whose name or author holds [key] are kept. The results are stored, so
      * that a book opened from them can be found again.
      */
     fun searchAll(
-        sources: List<BookSource>,
+        sources: List<BookSource> = appDb.bookSourceDao.getAllEnabled(),
         key: String,
         page: Int = 1,
         precise: Boolean = false,
