@@ -1,13 +1,11 @@
 package me.jessyan.autosize;
 
 /**
- * Stand-in for AutoSize's settings (AutoSize is not served): holds the design screen width and the
- * adaptation hook.
+ * Stand-in for AutoSize's settings (AutoSize is not served): holds the adaptation hook.
  */
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
-    private int screenWidth;
     private onAdaptListener onAdaptListener;
 
     private AutoSizeConfig() {
@@ -17,13 +15,9 @@ public final class AutoSizeConfig {
         return INSTANCE;
     }
 
+    /** Would set the design width screens adapt to; the stand-in leaves sizes as they are. */
     public AutoSizeConfig setScreenWidth(int screenWidth) {
-        this.screenWidth = screenWidth;
         return this;
-    }
-
-    public int getScreenWidth() {
-        return screenWidth;
     }
 
     public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {

@@ -1,26 +1,16 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK (not served): what an ad request asks for. The stand-in
- * keeps only the ad code; the sizes and load type matter to a real ad server alone.
+ * Stand-in for the Pangle (CSJ) ad SDK (not served): what an ad request asks for, which matters to
+ * a real ad server alone.
  */
 public final class AdSlot {
-    private final String codeId;
-
-    private AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
+    private AdSlot() {
     }
 
     /** Collects the settings of a request. */
     public static final class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -37,7 +27,7 @@ public final class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }

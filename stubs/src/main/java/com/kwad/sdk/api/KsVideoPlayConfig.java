@@ -1,42 +1,25 @@
 package com.kwad.sdk.api;
 
 /**
- * Stand-in for the Kuaishou ad SDK (not served): how an interstitial video plays.
+ * Stand-in for the Kuaishou ad SDK (not served): how an interstitial video plays. With no ad to
+ * play, the settings are not kept.
  */
 public final class KsVideoPlayConfig {
-    private final boolean soundEnabled;
-    private final boolean landscape;
-
-    private KsVideoPlayConfig(boolean soundEnabled, boolean landscape) {
-        this.soundEnabled = soundEnabled;
-        this.landscape = landscape;
-    }
-
-    public boolean isVideoSoundEnable() {
-        return soundEnabled;
-    }
-
-    public boolean isShowLandscape() {
-        return landscape;
+    private KsVideoPlayConfig() {
     }
 
     /** Collects the settings. */
     public static final class Builder {
-        private boolean soundEnabled = true;
-        private boolean landscape;
-
         public Builder videoSoundEnable(boolean enable) {
-            soundEnabled = enable;
             return this;
         }
 
         public Builder showLandscape(boolean landscape) {
-            this.landscape = landscape;
             return this;
         }
 
         public KsVideoPlayConfig build() {
-            return new KsVideoPlayConfig(soundEnabled, landscape);
+            return new KsVideoPlayConfig();
         }
     }
 }
