@@ -11,9 +11,9 @@ import prefs.AdClickPrefs
 
 /**
  * The reader's Application: holds the instance the code reaches everywhere and the shared OkHttp
- * client. When the app comes back from
- * the background after the server's "min_interval" (seconds, in system_config) it shows the warm
- * splash, [WELCOME_HOT]; the splash clears [AdClickPrefs.setSplashFlag] when it leaves.
+ * client. When the app comes back from the background after the server's "min_interval" (seconds,
+ * in system_config) it shows the warm splash, [WELCOME_HOT], which clears the splash flag
+ * ([AdClickPrefs.setSplashFlag]) when it leaves.
  */
 class App : Application() {
 
