@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.common.ScreenWidthAdapter
+import me.jessyan.autosize.AutoSizeConfig
 import network.HttpClientProvider
 import okhttp3.OkHttpClient
 import prefs.AdClickPrefs
@@ -29,6 +31,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        // Every screen but the ones that cancel adaptation is laid out against the device's width.
+        AutoSizeConfig.getInstance().setOnAdaptListener(ScreenWidthAdapter(resources.displayMetrics.widthPixels))
         registerActivityLifecycleCallbacks(HotStartWatcher())
     }
 
