@@ -40,6 +40,8 @@ object AdClickPrefs {
     @JvmStatic fun getClickCount(context: Context): Int = getInsertAdCount(context)
     @JvmStatic fun setClickCount(context: Context, count: Int) = setInsertAdCount(context, count)
     @JvmStatic fun getCount(context: Context): Int = getInsertAdCount(context)
+    /** Starts the count again, as when the server changes the click settings. */
+    @JvmStatic fun resetClickCount(context: Context) = setClickCount(context, 0)
     @JvmStatic fun setCount(context: Context, count: Int) = setInsertAdCount(context, count)
 
     /** How many interstitials may show, "insert_times". */

@@ -4,7 +4,6 @@ import android.support.v4.media.MediaUtils
 import android.support.v4.media.PreferenceUtils
 import app.net.BaseObserver
 import prefs.AdClickPrefs
-import bb.h0_2
 import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.ConfigBean
 import com.milavik.qbk.ui.welcome.WelcomeActivity
@@ -66,7 +65,7 @@ class ConfigResponseSubscriber(
             AdClickPrefs.setGuideClick(App.instance, configBean.adClick.guideClick)
             // Runs only when guideAllClick or guideClick changed, and after the new values are
             // written.
-            h0_2.Q(App.instance)
+            AdClickPrefs.resetClickCount(App.instance)
         }
         // Click-area settings go to "ssp_config", not "ad_config".
         androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)
