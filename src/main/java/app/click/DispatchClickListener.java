@@ -48,9 +48,8 @@ import model.AudioBookFlags;
 import model.BookInfoFlags;
 import model.CacheServiceState;
 import readconfig.ChineseConvertCallback;
-import text.StringUtils;
 import toast.ToastUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import prefs.PreferenceHelper;
 
 /**
@@ -141,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChineseConverter converter = (ChineseConverter) target;
                 Context context = converter.getContext();
                 ActivityUtils.alertResDefault(context, R.string.chinese_t2s_end, null,
-                        new ChineseConvertCallback(converter), 2);
+                        new ChineseConvertCallback(converter));
                 break;
             case 7:
                 ReadAloudDialog readAloudDialog = (ReadAloudDialog) target;
@@ -203,7 +202,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         Intent it2 = new Intent(searchFragment.requireContext(), ResultActivity.class);
                         // The key passed to ResultActivity is trimmed.
-                        String key = StringUtils.trim(searchFragment.getBinding().etSearch.getText().toString()).toString();
+                        String key = kotlin.text.StringsKt.trim(searchFragment.getBinding().etSearch.getText().toString()).toString();
                         it2.putExtra("key", key);
                         searchFragment.startActivity(it2);
                         break;
