@@ -48,7 +48,7 @@ import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterSearchTypeDialog;
 import app.dialog.DeleteGroupDialog;
 import display.DisplayUtils;
-import extensions.ActivityUtils;
+import alert.ActivityUtils;
 import group.GroupDeleteHandler;
 import app.common.BookInfoEditHelper;
 import app.ui.popup.BookShelfMorePopup;
@@ -65,7 +65,6 @@ import app.read.ads.SearchSubmitAction;
 import replace.ReplaceRuleDismissListener;
 import replace.ReplaceRuleMenuCallback;
 import booksource.manage.BookSourceDismissListener;
-import text.UrlStringUtils;
 import app.toc.TocDismissListener;
 import app.toc.TocOptionsListener;
 
@@ -112,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     // Guards against the int counter wrapping past Integer.MAX_VALUE into
                     // negatives.
                     if (index < 0) {
-                        ActivityUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
 
                     boolean selected = value;
@@ -186,7 +185,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         String url = AdClickPrefs.getOwnPageJumpUrl(readBook);
                         // When the main app is not installed, one token in the jump URL is
                         // replaced by the other before launching.
-                        Uri uri = Uri.parse(UrlStringUtils.replace(url, "snssdk1128", "snssdk2329", false, 4));
+                        Uri uri = Uri.parse(kotlin.text.StringsKt.replace(url, "snssdk1128", "snssdk2329", false));
                         readBook.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }
                 } catch (Exception e) {
@@ -304,8 +303,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         backupConfig,
                         2131821449,
                         null,
-                        new MultiChoiceListener(zArr),
-                        2
+                        new MultiChoiceListener(zArr)
                 );
                 return;
 
