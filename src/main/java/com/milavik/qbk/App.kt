@@ -5,15 +5,17 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.common.ScreenWidthAdapter
+import me.jessyan.autosize.AutoSizeConfig
 import network.HttpClientProvider
 import okhttp3.OkHttpClient
 import prefs.AdClickPrefs
 
 /**
  * The reader's Application: holds the instance the code reaches everywhere and the shared OkHttp
- * client. When the app comes back from
- * the background after the server's "min_interval" (seconds, in system_config) it shows the warm
- * splash, [WELCOME_HOT]; the splash clears [AdClickPrefs.setSplashFlag] when it leaves.
+ * client. When the app comes back from the background after the server's "min_interval" (seconds,
+ * in system_config) it shows the warm splash, [WELCOME_HOT], which clears the splash flag
+ * ([AdClickPrefs.setSplashFlag]) when it leaves.
  */
 class App : Application() {
 
@@ -29,6 +31,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        // Every screen but the ones that cancel adaptation is laid out against the device's width.
+        AutoSizeConfig.getInstance().setOnAdaptListener(ScreenWidthAdapter(resources.displayMetrics.widthPixels))
         registerActivityLifecycleCallbacks(HotStartWatcher())
     }
 
