@@ -35,7 +35,7 @@ class AppUtils() : AdSdk.OnAdSdkInitListener, ConfirmDialog.ConfirmListener {
 
     override fun onConfirm(dialog: Dialog) {
         // The event is posted before the dialog is dismissed. Cancel only dismisses.
-        LiveEventBus.get("MAIN_DOWNLOAD_ALL").post(true)
+        LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").post(true)
         dialog.dismiss()
     }
 
@@ -163,7 +163,7 @@ class AppUtils() : AdSdk.OnAdSdkInitListener, ConfirmDialog.ConfirmListener {
 
         @JvmStatic
         fun splitCodePoints(string: String): Array<String> {
-            val result: Array<String>
+            var result: Array<String>
 
             try {
                 val countCodePoints = string.codePointCount(0, string.length)
