@@ -24,6 +24,17 @@ object DisplayUtils {
 
     @JvmStatic
     fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** Width of the screen in dp, as the ad SDKs take a view's size. */
+    @JvmStatic
+    fun screenWidthDp(context: Context): Float =
+        context.resources.displayMetrics.run { widthPixels / density }
+
+    @JvmStatic
+    fun screenHeightPx(context: Context): Int = screenHeight(context)
+
+    @JvmStatic
+    fun screenHeightDp(context: Context, heightPx: Int): Float = heightPx / context.resources.displayMetrics.density
 }
 
 fun Context.dpToPx(dp: Double): Int = DisplayUtils.dpToPx(this, dp)

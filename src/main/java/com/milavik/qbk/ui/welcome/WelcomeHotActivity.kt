@@ -36,7 +36,7 @@ import app.observer.ViewClickListener
 import app.ui.listener2.ClickHandler
 
 import common.PrivacyAgreement
-import common.ScreenMetrics
+import display.DisplayUtils as ScreenMetrics
 
 import prefs.AdClickPrefs
 
