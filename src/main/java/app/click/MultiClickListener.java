@@ -17,8 +17,7 @@ import com.milavik.qbk.ui.widget.dialog.CodeDialog;
 import config.TipConfig;
 import readconfig.TipSelectCallback;
 import search.SearchResult;
-import selector.Selectors;
-import text.UrlStringUtils;
+import alert.ActivityUtils;
 import util.GsonUtils;
 import utils.PreferenceUtils;
 
@@ -78,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // getContext is null once the dialog is detached. The click then does nothing.
                 if (it != null) {
                     String s = TipConfig.INSTANCE.getLabel();
-                    Selectors.showSelector(it, s, new TipSelectCallback(tipDialog, binding));
+                    ActivityUtils.alert(it, s, null, new TipSelectCallback(tipDialog, binding));
                     break;
                 } else {
                     break;
@@ -100,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder4 = (ItemViewHolder) this.holder;
                 SearchResult item5 = (SearchResult) searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
                 // A missing result or one with blank text does not open anything.
-                if (item5 != null && !UrlStringUtils.isBlank(item5.resultText)) {
+                if (item5 != null && !kotlin.text.StringsKt.isBlank(item5.resultText)) {
                     searchContentAdapter.callBack.openSearchResult(item5);
                     break;
                 } else {
