@@ -54,7 +54,7 @@ import app.ui.popup.ChapterMorePopup;
 import app.ui.popup.ItemSourceMoreMenuPopup;
 import app.ui.popup.ReplaceAddPopup;
 import replace.ReplaceRuleHolder;
-import state.AudioBookFlags;
+import model.AudioBookFlags;
 import support.WelcomeUtils;
 import toast.ToastUtils;
 import app.ui.action2.UpgradeCancelListener;

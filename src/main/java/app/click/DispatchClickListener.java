@@ -45,7 +45,7 @@ import book.info.listeners.BookAddedCallback;
 import book.info.listeners.BookDeletedCallback;
 import book.info.listeners.LocalBookDeleteCallback;
 import model.AudioBookFlags;
-import model.BookInfoFlags;
+import reader.BookInfoFlags;
 import model.CacheServiceState;
 import readconfig.ChineseConvertCallback;
 import toast.ToastUtils;

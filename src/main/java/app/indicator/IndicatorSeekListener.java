@@ -10,7 +10,14 @@ import com.milavik.qbk.ui.widget.seekbar.custom.IndicatorSeekBar;
 public interface IndicatorSeekListener {
     void onStartTracking(IndicatorSeekBar seekBar);
 
-    void onTickChanged(ScreenWidthAdapter screenWidthAdapter);
+    /** The value changed; by default this is the same as {@link #onSeeking}. */
+    default void onTickChanged(ScreenWidthAdapter screenWidthAdapter) {
+        onSeeking(screenWidthAdapter);
+    }
+
+    /** The value changed while the bar is dragged, under the name some listeners give it. */
+    default void onSeeking(ScreenWidthAdapter seekParams) {
+    }
 
     void onStopTracking(IndicatorSeekBar seekBar);
 }

@@ -61,7 +61,7 @@ import listeners.TypedCallback;
 import picker.AlertBuilder;
 
 
-import audio.AudioBookFlags;
+import model.AudioBookFlags;
 
 import prefs.AdClickPrefs;
 import support.ImportHttpTtsCallback;

@@ -14,7 +14,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import reading.BookInfoFlags;
+import reader.BookInfoFlags;
 import reading.ImportException;
 
 import com.milavik.qbk.base.BaseFragment;

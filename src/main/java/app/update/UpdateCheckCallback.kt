@@ -1,6 +1,5 @@
 package app.update
 
-import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.App
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.data.bean.UpdateBean
@@ -14,7 +13,7 @@ import java.io.IOException
 /**
  * Network failures are ignored, so no update dialog appears.
  */
-class UpdateCheckCallback(private val activity: BaseActivity<ViewBinding>) : Callback {
+class UpdateCheckCallback(private val activity: BaseActivity<*>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         e.message
     }

@@ -2,7 +2,7 @@ package app.read.ads
 
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.book.read.ContentEditDialog
-import c7.BookInfoFlags
+import reader.BookInfoFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zd.f_2

@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.databinding.DialogDownloadChoiceBinding
 import com.milavik.qbk.ui.book.read.FullBaseReadBookActivity
-import c7.BookInfoFlags
-import c7.CacheServiceState
+import reader.BookInfoFlags
+import model.CacheServiceState
 import me.jessyan.autosize.AutoSize
 import toast.ToastUtils as ToastHelper
 import dialogs.AlertBuilder

@@ -1,6 +1,6 @@
 package app.read.ads
 
-import c7.BookInfoFlags
+import reader.BookInfoFlags
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.BookProgress
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.ReadAloudCacheHelper;
 import model.AudioBookFlags;
-import model.BookInfoFlags;
+import reader.BookInfoFlags;
 
 import app.common.BookInfoEditHelper;
 import app.ads.SelectionCallback;

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import model.AudioBookFlags;
-import model.BookInfoFlags;
+import reader.BookInfoFlags;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.jeremyliao.liveeventbus.LiveEventBus;

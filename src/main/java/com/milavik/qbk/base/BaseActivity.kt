@@ -73,6 +73,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     var delayedTask: ScaleAnimator? = null
     /** The update dialog, set by UpdateConfirmCallback when a newer version is found. */
+    @JvmField
     var loadingDialog: LoadingDialog? = null
     var statusBarView: View? = null
     var updateInfo: UpdateBean? = null
@@ -414,7 +415,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         listener: ConfirmDialog.ConfirmListener?
     ) {
         ConfirmDialog(this, cancelable, title, content, negativeButtonText, false).apply {
-            if (!cancelable) setOnKeyListener(DismissOnBackKeyListener)
+            if (!cancelable) setOnKeyListener(DismissOnBackKeyListener.INSTANCE)
             this.listener = listener
             this.window!!.setDimAmount(0.3f)
         }.show()

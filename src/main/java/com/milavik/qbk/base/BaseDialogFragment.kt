@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import coroutine.Coroutine
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
@@ -33,7 +34,7 @@ abstract class BaseDialogFragment(@LayoutRes layoutID: Int) : DialogFragment(lay
 
     fun <T> launchInScope(
         scope: CoroutineScope = this,
-        context: CoroutineContext = rd.s0_2.b,
+        context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> T
     ): Coroutine<T> = Coroutine.async(scope, context) { block() }
 

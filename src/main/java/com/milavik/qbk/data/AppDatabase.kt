@@ -11,6 +11,7 @@ import com.milavik.qbk.data.dao.BookDao
 import com.milavik.qbk.data.dao.BookGroupDao
 import com.milavik.qbk.data.dao.BookHiddenDao
 import com.milavik.qbk.data.dao.BookSourceDao
+import com.milavik.qbk.data.dao.BookmarkDao
 import com.milavik.qbk.data.dao.CacheDao
 import com.milavik.qbk.data.dao.HttpTTSDao
 import com.milavik.qbk.data.dao.ReplaceRuleDao
@@ -53,6 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val bookGroupDao: BookGroupDao
     abstract val bookSourceDao: BookSourceDao
     abstract val bookChapterDao: BookChapterDao
+    abstract val bookmarkDao: BookmarkDao
     abstract val searchBookDao: SearchBookDao
     abstract val searchKeywordDao: SearchKeywordDao
     abstract val replaceRuleDao: ReplaceRuleDao

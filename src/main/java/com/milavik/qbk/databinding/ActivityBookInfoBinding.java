@@ -15,7 +15,7 @@ import com.milavik.qbk.R;
 
 /**
  * Binds R.layout.activity_book_info, the book info screen: name, author, source, latest chapter, kinds,
- * intro, the catalogue and read buttons, and the source bar.
+ * intro, the catalogue, read and shelf buttons, and the source bar.
  */
 public final class ActivityBookInfoBinding implements ViewBinding {
   @NonNull
@@ -46,6 +46,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
   public final TextView tvRead;
 
   @NonNull
+  public final TextView tvShelf;
+
+  @NonNull
   public final LayoutSourceBinding ltSource;
 
   public ActivityBookInfoBinding(@NonNull LinearLayout rootView,
@@ -57,6 +60,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       @NonNull TextView tvIntro,
       @NonNull TextView catalogueText,
       @NonNull TextView tvRead,
+      @NonNull TextView tvShelf,
       @NonNull LayoutSourceBinding ltSource) {
     this.rootView = rootView;
     this.tvName = tvName;
@@ -67,6 +71,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     this.tvIntro = tvIntro;
     this.catalogueText = catalogueText;
     this.tvRead = tvRead;
+    this.tvShelf = tvShelf;
     this.ltSource = ltSource;
   }
 
@@ -144,6 +149,12 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_shelf;
+      TextView tvShelf = ViewBindings.findChildViewById(rootView, id);
+      if (tvShelf == null) {
+        break missingId;
+      }
+
       id = R.id.lt_source;
       View ltSource_ = ViewBindings.findChildViewById(rootView, id);
       if (ltSource_ == null) {
@@ -151,7 +162,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       }
       LayoutSourceBinding ltSource = LayoutSourceBinding.bind(ltSource_);
 
-      return new ActivityBookInfoBinding((LinearLayout) rootView, tvName, tvAuthor, tvOrigin, tvLasted, tvDesc, tvIntro, catalogueText, tvRead, ltSource);
+      return new ActivityBookInfoBinding((LinearLayout) rootView, tvName, tvAuthor, tvOrigin, tvLasted, tvDesc, tvIntro, catalogueText, tvRead, tvShelf, ltSource);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.milavik.qbk.R;
 
 /**
- * Binds R.layout.dialog_page_key: the key codes that turn to the previous and the next page.
+ * Binds R.layout.dialog_page_key: the key codes that turn pages back and on, and the button that saves them.
  */
 public final class DialogPageKeyBinding implements ViewBinding {
   @NonNull
@@ -26,12 +25,14 @@ public final class DialogPageKeyBinding implements ViewBinding {
   @NonNull
   public final EditText etNext;
 
-  public DialogPageKeyBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText etPrev,
-      @NonNull EditText etNext) {
+  @NonNull
+  public final TextView tvOk;
+
+  public DialogPageKeyBinding(@NonNull LinearLayout rootView, @NonNull EditText etPrev, @NonNull EditText etNext, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.etPrev = etPrev;
     this.etNext = etNext;
+    this.tvOk = tvOk;
   }
 
   @Override
@@ -57,7 +58,6 @@ public final class DialogPageKeyBinding implements ViewBinding {
 
   @NonNull
   public static DialogPageKeyBinding bind(@NonNull View rootView) {
-    // id holds the last id looked up, so the exception can name the missing view
     int id;
     missingId: {
       id = R.id.et_prev;
@@ -72,7 +72,13 @@ public final class DialogPageKeyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPageKeyBinding((LinearLayout) rootView, etPrev, etNext);
+      id = R.id.tv_ok;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      return new DialogPageKeyBinding((LinearLayout) rootView, etPrev, etNext, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

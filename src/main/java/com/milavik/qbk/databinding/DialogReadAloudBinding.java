@@ -5,20 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.milavik.qbk.R;
 
 /**
- * Binds R.layout.dialog_read_aloud: the speed, pitch and volume of reading aloud.
+ * Binds R.layout.dialog_read_aloud: the chapter and play buttons of reading aloud, and its speed, pitch and volume.
  */
 public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvPre;
+
+  @NonNull
+  public final TextView tvPlayPause;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvStop;
+
+  @NonNull
+  public final TextView tvFollowSys;
 
   @NonNull
   public final SeekBar speedView;
@@ -29,11 +43,13 @@ public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
   public final SeekBar volumeView;
 
-  public DialogReadAloudBinding(@NonNull LinearLayout rootView,
-      @NonNull SeekBar speedView,
-      @NonNull SeekBar pitchView,
-      @NonNull SeekBar volumeView) {
+  public DialogReadAloudBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPre, @NonNull TextView tvPlayPause, @NonNull TextView tvNext, @NonNull TextView tvStop, @NonNull TextView tvFollowSys, @NonNull SeekBar speedView, @NonNull SeekBar pitchView, @NonNull SeekBar volumeView) {
     this.rootView = rootView;
+    this.tvPre = tvPre;
+    this.tvPlayPause = tvPlayPause;
+    this.tvNext = tvNext;
+    this.tvStop = tvStop;
+    this.tvFollowSys = tvFollowSys;
     this.speedView = speedView;
     this.pitchView = pitchView;
     this.volumeView = volumeView;
@@ -62,9 +78,38 @@ public final class DialogReadAloudBinding implements ViewBinding {
 
   @NonNull
   public static DialogReadAloudBinding bind(@NonNull View rootView) {
-    // id holds the last id looked up, so the exception can name the missing view
     int id;
     missingId: {
+      id = R.id.tv_pre;
+      TextView tvPre = ViewBindings.findChildViewById(rootView, id);
+      if (tvPre == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play_pause;
+      TextView tvPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next;
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stop;
+      TextView tvStop = ViewBindings.findChildViewById(rootView, id);
+      if (tvStop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_follow_sys;
+      TextView tvFollowSys = ViewBindings.findChildViewById(rootView, id);
+      if (tvFollowSys == null) {
+        break missingId;
+      }
+
       id = R.id.speed_view;
       SeekBar speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
@@ -83,7 +128,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReadAloudBinding((LinearLayout) rootView, speedView, pitchView, volumeView);
+      return new DialogReadAloudBinding((LinearLayout) rootView, tvPre, tvPlayPause, tvNext, tvStop, tvFollowSys, speedView, pitchView, volumeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavik.qbk.R;
 
 import com.milavik.qbk.widget.FastScrollRecyclerView;
 
@@ -41,4 +44,19 @@ public final class FragmentBookmarkBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Looks up the list and the empty-list note of R.layout.fragment_bookmark. */
+    @NonNull
+    public static FragmentBookmarkBinding bind(@NonNull View rootView) {
+        int id = R.id.recycler_view;
+        FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView != null) {
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout != null) {
+                return new FragmentBookmarkBinding((FrameLayout) rootView, recyclerView, contentLayout);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

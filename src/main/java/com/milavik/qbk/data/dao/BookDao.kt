@@ -16,6 +16,9 @@ interface BookDao {
     @Query("select * from books where bookUrl = :bookUrl")
     fun getBook(bookUrl: String): Book?
 
+    @Query("select * from books where name = :name and author = :author")
+    fun getBook(name: String, author: String): Book?
+
     @Query("select * from books")
     fun getAll(): List<Book>
 

@@ -13,6 +13,10 @@ interface SearchBookDao {
     @Query("select * from searchBooks where bookUrl = :bookUrl")
     fun getSearchBook(bookUrl: String): SearchBook?
 
+    /** The results for the book [name] by [author], in the order of their sources. */
+    @Query("select * from searchBooks where name = :name and author = :author order by originOrder")
+    fun getByNameAuthor(name: String, author: String): List<SearchBook>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg searchBook: SearchBook)
 

@@ -3,6 +3,7 @@ package com.milavik.qbk.data.entities
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.milavik.qbk.data.appDb
 
 /**
  * A book on the shelf (or one opened from a search or explore list). [group] is a bit set of
@@ -48,6 +49,9 @@ data class Book(
     val displayIntro: String? get() = if (customIntro.isNullOrEmpty()) intro else customIntro
 
     val kindList: List<String> get() = splitKinds(kind)
+
+    /** Takes the book off the shelf; its chapter list goes with it. */
+    fun delete() = appDb.bookDao.delete(this)
 
     fun toSearchBook(): SearchBook = SearchBook(
         bookUrl = bookUrl,

@@ -2,7 +2,7 @@ package com.milavik.qbk.ui.adapter;
 
 import com.milavik.qbk.widget.SwitchButton;
 
-import model.BookInfoFlags;
+import reader.BookInfoFlags;
 
 public class ReplaceRuleSwitchListener implements SwitchButton.SwitchButtonCheckListener {
     public final ReplaceNewRuleAdapter adapter;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import state.AudioBookFlags
+import model.AudioBookFlags
 import com.milavik.qbk.data.entities.Book
 
 /**

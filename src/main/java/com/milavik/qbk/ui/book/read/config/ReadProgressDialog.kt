@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.SeekBar
-import app.flags.BookInfoFlags
+import reader.BookInfoFlags
 import viewbinding.viewBinding
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment

@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import service.CacheServiceState
+import model.CacheServiceState
 import theme.ShapeRippleDrawable
 import ecc.FragmentViewBindings
 import java.util.ArrayList

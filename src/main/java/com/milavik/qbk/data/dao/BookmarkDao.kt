@@ -1,0 +1,22 @@
+package com.milavik.qbk.data.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.milavik.qbk.data.entities.Bookmark
+
+/** The places marked in books, found by the book's name and author. */
+@Dao
+interface BookmarkDao {
+
+    @Query("select * from bookmarks where bookName = :bookName and bookAuthor = :bookAuthor order by chapterIndex")
+    fun getByBook(bookName: String, bookAuthor: String): List<Bookmark>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg bookmark: Bookmark)
+
+    @Delete
+    fun delete(vararg bookmark: Bookmark)
+}

@@ -1,0 +1,125 @@
+package com.milavik.qbk.ui.book.info
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.milavik.qbk.R
+import com.milavik.qbk.base.VMFullBaseActivity
+import com.milavik.qbk.data.entities.Book
+import com.milavik.qbk.data.entities.SearchBook
+import com.milavik.qbk.databinding.ActivityBookInfoBinding
+import com.milavik.qbk.ui.book.audio.AudioPlayActivity
+import com.milavik.qbk.ui.book.changesource.ChangeBookSourceDialog
+import com.milavik.qbk.ui.book.read.ReadBookActivity
+import com.milavik.qbk.ui.book.toc.TocActivityResult
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.visible
+import reader.BookInfoFlags
+import toast.ToastUtils
+
+/**
+ * A book's page (its name and author in the intent): cover text, source, newest chapter, kinds
+ * and intro from its source; the chapter list, reading or listening, putting it on or taking it
+ * off the shelf, and moving it to another source. Opened from the reader ("fromBook"), reading
+ * goes back there; a change of the shelf is handed back as "changeShelf".
+ */
+class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoViewModel>(),
+    ChangeBookSourceDialog.CallBack {
+
+    override val binding by lazy { ActivityBookInfoBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<BookInfoViewModel>()
+
+    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+        it?.let { (index, pos) -> readBook(index, pos) }
+    }
+
+    override val oldBook: Book? get() = viewModel.bookData.value
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.ltSource.backImage.setOnClickListener { finish() }
+        binding.ltSource.llTop.setOnClickListener {
+            val book = viewModel.bookData.value ?: return@setOnClickListener
+            ChangeBookSourceDialog.newInstance(book.name, book.author).show(supportFragmentManager, "changeSource")
+        }
+        binding.catalogueText.setOnClickListener { openChapterList() }
+        binding.tvRead.setOnClickListener {
+            val book = viewModel.bookData.value ?: return@setOnClickListener
+            readBook(book.durChapterIndex, book.durChapterPos)
+        }
+        binding.tvShelf.setOnClickListener { toggleShelf() }
+        viewModel.bookData.observe(this) { applyBook(it) }
+        viewModel.loadStateData.observe(this) { ToastUtils.show(this, it) }
+        if (viewModel.bookData.value == null) viewModel.initData(intent)
+    }
+
+    /** Shows [book]'s page. */
+    fun applyBook(book: Book) = binding.run {
+        tvName.text = "《${book.name.trim()}》"
+        tvAuthor.text = getString(R.string.author_show, book.realAuthor.trim())
+        tvOrigin.text = getString(R.string.origin_show, book.originName)
+        tvLasted.text = getString(R.string.lasted_show, book.latestChapterTitle.orEmpty())
+        val kinds = book.kindList
+        if (kinds.isEmpty()) tvDesc.gone() else tvDesc.visible()
+        tvDesc.text = kinds.joinToString(" | ")
+        tvIntro.text = book.displayIntro?.trim().takeUnless { it.isNullOrEmpty() } ?: "暂无简介"
+        ltSource.tvSource.text = book.originName
+        tvRead.text = if (book.type == 1) "听书" else "阅读"
+        tvShelf.text = if (viewModel.inBookshelf) "移出书架" else "加入书架"
+    }
+
+    /** Makes this book the one being read, with the chapters found. */
+    private fun openBook(book: Book) {
+        if (BookInfoFlags.book?.bookUrl != book.bookUrl) BookInfoFlags.resetData(book)
+        viewModel.chapterListData.value?.let { BookInfoFlags.upChapterList(it) }
+    }
+
+    fun openChapterList() {
+        val book = viewModel.bookData.value ?: return
+        if (!viewModel.chapterListLoaded) {
+            ToastUtils.show(this, getString(R.string.loading))
+            return
+        }
+        openBook(book)
+        tocLauncher.launch(book.bookUrl)
+    }
+
+    /** Opens the reader (or the player) at chapter [index], character [pos]. */
+    private fun readBook(index: Int, pos: Int) {
+        val book = viewModel.bookData.value ?: return
+        book.durChapterIndex = index
+        book.durChapterPos = pos
+        openBook(book)
+        BookInfoFlags.chapterIndex = index
+        BookInfoFlags.chapterPos = pos
+        BookInfoFlags.saveProgress()
+        if (intent.getBooleanExtra("fromBook", false) && book.type != 1) {
+            BookInfoFlags.loadData()
+            finish()
+            return
+        }
+        val target = if (book.type == 1) AudioPlayActivity::class.java else ReadBookActivity::class.java
+        startActivity(Intent(this, target).putExtra("bookUrl", book.bookUrl))
+    }
+
+    private fun toggleShelf() {
+        val done = {
+            binding.tvShelf.text = if (viewModel.inBookshelf) "移出书架" else "加入书架"
+            ToastUtils.show(this, if (viewModel.inBookshelf) "已加入书架" else "已移出书架")
+            if (BookInfoFlags.book?.bookUrl == viewModel.bookData.value?.bookUrl) {
+                BookInfoFlags.inShelf = viewModel.inBookshelf
+            }
+            intent.putExtra("changeShelf", true).putExtra("inBookShelf", viewModel.inBookshelf)
+            setResult(RESULT_OK, intent)
+        }
+        if (viewModel.inBookshelf) viewModel.delBook(done) else viewModel.addToBookshelf(done)
+    }
+
+    override fun changeTo(book: SearchBook) = viewModel.changeTo(book)
+
+    companion object {
+        const val FLAGS = 0
+        const val DEFAULT_FLAG = 0
+        const val BOOK_REQUEST = 0
+        const val stability = 0
+    }
+}

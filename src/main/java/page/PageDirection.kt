@@ -1,0 +1,6 @@
+package page
+
+/** Which way a page turn goes. */
+enum class PageDirection {
+    NONE, PREV, NEXT
+}
