@@ -202,7 +202,7 @@ object BookInfoFlags : CoroutineScope by MainScope() {
         val book = book ?: return
         book.durChapterIndex = chapterIndex
         book.durChapterPos = chapterPos
-        book.durChapterTitle = chapterTitle
+        book.durChapterTitle = chapterList.getOrNull(chapterIndex)?.title ?: chapterTitle
         book.durChapterTime = System.currentTimeMillis()
         book.totalChapterNum = chapterCount
         val save = {

@@ -1,16 +1,15 @@
 package com.milavik.qbk.ui.book.read
 
 import android.content.Intent
-import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.milavik.qbk.App
+import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
-import com.milavik.qbk.data.entities.BookSource
+import com.milavik.qbk.ui.book.StandInSite
+import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
+import com.milavik.qbk.ui.book.toc.TocActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,66 +20,71 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reader.BookInfoFlags
-import stubserver.StubServer
 import webbook.BookSourceLoader
 
 /** The reading screen opened from the shelf, against the stand-in book site. */
 @RunWith(RobolectricTestRunner::class)
 class ReadBookActivityTest {
-    private val server = MockWebServer()
-    private lateinit var source: BookSource
+    private lateinit var site: StandInSite
     private lateinit var book: Book
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
-                val reply = StubServer.route(url.encodedPath(), query)
-                return MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type).setBody(reply.body)
-            }
-        }
-        server.start()
-        val json = App.instance.assets.open("bookSources.json").bufferedReader().readText()
-            .replace("http://localhost:8765", server.url("").toString().trimEnd('/'))
-        runBlocking {
-            source = BookSourceLoader.importSources(json).first { it.bookSourceName == "示例书城" }
-            book = BookSourceLoader.getBookInfo(source, BookSourceLoader.searchBook(source, "星河").single().toBook())
-        }
+        site = StandInSite()
+        val source = site.source("示例书城")
+        book = runBlocking { BookSourceLoader.getBookInfo(source, BookSourceLoader.searchBook(source, "星河").single().toBook()) }
         appDb.bookDao.insert(book)
     }
 
     @After
     fun tearDown() {
         BookInfoFlags.clear()
-        server.shutdown()
-    }
-
-    /** Runs the main looper until [done] holds (the work in between runs on other threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        site.shutdown()
     }
 
     private fun shown(activity: ReadBookActivity) =
         activity.binding.readView.curPage.pageBinding.contentView.textView.text.toString()
 
+    private fun open() = Robolectric.buildActivity(
+        ReadBookActivity::class.java,
+        Intent(App.instance, ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl)
+    ).setup()
+
     @Test
-    fun opensAShelfBookAtItsChapter_andGoesOnToTheNext() {
-        val activity = Robolectric.buildActivity(
-            ReadBookActivity::class.java,
-            Intent(App.instance, ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl)
-        ).setup().get()
+    fun opensAShelfBookAtItsChapter_goesOnToTheNext_andReopensThere() {
+        val controller = open()
+        val activity = controller.get()
         waitUntil { shown(activity).startsWith("第一章 守夜") }
-        println(shown(activity))
+        assertTrue(shown(activity).contains("渡口的灯塔"))
 
         activity.binding.readMenu.binding.tvNext.performClick()
         waitUntil { shown(activity).startsWith("第二章 来信") }
+        controller.pause().stop().destroy()
+        BookInfoFlags.clear()
         assertEquals(1, appDb.bookDao.getBook(book.bookUrl)!!.durChapterIndex)
+
+        val again = open().get()
+        waitUntil { shown(again).startsWith("第二章 来信") }
+    }
+
+    @Test
+    fun theTableOfContentsJumpsToTheChapterPicked() {
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+
+        activity.openChapterList()
+        val tocIntent = shadowOf(activity).nextStartedActivityForResult
+        val toc = Robolectric.buildActivity(TocActivity::class.java, tocIntent.intent).setup().get()
+        val list = toc.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(2) != null
+        }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(toc.isFinishing)
+
+        shadowOf(activity).receiveResult(tocIntent.intent, shadowOf(toc).resultCode, shadowOf(toc).resultIntent)
+        waitUntil { shown(activity).startsWith("第三章 启航") }
     }
 }
