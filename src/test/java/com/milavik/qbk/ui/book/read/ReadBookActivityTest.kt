@@ -1,0 +1,90 @@
+package com.milavik.qbk.ui.book.read
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.milavik.qbk.App
+import com.milavik.qbk.R
+import com.milavik.qbk.data.appDb
+import com.milavik.qbk.data.entities.Book
+import com.milavik.qbk.ui.book.StandInSite
+import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
+import com.milavik.qbk.ui.book.toc.TocActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import reader.BookInfoFlags
+import webbook.BookSourceLoader
+
+/** The reading screen opened from the shelf, against the stand-in book site. */
+@RunWith(RobolectricTestRunner::class)
+class ReadBookActivityTest {
+    private lateinit var site: StandInSite
+    private lateinit var book: Book
+
+    @Before
+    fun setUp() {
+        site = StandInSite()
+        val source = site.source("示例书城")
+        book = runBlocking { BookSourceLoader.getBookInfo(source, BookSourceLoader.searchBook(source, "星河").single().toBook()) }
+        appDb.bookDao.insert(book)
+    }
+
+    @After
+    fun tearDown() {
+        BookInfoFlags.clear()
+        site.shutdown()
+    }
+
+    private fun shown(activity: ReadBookActivity) =
+        activity.binding.readView.curPage.pageBinding.contentView.textView.text.toString()
+
+    private fun open() = Robolectric.buildActivity(
+        ReadBookActivity::class.java,
+        Intent(App.instance, ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl)
+    ).setup()
+
+    @Test
+    fun opensAShelfBookAtItsChapter_goesOnToTheNext_andReopensThere() {
+        val controller = open()
+        val activity = controller.get()
+        waitUntil { shown(activity).startsWith("第一章 守夜") }
+        assertTrue(shown(activity).contains("渡口的灯塔"))
+
+        activity.binding.readMenu.binding.tvNext.performClick()
+        waitUntil { shown(activity).startsWith("第二章 来信") }
+        controller.pause().stop().destroy()
+        BookInfoFlags.clear()
+        assertEquals(1, appDb.bookDao.getBook(book.bookUrl)!!.durChapterIndex)
+
+        val again = open().get()
+        waitUntil { shown(again).startsWith("第二章 来信") }
+    }
+
+    @Test
+    fun theTableOfContentsJumpsToTheChapterPicked() {
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+
+        activity.openChapterList()
+        val tocIntent = shadowOf(activity).nextStartedActivityForResult
+        val toc = Robolectric.buildActivity(TocActivity::class.java, tocIntent.intent).setup().get()
+        val list = toc.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(2) != null
+        }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(toc.isFinishing)
+
+        shadowOf(activity).receiveResult(tocIntent.intent, shadowOf(toc).resultCode, shadowOf(toc).resultIntent)
+        waitUntil { shown(activity).startsWith("第三章 启航") }
+    }
+}
