@@ -1,5 +1,15 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -94,5 +104,157 @@ public final class ActivityReplaceEditBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityReplaceEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReplaceEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_replace_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds each view by its id; a missing one throws, naming the id. */
+  @NonNull
+  public static ActivityReplaceEditBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_name;
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      id = R.id.et_group;
+      EditText etGroup = ViewBindings.findChildViewById(rootView, id);
+      if (etGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.et_pattern;
+      EditText etPattern = ViewBindings.findChildViewById(rootView, id);
+      if (etPattern == null) {
+        break missingId;
+      }
+
+      id = R.id.et_replace_to;
+      EditText etReplaceTo = ViewBindings.findChildViewById(rootView, id);
+      if (etReplaceTo == null) {
+        break missingId;
+      }
+
+      id = R.id.et_scope;
+      EditText etScope = ViewBindings.findChildViewById(rootView, id);
+      if (etScope == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.regex_help;
+      ImageView regexHelp = ViewBindings.findChildViewById(rootView, id);
+      if (regexHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.regex_help_two;
+      ImageView regexHelpTwo = ViewBindings.findChildViewById(rootView, id);
+      if (regexHelpTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.check_text_ll;
+      LinearLayout checkTextLl = ViewBindings.findChildViewById(rootView, id);
+      if (checkTextLl == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_rule_ll;
+      LinearLayout clearRuleLl = ViewBindings.findChildViewById(rootView, id);
+      if (clearRuleLl == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_to_group;
+      LinearLayout llAddToGroup = ViewBindings.findChildViewById(rootView, id);
+      if (llAddToGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_bar;
+      RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_scope;
+      LinearLayout llScope = ViewBindings.findChildViewById(rootView, id);
+      if (llScope == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_select_book_source;
+      LinearLayout llSelectBookSource = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectBookSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit_enabled;
+      TextView tvEditEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditEnabled == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_scope;
+      TextView txtScope = ViewBindings.findChildViewById(rootView, id);
+      if (txtScope == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_select_book_source;
+      TextView txtSelectBookSource = ViewBindings.findChildViewById(rootView, id);
+      if (txtSelectBookSource == null) {
+        break missingId;
+      }
+
+      id = R.id.type_toggle;
+      TextView typeToggle = ViewBindings.findChildViewById(rootView, id);
+      if (typeToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_group;
+      TextView txtGroup = ViewBindings.findChildViewById(rootView, id);
+      if (txtGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TextView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityReplaceEditBinding((LinearLayout) rootView, etName, etGroup, etPattern, etReplaceTo, etScope, ivBack, regexHelp, regexHelpTwo, checkTextLl, clearRuleLl, llAddToGroup, bottomBar, llScope, llSelectBookSource, tvEditEnabled, txtScope, txtSelectBookSource, typeToggle, textView, txtGroup, titleBar);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

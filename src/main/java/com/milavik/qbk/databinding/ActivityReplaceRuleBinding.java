@@ -1,5 +1,15 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,6 +56,10 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btmMenu;
 
+  /** The title row, which the add popup drops down from. */
+  @NonNull
+  public final View toolbar;
+
   /**
    * searchView, tvEnable, tvExport, txtAddview and txtDeleview are accepted but not stored. Every
    * other argument keeps its own name.
@@ -68,11 +82,122 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.tempM = tempM;
     this.btmMenu = btmMenu;
+    this.toolbar = rootView.findViewById(R.id.toolbar);
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityReplaceRuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReplaceRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_replace_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds each view by its id; a missing one throws, naming the id. */
+  @NonNull
+  public static ActivityReplaceRuleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.search_view;
+      EditText searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_container_root;
+      LinearLayout adContainerRoot = ViewBindings.findChildViewById(rootView, id);
+      if (adContainerRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.tit_image;
+      ImageView titImage = ViewBindings.findChildViewById(rootView, id);
+      if (titImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_manual_query;
+      ImageView tvManualQuery = ViewBindings.findChildViewById(rootView, id);
+      if (tvManualQuery == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add;
+      LinearLayout tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_del;
+      LinearLayout tvDel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_enable;
+      LinearLayout tvEnable = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnable == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_export;
+      LinearLayout tvExport = ViewBindings.findChildViewById(rootView, id);
+      if (tvExport == null) {
+        break missingId;
+      }
+
+      id = R.id.content_fl;
+      RelativeLayout contentFl = ViewBindings.findChildViewById(rootView, id);
+      if (contentFl == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.temp_m;
+      TextView tempM = ViewBindings.findChildViewById(rootView, id);
+      if (tempM == null) {
+        break missingId;
+      }
+
+      id = R.id.btm_menu;
+      LinearLayout btmMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btmMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_addview;
+      TextView txtAddview = ViewBindings.findChildViewById(rootView, id);
+      if (txtAddview == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_deleview;
+      TextView txtDeleview = ViewBindings.findChildViewById(rootView, id);
+      if (txtDeleview == null) {
+        break missingId;
+      }
+
+      return new ActivityReplaceRuleBinding((LinearLayout) rootView, searchView, adContainerRoot, titImage, tvManualQuery, tvAdd, tvDel, tvEnable, tvExport, contentFl, recyclerView, tempM, btmMenu, txtAddview, txtDeleview);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

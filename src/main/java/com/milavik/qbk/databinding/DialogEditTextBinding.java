@@ -23,10 +23,15 @@ public final class DialogEditTextBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView editText;
 
+  /** The same field as {@link #editText}, under the name the group and path alerts use. */
+  @NonNull
+  public final AutoCompleteTextView editView;
+
   public DialogEditTextBinding(@NonNull LinearLayout rootView,
       @NonNull AutoCompleteTextView editText) {
     this.rootView = rootView;
     this.editText = editText;
+    this.editView = editText;
   }
 
   @Override

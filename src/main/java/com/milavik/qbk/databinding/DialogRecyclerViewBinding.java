@@ -44,6 +44,10 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
     @NonNull
     public final AccentTextView thirdTextView;
 
+    /** The message shown instead of the list (an import's error or an empty list). */
+    @NonNull
+    public final TextView tvMessage;
+
     public DialogRecyclerViewBinding(@NonNull LinearLayout rootView,
             @NonNull FastScrollRecyclerView recyclerView,
             @NonNull RotateLoading loadingView,
@@ -51,7 +55,8 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
             @NonNull AccentTextView firstTextView,
             @NonNull AccentTextView secondTextView,
             @NonNull TextView textView,
-            @NonNull AccentTextView thirdTextView) {
+            @NonNull AccentTextView thirdTextView,
+            @NonNull TextView tvMessage) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.loadingView = loadingView;
@@ -60,6 +65,7 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
         this.secondTextView = secondTextView;
         this.textView = textView;
         this.thirdTextView = thirdTextView;
+        this.tvMessage = tvMessage;
     }
 
     @Override
@@ -123,9 +129,15 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only when all seven lookups returned a view.
+            id = R.id.tv_message;
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvMessage == null) {
+                break missingId;
+            }
+
+            // Reached only when all eight lookups returned a view.
             return new DialogRecyclerViewBinding((LinearLayout) rootView, recyclerView, loadingView,
-                    toolbar, firstTextView, secondTextView, textView, thirdTextView);
+                    toolbar, firstTextView, secondTextView, textView, thirdTextView, tvMessage);
         }
         // getResourceName gives the qualified package:type/entry form of the id, which makes the
         // message identify the layout entry directly.

@@ -3,7 +3,10 @@ package com.milavik.qbk.data.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** A rule that replaces [pattern] in the chapter text. */
+/**
+ * A rule that replaces [pattern] in the chapter text by [replacement]; the pattern is a regular
+ * expression when [isRegex]. [scope] names the books or sources it is meant for (blank: all).
+ */
 @Entity(tableName = "replace_rules")
 data class ReplaceRule(
     @PrimaryKey(autoGenerate = true)
@@ -11,4 +14,20 @@ data class ReplaceRule(
     var name: String = "",
     var pattern: String = "",
     var isEnabled: Boolean = true,
-)
+    var replacement: String = "",
+    var isRegex: Boolean = false,
+    var scope: String? = null,
+    var group: String? = null,
+    var order: Int = 0,
+) {
+
+    /** [text] with this rule applied; an empty or malformed pattern leaves it as it is. */
+    fun apply(text: String): String {
+        if (pattern.isEmpty()) return text
+        return if (isRegex) {
+            runCatching { text.replace(Regex(pattern), replacement) }.getOrDefault(text)
+        } else {
+            text.replace(pattern, replacement)
+        }
+    }
+}

@@ -33,6 +33,8 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter {
     public HashSet<BookSource> selectedSources = new HashSet<>();
     public BookNewSourceAdapter.SourceActionListener clickListener;
     public ItemSourceMorePopup callback;
+    /** The menu popup of the row last tapped. */
+    public ItemSourceMorePopup morePopup;
 
     public BookNewSourceAdapter(Activity activity, List<BookSource> sources) {
         this.activity = activity;
@@ -79,6 +81,20 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter {
                 newSelectedSources.add(s);
         }
         return newSelectedSources;
+    }
+
+    /** The selected sources, as {@link #getSelectedSources()} gives them. */
+    public List<BookSource> getSelection() {
+        return getSelectedSources();
+    }
+
+    /** Clears the selection. */
+    public void deselectAll() {
+        selectedSources.clear();
+        notifyDataSetChanged();
+        if (null != clickListener) {
+            clickListener.onSelectionChanged();
+        }
     }
 
     @Override

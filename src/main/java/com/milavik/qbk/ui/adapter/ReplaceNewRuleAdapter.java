@@ -29,6 +29,8 @@ import app.ui.popup.ItemSourceMoreMenuPopup;
 public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
 
     public ItemSourceMoreMenuPopup selectionListener;
+    /** The menu popup of the row last tapped. */
+    public ItemSourceMoreMenuPopup popup;
     public Activity activity;
     public List<ReplaceRule> rules;
     /**
@@ -77,6 +79,11 @@ public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
             }
         }
         return result;
+    }
+
+    /** The selected rules, as {@link #getSelectedRules()} gives them. */
+    public LinkedHashSet<ReplaceRule> getSelection() {
+        return getSelectedRules();
     }
 
     @Override

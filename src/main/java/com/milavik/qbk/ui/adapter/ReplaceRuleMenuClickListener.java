@@ -27,16 +27,16 @@ public class ReplaceRuleMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ImageView editIcon = holder.editIcon;
         ReplaceRule rule = adapter.rules.get(holder.getAdapterPosition());
-        adapter.popup = new ItemSourceMoreMenuPopup(adapter.context, new ReplaceRuleMenuCallback(adapter, rule));
+        adapter.popup = new ItemSourceMoreMenuPopup(adapter.activity, new ReplaceRuleMenuCallback(adapter, rule));
         adapter.popup.setOnDismissListener(new ReplaceRuleDismissListener(adapter));
-        // adapter.context must be a ReplaceRuleActivity, or the cast after showing throws.
+        // adapter.activity must be a ReplaceRuleActivity, or the cast after showing throws.
         if (!adapter.popup.isShowing()) {
             // The offsets are in dp and are converted, so the popup sits in the same place on
             // every screen density.
             adapter.popup.showAsDropDown(editIcon,
-                    DisplayUtils.dpToPx(adapter.context, 248.0),
-                    DisplayUtils.dpToPx(adapter.context, 11.0));
-            ((ReplaceRuleActivity) adapter.context).onPopupShown();
+                    DisplayUtils.dpToPx(adapter.activity, 248.0),
+                    DisplayUtils.dpToPx(adapter.activity, 11.0));
+            ((ReplaceRuleActivity) adapter.activity).onPopupShown();
         }
     }
 }

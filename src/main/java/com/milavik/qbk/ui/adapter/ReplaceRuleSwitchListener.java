@@ -17,7 +17,7 @@ public class ReplaceRuleSwitchListener implements SwitchButton.SwitchButtonCheck
     }
 
     @Override
-    public void onSwitchChanged(SwitchButton view, boolean checked) {
+    public void onCheckedChanged(SwitchButton view, boolean checked) {
         adapter.rules.get(position).setEnabled(checked);
         adapter.notifyItemChanged(position);
         if (adapter.actionListener != null) {

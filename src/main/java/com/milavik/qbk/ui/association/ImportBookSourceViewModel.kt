@@ -47,9 +47,12 @@ class ImportBookSourceViewModel(application: Application) : BaseViewModel(applic
         errorLiveData.postValue(it.localizedMessage ?: it.toString())
     }
 
+    /** Stores the selected sources off the main thread, then runs [finally]. */
+    fun importSelect(finally: () -> Unit) = execute { saveSelected() }.onFinally { finally() }
+
     /** Stores the selected sources, replacing stored ones of the same url. */
-    fun importSelect(finally: () -> Unit) = execute {
+    fun saveSelected() {
         val selected = allSources.filterIndexed { index, _ -> selectStates.getOrNull(index) == true }
         appDb.bookSourceDao.insert(*selected.toTypedArray())
-    }.onFinally { finally() }
+    }
 }

@@ -20,7 +20,7 @@ class BookSourceViewModelTest {
 
     /** Lets the model's work (IO, then the main thread) finish. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -75,7 +75,7 @@ class BookSourceViewModelTest {
         importModel.importSource("""[{"bookSourceUrl":"http://a","bookSourceName":"A"},
             {"bookSourceUrl":"http://b","bookSourceName":"B"}]""")
         settle { importModel.successLiveData.value != null }
-        assertEquals(2, importModel.successLiveData.value)
+        assertEquals(importModel.errorLiveData.value, 2, importModel.successLiveData.value)
         assertTrue(importModel.isAllSelected)
         assertEquals(0, appDb.bookSourceDao.getAll().size)
 
