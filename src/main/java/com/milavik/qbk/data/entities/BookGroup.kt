@@ -14,4 +14,6 @@ data class BookGroup(
     var groupName: String = "",
     var order: Int = 0,
     var show: Boolean = true,
+    /** The group's cover image (a uri or path); null shows none. */
+    var cover: String? = null,
 )
