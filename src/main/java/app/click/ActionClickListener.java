@@ -44,7 +44,6 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
-import common.ActivityUtils;
 import app.dialog.CenterOriDialog;
 import app.dialog.CreateGroupDialog;
 import dialog.GroupManageCreateListener;
@@ -57,7 +56,6 @@ import app.ui.popup.ReplaceAddPopup;
 import replace.ReplaceRuleHolder;
 import state.AudioBookFlags;
 import support.WelcomeUtils;
-import text.BookSourceUtils;
 import toast.ToastUtils;
 import app.ui.action2.UpgradeCancelListener;
 import util.ACache;
@@ -172,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The new default config is appended to the shared list before the dialog is
                 // refreshed, so it stays in the list even if the dialog is closed.
                 bookConfig.getConfigList().add(new ReadBookConfig.Config());
-                ReadStyleDialog.applyConfigList(styleDialog, ActivityUtils.copy(bookConfig.getConfigList()));
+                ReadStyleDialog.applyConfigList(styleDialog, kotlin.collections.CollectionsKt.toMutableList(bookConfig.getConfigList()));
             }
             break;
             case 9: {
@@ -272,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // example, adding "c" to ["a","b"] stores "c,a,b".
                         if (!replaceList.contains(obj)) {
                             replaceList.add(0, obj);
-                            aCache.put(replaceRuleActivity.cacheKey, BookSourceUtils.join(replaceList, ",", null, null, 0, null, null, 62));
+                            aCache.put(replaceRuleActivity.cacheKey, kotlin.collections.CollectionsKt.joinToString(replaceList, ",", "", "", -1, "...", null));
                         }
                         // The import dialog opens even when the text was already in the history.
                         DialogHelper.showDialog(replaceRuleActivity, new ImportReplaceRuleDialog(obj, false));

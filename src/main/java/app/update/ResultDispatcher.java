@@ -38,17 +38,16 @@ import com.qq.e.comm.listeners.NegativeFeedbackListener;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
-import helpers.ACache;
+import util.ACache;
 import helper.DialogHelper;
 import helpers.ImportHttpTtsAction;
 import helpers.ImportHttpTtsCallback;
-import helpers.ImportHttpTtsResultHandler;
-import helpers.PopupHelper;
+import utils.ImportHttpTtsResultHandler;
 import helpers.UriUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import filetask.ImportFileTask;
 
@@ -60,19 +59,17 @@ import common.WindowAlphaListener;
 
 import logging.LogHub;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import shelf.UriCallback;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bookinfo.ImportBookCallback;
 
-import player.ItemHolder;
-import player.ItemReceiver;
-import player.ValueHandler;
 
-import listeners.DialogButtonListener2;
 
 import permission.AlertParams;
 import permission.PermissionAlert;
@@ -85,7 +82,7 @@ import alert.ActivityUtils;
  * One class serves many callbacks. kind picks the branch, and target must be of the type that
  * branch casts to, or a ClassCastException follows.
  */
-public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, WindowAlphaListener, ValueHandler, PopupHelper.Listener, ActivityResultCallback, NegativeFeedbackListener {
+public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, WindowAlphaListener, ActivityResultCallback, NegativeFeedbackListener {
 
 	public ResultDispatcher(Object target, int kind) {
 		super();
@@ -110,7 +107,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			}
 			default: {
 				CodeDialog codeDialog = (CodeDialog) target;
-				PropertyRef<Object>[] propertyRefArray = CodeDialog.bindingProperties;
+				KProperty<Object>[] propertyRefArray = CodeDialog.bindingProperties;
 				Intrinsics.checkNotNullParameter(codeDialog, "this$0");
 				// Only this menu item submits. Other items do nothing but still report the click
 				// as handled.
@@ -190,7 +187,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					if (uri != null) {
 						AppConfig.INSTANCE.saveUri(uri.toString());
 						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
-						CoroutineLauncher.launch(fileAssociationActivity, null, null, importFileTask, 3, null);
+						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importFileTask);
 						result = Unit.INSTANCE;
 					} else {
 						result = null;
@@ -230,8 +227,8 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 								throw new ImportException("未获取到文件");
 							}
 						} else {
-							// Other URIs are handed to the import action only after the
-							// storage-permission alert is dismissed.
+							// Other URIs are handed to the import action only once the
+							// storage permissions are granted.
 							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
 							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 							alertBuilder.params.titleRes = 2131820663;
@@ -239,7 +236,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
 							AlertParams alertParams = alertBuilder.params;
 							Objects.requireNonNull(alertParams);
-							alertParams.dismissListener = callback;
+							alertParams.callback = callback;
 							alertBuilder.show();
 						}
 					} catch (Exception e) {
@@ -313,7 +310,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
 				Uri uri2 = fileResult.uri;
 				if (uri2 != null) {
-					ACache aCache = ACache.Companion.get(ACache.instance, null, 0L, 0, false, 15);
+					ACache aCache = ACache.get();
 					String str2 = webViewActivity.sourceKey;
 					String uri3 = uri2.toString();
 					Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
@@ -360,26 +357,9 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	}
 
 	@Override
-	public void invoke(Object obj) {
-		// Kind 0 passes the holder's item to the receiver. Other kinds click the button with the
-		// listener held in target.
-		switch (kind) {
-			case 0: {
-				ItemHolder itemHolder = (ItemHolder) target;
-				((ItemReceiver) obj).receive(itemHolder.item);
-				return;
-			}
-			default: {
-				DialogButtonListener2.Listener listener2 = (DialogButtonListener2.Listener) target;
-				((DialogButtonListener2) obj).onButtonClick(listener2);
-			}
-		}
-	}
-
-	@Override
 	public void onComplainSuccess() {
 		ExploreFragment exploreFragment = (ExploreFragment) target;
-		PropertyRef<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
+		KProperty<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
 		Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
 	}
 }

@@ -1,5 +1,6 @@
 package com.milavik.qbk.base
 
+import config.ActivityStack
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -57,7 +58,7 @@ import okhttp3.Request
 import paths.AppPaths
 import pro.dxys.ad.R
 import support.ClassFilter
-import logging.Logger
+import logging.LogHub as Logger
 import wrapper.wrap
 
 abstract class BaseActivity<VB : ViewBinding>(
@@ -263,6 +264,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             }
         }
         super.onCreate(savedInstanceState)
+        ActivityStack.add(this)
         setContentView(getViewBinding().root)
         applyStatusBarStyle()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -321,6 +323,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.remove(this)
         cancel()
     }
 
