@@ -13,7 +13,10 @@ import com.milavik.qbk.data.dao.BookHiddenDao
 import com.milavik.qbk.data.dao.BookSourceDao
 import com.milavik.qbk.data.dao.CacheDao
 import com.milavik.qbk.data.dao.HttpTTSDao
+import com.milavik.qbk.data.dao.ReadRecordDao
 import com.milavik.qbk.data.dao.ReplaceRuleDao
+import com.milavik.qbk.data.dao.RssSourceDao
+import com.milavik.qbk.data.dao.RuleSubDao
 import com.milavik.qbk.data.dao.SearchBookDao
 import com.milavik.qbk.data.dao.SearchKeywordDao
 import com.milavik.qbk.data.entities.Book
@@ -59,6 +62,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val httpTTSDao: HttpTTSDao
     abstract val bookHiddenDao: BookHiddenDao
     abstract val cacheDao: CacheDao
+    abstract val readRecordDao: ReadRecordDao
+    abstract val ruleSubDao: RuleSubDao
+    abstract val rssSourceDao: RssSourceDao
 
     companion object {
         const val DATABASE_NAME = "qbk.db"

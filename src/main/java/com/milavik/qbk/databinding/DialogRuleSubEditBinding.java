@@ -1,5 +1,15 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,4 +60,59 @@ public final class DialogRuleSubEditBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static DialogRuleSubEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRuleSubEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_rule_sub_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds each view by its id; a missing one throws, naming the id. */
+  @NonNull
+  public static DialogRuleSubEditBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_name;
+      ThemeEditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      id = R.id.et_url;
+      ThemeEditText etUrl = ViewBindings.findChildViewById(rootView, id);
+      if (etUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_type;
+      AppCompatSpinner spType = ViewBindings.findChildViewById(rootView, id);
+      if (spType == null) {
+        break missingId;
+      }
+
+      id = R.id.til_name;
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
+      if (tilName == null) {
+        break missingId;
+      }
+
+      id = R.id.til_url;
+      TextInputLayout tilUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tilUrl == null) {
+        break missingId;
+      }
+
+      return new DialogRuleSubEditBinding((LinearLayout) rootView, etName, etUrl, spType, tilName, tilUrl);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

@@ -1,5 +1,15 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,4 +50,41 @@ public final class DialogUpdateBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds each view by its id; a missing one throws, naming the id. */
+  @NonNull
+  public static DialogUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_view;
+      InertiaScrollTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new DialogUpdateBinding((LinearLayout) rootView, textView, toolbar);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

@@ -8,4 +8,6 @@ import androidx.room.PrimaryKey
 data class ReadRecord(
     @PrimaryKey
     var bookName: String = "",
+    /** When the book was last read (ms). */
+    var readTime: Long = System.currentTimeMillis(),
 )

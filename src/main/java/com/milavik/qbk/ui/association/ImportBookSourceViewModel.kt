@@ -18,8 +18,11 @@ class ImportBookSourceViewModel(application: Application) : BaseViewModel(applic
     val errorLiveData = MutableLiveData<String>()
     val successLiveData = MutableLiveData<Int>()
 
+    @JvmField
     val allSources = arrayListOf<BookSource>()
+    @JvmField
     val checkSources = arrayListOf<BookSource?>()
+    @JvmField
     val selectStates = arrayListOf<Boolean>()
 
     val isAllSelected: Boolean

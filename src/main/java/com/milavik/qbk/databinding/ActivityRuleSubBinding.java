@@ -1,0 +1,84 @@
+package com.milavik.qbk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.milavik.qbk.R;
+
+/** The views of the rule subscriptions: back, add, the list and its empty note. */
+public final class ActivityRuleSubBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private ActivityRuleSubBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvAdd, @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.tvAdd = tvAdd;
+    this.recyclerView = recyclerView;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRuleSubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRuleSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_rule_sub, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds each view by its id; a missing one throws, naming the id. */
+  @NonNull
+  public static ActivityRuleSubBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) break missingId;
+      id = R.id.tv_add;
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) break missingId;
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) break missingId;
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) break missingId;
+      return new ActivityRuleSubBinding((LinearLayout) rootView, ivBack, tvAdd, recyclerView, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
