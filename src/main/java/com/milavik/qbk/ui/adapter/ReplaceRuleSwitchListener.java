@@ -2,7 +2,7 @@ package com.milavik.qbk.ui.adapter;
 
 import com.milavik.qbk.widget.SwitchButton;
 
-import model.BookInfoFlags;
+import reader.BookInfoFlags;
 
 public class ReplaceRuleSwitchListener implements SwitchButton.SwitchButtonCheckListener {
     public final ReplaceNewRuleAdapter adapter;
@@ -17,7 +17,7 @@ public class ReplaceRuleSwitchListener implements SwitchButton.SwitchButtonCheck
     }
 
     @Override
-    public void onSwitchChanged(SwitchButton view, boolean checked) {
+    public void onCheckedChanged(SwitchButton view, boolean checked) {
         adapter.rules.get(position).setEnabled(checked);
         adapter.notifyItemChanged(position);
         if (adapter.actionListener != null) {
