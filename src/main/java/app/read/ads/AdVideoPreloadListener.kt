@@ -4,7 +4,7 @@ import android.view.View
 import com.milavik.qbk.ui.book.read.ReadBookActivity
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.VideoPreloadListener
-import qf.a_2
+import logging.LogHub
 
 /**
  * 信息流广告视频预加载监听器 - 腾讯广告
@@ -18,8 +18,8 @@ class AdVideoPreloadListener(
      * area and show the placeholder.
      */
     override fun onVideoCacheFailed(errorCode: Int, msg: String) {
-        a_2.a.h("TogetherAdTestNew")
-        a_2.a.a("onVideoCacheFailed : $msg")
+        LogHub.tag("TogetherAdTestNew")
+        LogHub.debug("onVideoCacheFailed : $msg")
         if (activity.bannerAds.isNotEmpty()) {
             activity.loadBannerAdProbabilities()
         } else {
@@ -30,8 +30,8 @@ class AdVideoPreloadListener(
     }
 
     override fun onVideoCached() {
-        a_2.a.h("TogetherAdTestNew")
-        a_2.a.a("onVideoCached")
+        LogHub.tag("TogetherAdTestNew")
+        LogHub.debug("onVideoCached")
         // 视频缓存成功，如果之前等待中则显示广告
         if (activity.waitingForVideo) {
             activity.renderBannerAd(nativeAd)

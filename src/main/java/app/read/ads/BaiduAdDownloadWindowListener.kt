@@ -1,7 +1,7 @@
 package app.read.ads
 
 import com.baidu.mobads.sdk.api.NativeResponse
-import qf.a_2
+import logging.LogHub
 
 /**
  * Download-window, privacy and permission panel events of a Baidu native ad are only logged, and
@@ -9,27 +9,27 @@ import qf.a_2
  */
 class BaiduAdDownloadWindowListener : NativeResponse.AdDownloadWindowListener {
                     override fun adDownloadWindowShow() {
-                        a_2.a.h("TogetherAdTestNew")
-                        a_2.a.a("adDownloadWindowShow:")
+                        LogHub.tag("TogetherAdTestNew")
+                        LogHub.debug("adDownloadWindowShow:")
                     }
 
                     override fun onADPrivacyClick() {
-                        a_2.a.h("TogetherAdTestNew")
-                        a_2.a.a("onADPrivacyClick:")
+                        LogHub.tag("TogetherAdTestNew")
+                        LogHub.debug("onADPrivacyClick:")
                     }
 
                     override fun onADPermissionShow() {
-                        a_2.a.h("TogetherAdTestNew")
-                        a_2.a.a("onADPermissionShow:")
+                        LogHub.tag("TogetherAdTestNew")
+                        LogHub.debug("onADPermissionShow:")
                     }
 
                     override fun onADPermissionClose() {
-                        a_2.a.h("TogetherAdTestNew")
-                        a_2.a.a("onADPermissionClose:")
+                        LogHub.tag("TogetherAdTestNew")
+                        LogHub.debug("onADPermissionClose:")
                     }
 
                     override fun adDownloadWindowClose() {
-                        a_2.a.h("TogetherAdTestNew")
-                        a_2.a.a("adDownloadWindowClose:")
+                        LogHub.tag("TogetherAdTestNew")
+                        LogHub.debug("adDownloadWindowClose:")
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.baidu.mobads.sdk.api.NativeResponse
 import com.baidu.mobads.sdk.api.XAdNativeResponse
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import qf.a_2
+import logging.LogHub
 
 /**
  * 信息流广告交互监听器 - 百度广告
@@ -18,13 +18,13 @@ class BaiduAdInteractionListener(
                  * changes the ad area.
                  */
                 override fun onAdClick() {
-                    a_2.a.h("TogetherAdTestNew")
-                    a_2.a.a("onAdClick:${response.title}")
+                    LogHub.tag("TogetherAdTestNew")
+                    LogHub.debug("onAdClick:${response.title}")
                 }
 
                 override fun onADExposed() {
-                    a_2.a.h("TogetherAdTestNew")
-                    a_2.a.a("onADExposed:${response.title}, actionType = ${response.adActionType}")
+                    LogHub.tag("TogetherAdTestNew")
+                    LogHub.debug("onADExposed:${response.title}, actionType = ${response.adActionType}")
                 }
 
                 /**
@@ -32,8 +32,8 @@ class BaiduAdInteractionListener(
                  * else hide the ad layout and show the placeholder.
                  */
                 override fun onADExposureFailed(code: Int) {
-                    a_2.a.h("TogetherAdTestNew")
-                    a_2.a.a("onADExposureFailed: $code")
+                    LogHub.tag("TogetherAdTestNew")
+                    LogHub.debug("onADExposureFailed: $code")
                     // 失败，切换到下一个广告类型继续尝试
                     if (activity.bannerAds.isNotEmpty()) {
                         activity.loadBannerAdProbabilities()
@@ -45,12 +45,12 @@ class BaiduAdInteractionListener(
                 }
 
                 override fun onAdUnionClick() {
-                    a_2.a.h("TogetherAdTestNew")
-                    a_2.a.a("onADUnionClick:")
+                    LogHub.tag("TogetherAdTestNew")
+                    LogHub.debug("onADUnionClick:")
                 }
 
                 override fun onADStatusChanged() {
-                    a_2.a.h("TogetherAdTestNew")
-                    a_2.a.a("onADStatusChanged:")
+                    LogHub.tag("TogetherAdTestNew")
+                    LogHub.debug("onADStatusChanged:")
                 }
             }

@@ -3,7 +3,7 @@ package app.read.ads
 import com.baidu.mobads.sdk.api.BaiduNativeManager
 import com.baidu.mobads.sdk.api.NativeResponse
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import qf.a_2
+import logging.LogHub
 
 /**
  * 信息流广告监听器 - 百度广告
@@ -17,8 +17,8 @@ class BaiduFeedAdListener(
                              * remain; otherwise stop trying.
                              */
                             override fun onNativeFail(errorCode: Int, message: String) {
-                                a_2.a.h("TogetherAdTest")
-                                a_2.a.b("onLoadFail reason:$message" + "errorCode:$errorCode")
+                                LogHub.tag("TogetherAdTest")
+                                LogHub.info("onLoadFail reason:$message" + "errorCode:$errorCode")
                                 // 失败，切换到下一个广告类型继续尝试
                                 if (activity.nativeAdTypes.size != 0) {
                                     activity.loadNextNativeAd(adPosition)
@@ -30,8 +30,8 @@ class BaiduFeedAdListener(
                              * the pending response unchanged.
                              */
                             override fun onNativeLoad(nativeResponseList: List<NativeResponse>) {
-                                a_2.a.h("TogetherAdTest")
-                                a_2.a.b("onNativeLoad:" + nativeResponseList.size)
+                                LogHub.tag("TogetherAdTest")
+                                LogHub.info("onNativeLoad:" + nativeResponseList.size)
                                 if (nativeResponseList.isNotEmpty()) {
                                     // 保存首个广告响应
                                     activity.pendingNativeResponse = nativeResponseList[0]
@@ -52,8 +52,8 @@ class BaiduFeedAdListener(
                              * remain.
                              */
                             override fun onNoAd(reason: Int, msg: String) {
-                                a_2.a.h("TogetherAdTest")
-                                a_2.a.b("onNoAd reason:$msg")
+                                LogHub.tag("TogetherAdTest")
+                                LogHub.info("onNoAd reason:$msg")
                                 if (activity.nativeAdTypes.size != 0) {
                                     activity.loadNextNativeAd(adPosition)
                                 }

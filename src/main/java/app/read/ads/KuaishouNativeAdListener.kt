@@ -13,7 +13,7 @@ import com.milavik.qbk.ui.book.read.ReadBookActivity.SingleImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.ThreeImageAdViewHolder
 import com.milavik.qbk.ui.book.read.ReadBookActivity.VideoAdViewHolder
 import logging.LogHub
-import toast.ToastUtils
+import app.util.ToastUtils
 
 /**
  * Listener for Kuaishou native ads. It renders the first ad using one of three layouts, chosen by

@@ -12,6 +12,9 @@ public interface TTNativeExpressAd {
 
     void render();
 
+    /** The interval, in milliseconds, at which a carousel express ad turns. */
+    void setSlideIntervalTime(int intervalMillis);
+
     void destroy();
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);

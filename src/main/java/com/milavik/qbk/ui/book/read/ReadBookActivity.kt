@@ -1,6 +1,49 @@
 package com.milavik.qbk.ui.book.read
 
 import android.content.Intent
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.read.ads.BaiduFeedAdListener
+import app.read.ads.DialogAdListener
+import app.read.ads.FullScreenVideoListener
+import app.read.ads.InterstitialAdListener
+import app.read.ads.KsInterstitialListener
+import app.read.ads.KuaishouNativeAdListener
+import app.read.ads.NativeAdDownloadListener
+import app.read.ads.NativeAdListener
+import app.read.ads.ReadFeedAdListener
+import app.read.ads.ReadInterstitialAdListener
+import app.read.ads.ReadNativeExpressAdListener
+import app.read.ads.TogetherAdDislikeListener
+import app.read.ads.TogetherAdListener
+import app.read.ads.ToutiaoExpressAdListener
+import com.baidu.mobads.sdk.api.BaiduNativeManager
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd
+import com.baidu.mobads.sdk.api.NativeResponse
+import com.baidu.mobads.sdk.api.RequestParameters
+import com.bumptech.glide.Glide
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdLoadType
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.KsFeedAd
+import com.kwad.sdk.api.KsInterstitialAd
+import com.kwad.sdk.api.KsNativeAd
+import com.kwad.sdk.api.KsScene
+import com.milavik.qbk.R
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
+import com.qq.e.ads.nativ.NativeUnifiedAD
+import com.qq.e.ads.nativ.NativeUnifiedADData
+import display.DisplayUtils
+import prefs.AdClickPrefs
+import pro.dxys.ad.AdSdkDialog
+import kotlin.random.Random
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -48,6 +91,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     var dialogCount = 0
     var isShowingSearchResult = false
     var autoPageProgress = 0
+    private var shownChapterIndex = -1
     private var autoPageJob: Job? = null
     private val tickTimer = Timer()
 
@@ -95,6 +139,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         }
         if (intent.getBooleanExtra("isAudio", false)) startAudio()
         tickTimer.schedule(ReadTickTask(this), 60_000L, 60_000L)
+        initAds()
     }
 
     override fun observeEvent() {
@@ -129,6 +174,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     // The chapter text.
 
     override fun contentLoadFinish(chapter: BookChapter, content: String, resetPosition: Boolean) {
+        if (chapter.index != shownChapterIndex) {
+            if (shownChapterIndex >= 0) onChapterTurned()
+            shownChapterIndex = chapter.index
+        }
         val pos = if (resetPosition) 0 else BookInfoFlags.chapterPos
         binding.readView.setContent(chapter.title, content, pos)
         if (pos > content.length) {
@@ -303,6 +352,187 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
 
     override fun onAutoReadAction() = autoPageStop()
 
+
+    // Ads: the banner under the page, a feed ad over its foot, and an interstitial now and then
+    // between chapters. Each kind is drawn by the weights of the server's ad config among the ad
+    // sources not yet tried; a source that has no ad passes on to the next, and with none left the
+    // banner area shows that there is no ad.
+
+    /** Banner sources not yet tried: 1 Tencent, 3 Kuaishou, 4 Pangle. */
+    val adChannels = HashSet<Int>()
+    val bannerAds: Set<Int> get() = adChannels
+    val bannerAdTypes: Set<Int> get() = adChannels
+
+    /** Feed ad sources not yet tried: 2 Baidu, 3 Kuaishou, 4 Pangle. */
+    val nativeAdTypes = HashSet<Int>()
+
+    /** Interstitial sources not yet tried: 1 Tencent, 2 Baidu, 3 Kuaishou, 4 Pangle, 6 the ad dialog. */
+    val insertAdTypes = HashSet<Int>()
+    val nativeAds = ArrayList<NativeResponse>()
+    var pendingNativeResponse: NativeResponse? = null
+    var nativeAdData: NativeUnifiedADData? = null
+    var nativeAd: Any? = null
+    var feedAd: KsFeedAd? = null
+    var expressAd: TTNativeExpressAd? = null
+    var nativeExpressAd: TTNativeExpressAd? = null
+    var interstitialAd: UnifiedInterstitialAD? = null
+    var expressInterstitialAd: ExpressInterstitialAd? = null
+    var ksInterstitialAd: KsInterstitialAd? = null
+    var fullScreenVideoAd: TTFullScreenVideoAd? = null
+    var waitingForVideo = false
+    var preloadNativeVideo = false
+    var needRenderNativeAd = true
+    var interstitialLoaded = false
+    var interstitialRenderFailed = false
+    var dialogAdLoaded = false
+    var ksInterstitialLoading = false
+    val adButtonId = View.generateViewId()
+    private var insertAdType = 0
+    private var chapterTurns = 0
+    private val ttAdNative by lazy { TTAdSdk.getAdManager().createAdNative(this) }
+
+    private fun initAds() {
+        if (!AdClickPrefs.isAdEnabled(this)) {
+            binding.adLayout.gone()
+            return
+        }
+        adChannels.addAll(listOf(1, 3, 4))
+        loadBannerAdProbabilities()
+        nativeAdTypes.addAll(listOf(2, 3, 4))
+        loadNextNativeAd(BookInfoFlags.chapterIndex)
+    }
+
+    /** Draws one of [types] by the weights stored under [keys] and takes it out; null when none has weight. */
+    private fun drawAd(types: MutableSet<Int>, keys: Map<Int, String>): Int? {
+        val prefs = getSharedPreferences("ad_config", MODE_PRIVATE)
+        val weights = types.associateWith { prefs.getInt(keys[it], 0) }.filterValues { it > 0 }
+        types.retainAll(weights.keys)
+        if (weights.isEmpty()) return null
+        var draw = Random.nextInt(weights.values.sum())
+        val type = weights.entries.first { draw -= it.value; draw < 0 }.key
+        types.remove(type)
+        return type
+    }
+
+    fun loadBannerAdProbabilities() {
+        val keys = mapOf(1 to "smo_banner_probability", 3 to "ks_banner_probability", 4 to "csj_banner_probability")
+        when (drawAd(adChannels, keys)) {
+            1 -> NativeUnifiedAD(this, "YOUR_TENCENT_NATIVE_ID", NativeAdListener(this)).loadData(1)
+            3 -> KsAdSDK.getLoadManager()?.loadNativeAd(KsScene.Builder(0L).build(), KuaishouNativeAdListener(this))
+            4 -> ttAdNative.loadNativeExpressAd(
+                AdSlot.Builder().setCodeId("YOUR_PANGLE_BANNER_ID").setExpressViewAcceptedSize(360f, 50f).build(),
+                ToutiaoExpressAdListener(this)
+            )
+            else -> {
+                binding.flAdContent.removeAllViews()
+                binding.adLoading.gone()
+                binding.adEmpty.visible()
+            }
+        }
+    }
+
+    /** Loads a feed ad for chapter [index] from the next source. */
+    fun loadNextNativeAd(index: Int) {
+        val keys = mapOf(2 to "bd_page_probability", 3 to "ks_page_probability", 4 to "csj_page_probability")
+        when (drawAd(nativeAdTypes, keys)) {
+            2 -> BaiduNativeManager(this, "YOUR_BAIDU_FEED_ID")
+                .loadFeedAd(RequestParameters.Builder().build(), BaiduFeedAdListener(this, index))
+            3 -> KsAdSDK.getLoadManager()?.loadFeedAd(KsScene.Builder(0L).build(), ReadFeedAdListener(this, index))
+            4 -> ttAdNative.loadNativeExpressAd(
+                AdSlot.Builder().setCodeId("YOUR_PANGLE_FEED_ID").setExpressViewAcceptedSize(360f, 0f).build(),
+                ReadNativeExpressAdListener(this, index)
+            )
+        }
+    }
+
+    /** Counts the chapters read; every "insert_times" chapters an interstitial is fetched. */
+    private fun onChapterTurned() {
+        if (!AdClickPrefs.isAdEnabled(this) || !AdClickPrefs.isInsertAdEnabled(this)) return
+        if (++chapterTurns < AdClickPrefs.getInsertAdLimit(this)) return
+        chapterTurns = 0
+        insertAdTypes.clear()
+        insertAdTypes.addAll(listOf(1, 2, 3, 4, 6))
+        fetchInsertAd()
+    }
+
+    fun fetchInsertAd() {
+        val keys = mapOf(
+            1 to "smo_insert_probability", 2 to "bd_insert_probability", 3 to "ks_insert_probability",
+            4 to "csj_insert_probability", 6 to "ad1_insert_probability"
+        )
+        insertAdType = drawAd(insertAdTypes, keys) ?: return
+        when (insertAdType) {
+            1 -> {
+                interstitialLoaded = false
+                interstitialAd?.destroy()
+                interstitialAd = UnifiedInterstitialAD(this, "YOUR_TENCENT_POS_ID", ReadInterstitialAdListener(this))
+                interstitialAd!!.loadAD()
+            }
+            2 -> {
+                expressInterstitialAd = ExpressInterstitialAd(this, "YOUR_BAIDU_AD_PLACE_ID")
+                expressInterstitialAd!!.setLoadListener(InterstitialAdListener(this))
+                expressInterstitialAd!!.load()
+            }
+            3 -> if (!ksInterstitialLoading) {
+                ksInterstitialLoading = true
+                KsAdSDK.getLoadManager()?.loadInterstitialAd(KsScene.Builder(0L).build(), KsInterstitialListener(this))
+            }
+            4 -> ttAdNative.loadFullScreenVideoAd(
+                AdSlot.Builder().setCodeId("YOUR_PANGLE_CODE_ID").setAdLoadType(TTAdLoadType.LOAD).build(),
+                FullScreenVideoListener(this)
+            )
+            6 -> AdSdkDialog(this, 360, DialogAdListener(this)).show()
+        }
+    }
+
+    /** Shows a banner ad of Tencent in the banner area. */
+    fun renderBannerAd(ad: NativeUnifiedADData) {
+        binding.flAdContent.removeAllViews()
+        binding.adLoading.gone()
+        binding.adEmpty.gone()
+        binding.adContainer.visible()
+        binding.txtTitle.text = ad.title
+        binding.txtSource.text = ad.desc
+        if (!isDestroyed) Glide.with(this).load(ad.imgUrl).into(binding.imageView)
+    }
+
+    /** Fills [holder]'s views from the Kuaishou ad [ad] shown in [container]. */
+    fun bindKsNativeAd(container: ViewGroup, holder: AdViewHolder2, ad: KsNativeAd) {
+        holder.titleView.text = ad.actionDescription
+        holder.downloadView.text = ad.actionDescription
+        ad.setDownloadListener(NativeAdDownloadListener(holder, ad))
+        ad.registerViewForInteraction(container, listOf(holder.downloadView), object : KsNativeAd.AdInteractionListener {})
+        binding.adLoading.gone()
+    }
+
+    /** Interaction and dislike of a Pangle express ad; a rendered one goes into the banner area. */
+    fun bindExpressInteraction(ad: TTNativeExpressAd) {
+        ad.setExpressInteractionListener(TogetherAdListener(this))
+        ad.setDislikeCallback(this, TogetherAdDislikeListener(this))
+    }
+
+    fun dpToPx(context: Context, dp: Float): Int = DisplayUtils.dpToPx(context, dp.toDouble())
+
+    /** The views of a Kuaishou ad layout: its title and action button. */
+    open class AdViewHolder2(view: View) {
+        val titleView: TextView = view.findViewById(R.id.tv_ad_title)
+        val downloadView: TextView = view.findViewById(R.id.tv_download)
+    }
+
+    class SingleImageAdViewHolder(view: View) : AdViewHolder2(view) {
+        val adImage: ImageView = view.findViewById(R.id.iv_ad_image)
+    }
+
+    class ThreeImageAdViewHolder(view: View) : AdViewHolder2(view) {
+        val imageLeft: ImageView = view.findViewById(R.id.iv_left)
+        val imageMid: ImageView = view.findViewById(R.id.iv_mid)
+        val imageRight: ImageView = view.findViewById(R.id.iv_right)
+    }
+
+    class VideoAdViewHolder(view: View) : AdViewHolder2(view) {
+        val videoContainer: FrameLayout = view.findViewById(R.id.fl_video_container)
+    }
+
     // Dialogs.
 
     private fun showDialog(dialog: DialogFragment) = dialog.show(supportFragmentManager, dialog::class.java.simpleName)
@@ -324,5 +554,18 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         const val REQUEST_CODE = 0
         const val initMarker = 0
         const val stability = 0
+
+        @JvmStatic
+        fun loadBannerAdProbabilities(activity: ReadBookActivity) = activity.loadBannerAdProbabilities()
+
+        @JvmStatic
+        fun fetchInsertAd(activity: ReadBookActivity) = activity.fetchInsertAd()
+
+        /** The "no ad" note, put in place of an ad of a kind that cannot be shown. */
+        @JvmStatic
+        fun createEmptyAdView(activity: ReadBookActivity, parent: ViewGroup): View {
+            activity.binding.adEmpty.visible()
+            return View(parent.context)
+        }
     }
 }

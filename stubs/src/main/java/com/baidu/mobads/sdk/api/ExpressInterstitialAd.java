@@ -37,6 +37,11 @@ public class ExpressInterstitialAd {
     public void show(Activity activity) {
     }
 
+    /** With no ad loaded there is no price level. */
+    public String getEcpmLevel() {
+        return "";
+    }
+
     public void destroy() {
     }
 

@@ -31,6 +31,23 @@ public class UnifiedInterstitialAD {
     public void show() {
     }
 
+    /** With no ad loaded there is no price or video: an empty level, 0 and no extra info. */
+    public String getEcpmLevel() {
+        return "";
+    }
+
+    public int getEcpm() {
+        return 0;
+    }
+
+    public int getVideoDuration() {
+        return 0;
+    }
+
+    public java.util.Map<String, Object> getExtraInfo() {
+        return java.util.Collections.emptyMap();
+    }
+
     public void destroy() {
     }
 }
