@@ -36,6 +36,12 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final TextView tvChapterName;
 
   @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
   public final TextView tvSearch;
 
   @NonNull
@@ -71,13 +77,15 @@ public final class ViewReadMenuBinding implements ViewBinding {
   @NonNull
   public final TextView tvSetting;
 
-  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
+  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvEdit, @NonNull TextView tvDownload, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
     this.rootView = rootView;
     this.menuOverlay = menuOverlay;
     this.titleBar = titleBar;
     this.tvBack = tvBack;
     this.tvBookName = tvBookName;
     this.tvChapterName = tvChapterName;
+    this.tvEdit = tvEdit;
+    this.tvDownload = tvDownload;
     this.tvSearch = tvSearch;
     this.tvAddShelf = tvAddShelf;
     this.slBottom = slBottom;
@@ -144,6 +152,18 @@ public final class ViewReadMenuBinding implements ViewBinding {
       id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit;
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_download;
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownload == null) {
         break missingId;
       }
 
@@ -219,7 +239,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvSearch, tvAddShelf, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
+      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvEdit, tvDownload, tvSearch, tvAddShelf, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

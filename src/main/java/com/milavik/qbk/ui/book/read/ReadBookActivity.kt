@@ -49,7 +49,9 @@ import android.view.KeyEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import alert.ActivityUtils
 import app.read.ads.AutoPageScrollJob
+import app.read.ads.DownloadChoiceDialog
 import app.read.ads.ReadTickTask
 import app.read.ads.SearchTextWatcher
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -236,6 +238,14 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         val book = BookInfoFlags.book ?: return
         tocLauncher.launch(book.bookUrl)
     }
+
+    /** Asks which chapters to download, then downloads them (see [DownloadChoiceDialog]). */
+    override fun showDownloadChoice() {
+        val book = BookInfoFlags.book ?: return
+        ActivityUtils.alert(this, "下载", null, DownloadChoiceDialog(this, book))
+    }
+
+    override fun editContent() = showDialog(ContentEditDialog())
 
     override fun openSearch() {
         binding.searchMenu.runMenuIn()

@@ -38,6 +38,8 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         fun onMenuHide()
         fun openChapterList()
         fun openSearch()
+        fun showDownloadChoice()
+        fun editContent()
         fun autoPage()
         fun addBookmark()
         fun addToBookshelf()
@@ -60,7 +62,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.seekReadPage.setOnSeekChangeListener(ReadMenuSeekListener(this))
         val click = OnClickListener { onViewClick(this, it) }
         listOf(
-            binding.menuOverlay, binding.tvBack, binding.tvSearch, binding.tvAddShelf, binding.tvPre,
+            binding.menuOverlay, binding.tvBack, binding.tvEdit, binding.tvDownload, binding.tvSearch, binding.tvAddShelf, binding.tvPre,
             binding.tvNext, binding.tvCatalog, binding.tvReadAloud, binding.tvAutoPage, binding.tvFont, binding.tvSetting
         ).forEach { it.setOnClickListener(click) }
     }
@@ -135,6 +137,8 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 else -> {
                     when (v.id) {
                         R.id.tv_search -> cb.openSearch()
+                        R.id.tv_edit -> cb.editContent()
+                        R.id.tv_download -> cb.showDownloadChoice()
                         R.id.tv_catalog -> cb.openChapterList()
                         R.id.tv_read_aloud -> cb.onJobAction()
                         R.id.tv_auto_page -> cb.autoPage()
