@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.milavik.qbk.R;
 
 /**
- * Binds R.layout.dialog_read_aloud: the chapter and play buttons of reading aloud, and its speed, pitch and volume.
+ * Binds R.layout.dialog_read_aloud: the chapter and play buttons of reading aloud, the engine, and its speed, pitch and volume.
  */
 public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
@@ -32,6 +32,9 @@ public final class DialogReadAloudBinding implements ViewBinding {
   public final TextView tvStop;
 
   @NonNull
+  public final TextView tvEngine;
+
+  @NonNull
   public final TextView tvFollowSys;
 
   @NonNull
@@ -43,12 +46,13 @@ public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
   public final SeekBar volumeView;
 
-  public DialogReadAloudBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPre, @NonNull TextView tvPlayPause, @NonNull TextView tvNext, @NonNull TextView tvStop, @NonNull TextView tvFollowSys, @NonNull SeekBar speedView, @NonNull SeekBar pitchView, @NonNull SeekBar volumeView) {
+  public DialogReadAloudBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPre, @NonNull TextView tvPlayPause, @NonNull TextView tvNext, @NonNull TextView tvStop, @NonNull TextView tvEngine, @NonNull TextView tvFollowSys, @NonNull SeekBar speedView, @NonNull SeekBar pitchView, @NonNull SeekBar volumeView) {
     this.rootView = rootView;
     this.tvPre = tvPre;
     this.tvPlayPause = tvPlayPause;
     this.tvNext = tvNext;
     this.tvStop = tvStop;
+    this.tvEngine = tvEngine;
     this.tvFollowSys = tvFollowSys;
     this.speedView = speedView;
     this.pitchView = pitchView;
@@ -104,6 +108,12 @@ public final class DialogReadAloudBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_engine;
+      TextView tvEngine = ViewBindings.findChildViewById(rootView, id);
+      if (tvEngine == null) {
+        break missingId;
+      }
+
       id = R.id.tv_follow_sys;
       TextView tvFollowSys = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowSys == null) {
@@ -128,7 +138,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReadAloudBinding((LinearLayout) rootView, tvPre, tvPlayPause, tvNext, tvStop, tvFollowSys, speedView, pitchView, volumeView);
+      return new DialogReadAloudBinding((LinearLayout) rootView, tvPre, tvPlayPause, tvNext, tvStop, tvEngine, tvFollowSys, speedView, pitchView, volumeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

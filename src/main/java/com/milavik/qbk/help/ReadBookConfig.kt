@@ -143,6 +143,7 @@ object ReadBookConfig {
         var footerPaddingLeft: Int = 16,
         var footerPaddingBottom: Int = 6,
         var headerMode: Int = 0,
+        var footerMode: Int = 0,
     ) {
         fun curBgType(): Int = bgType
 

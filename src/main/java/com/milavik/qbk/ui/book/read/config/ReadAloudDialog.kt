@@ -23,7 +23,7 @@ import viewbinding.viewBinding
  * The read-aloud sheet: previous and next chapter, play and pause, leaving; the speech speed and
  * pitch (when the system's settings are not followed) and the volume.
  */
-class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
+class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud), SpeakEngineDialog.CallBack {
 
     /** The reading screen's play-or-pause. */
     interface ReadAloudCallback {
@@ -54,6 +54,7 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
             BaseReadAloudService.stop(requireContext())
             dismissAllowingStateLoss()
         }
+        tvEngine.setOnClickListener { SpeakEngineDialog().show(childFragmentManager, "speakEngine") }
         tvFollowSys.setOnClickListener {
             putPrefBoolean("ttsFollowSys", !getPrefBoolean("ttsFollowSys", true))
             upFollowSys()
@@ -79,6 +80,8 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
         updatePlayState()
         observeEvent<Boolean>("aloud_state") { updatePlayState() }
     }
+
+    override fun onEngineChanged() = updatePlayState()
 
     private fun upFollowSys() {
         val followSys = getPrefBoolean("ttsFollowSys", true)

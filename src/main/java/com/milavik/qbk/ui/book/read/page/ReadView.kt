@@ -2,14 +2,22 @@ package com.milavik.qbk.ui.book.read.page
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.GestureDetector
+import android.text.Layout
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AlignmentSpan
 import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.milavik.qbk.help.ReadBookConfig
+import com.milavik.qbk.ui.book.read.config.ClickActionConfigDialog
+import prefs.getPrefInt
+import java.io.File
 import com.milavik.qbk.utils.activity
-import com.milavik.qbk.utils.gone
+import config.ReadTipConfig
 import com.milavik.qbk.utils.visible
 import page.PageDirection
 import reader.BookInfoFlags
@@ -18,9 +26,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The reading area: the page of the chapter being read. A tap on the left third turns back, on
- * the right third turns on, in the middle opens the menu; past either end of a chapter a turn
- * goes to the next or previous one. [isScroll] is the up-and-down page mode.
+ * The reading area: the page of the chapter being read. By default a tap on the left third turns
+ * back, on the right third turns on, in the middle opens the menu; past either end of a chapter a
+ * turn goes to the next or previous one. [isScroll] is the up-and-down page mode.
  */
 class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -56,11 +64,17 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         upStyle()
     }
 
+    /** Does what the third of the page tapped at [x] is set to do (see [ClickActionConfigDialog]). */
     fun onTap(x: Float) {
-        when {
-            x < width / 3f -> turnPage(PageDirection.PREV)
-            x > width * 2 / 3f -> turnPage(PageDirection.NEXT)
-            else -> callBack?.showActionMenu()
+        val key = when {
+            x < width / 3f -> "clickActionL"
+            x > width * 2 / 3f -> "clickActionR"
+            else -> "clickActionM"
+        }
+        when (context.getPrefInt(key, ClickActionConfigDialog.defaultAction(key))) {
+            ClickActionConfigDialog.PREV -> turnPage(PageDirection.PREV)
+            ClickActionConfigDialog.NEXT -> turnPage(PageDirection.NEXT)
+            ClickActionConfigDialog.MENU -> callBack?.showActionMenu()
         }
     }
 
@@ -69,7 +83,11 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         curPage.pageBinding.tvHeader.text = title
         val shownTitle = if (ReadBookConfig.titleMode == 2) "" else "$title\n\n"
         titleLength = shownTitle.length
-        contentView.setContent(shownTitle + text, if (pos > 0) pos.toLong().plus(titleLength).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() else 0)
+        val shown = SpannableStringBuilder(shownTitle).append(text)
+        if (ReadBookConfig.titleMode == 1) {
+            shown.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        contentView.setContent(shown, if (pos > 0) pos.toLong().plus(titleLength).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() else 0)
         upFooter()
     }
 
@@ -94,6 +112,7 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         background = config.curRealBgDrawable(width.coerceAtLeast(1), height.coerceAtLeast(1))
         val color = runCatching { Color.parseColor(config.textColor) }.getOrDefault(Color.DKGRAY)
         contentView.textView.apply {
+            typeface = ReadBookConfig.textFont.takeIf { File(it).isFile }?.let { Typeface.createFromFile(it) } ?: Typeface.DEFAULT
             setTextColor(color)
             textSize = ReadBookConfig.textSize.toFloat()
             letterSpacing = ReadBookConfig.letterSpacing
@@ -102,7 +121,8 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
         curPage.pageBinding.tvHeader.setTextColor(color)
         curPage.pageBinding.tvFooter.setTextColor(color)
-        if (ReadBookConfig.titleMode == 2) curPage.pageBinding.tvHeader.gone() else curPage.pageBinding.tvHeader.visible()
+        curPage.pageBinding.tvHeader.visible(ReadTipConfig.headerMode == 0)
+        curPage.pageBinding.tvFooter.visible(ReadTipConfig.footerMode == 0)
     }
 
     /** The footer: chapter number of the count, and the time. */

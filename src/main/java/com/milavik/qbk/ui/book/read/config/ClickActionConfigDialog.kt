@@ -1,0 +1,53 @@
+package com.milavik.qbk.ui.book.read.config
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import alert.ActivityUtils
+import com.milavik.qbk.R
+import com.milavik.qbk.base.BaseDialogFragment
+import com.milavik.qbk.databinding.DialogClickActionConfigBinding
+import prefs.getPrefInt
+import prefs.putPrefInt
+import viewbinding.viewBinding
+
+/** What a tap on the left, middle and right third of the page does: the menu, a page back or on, nothing. */
+class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_config) {
+
+    val binding by viewBinding(DialogClickActionConfigBinding::bind)
+
+    override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
+        bind(tvLeft, "clickActionL")
+        bind(tvMiddle, "clickActionM")
+        bind(tvRight, "clickActionR")
+        tvClose.setOnClickListener { dismissAllowingStateLoss() }
+    }
+
+    private fun bind(view: TextView, key: String) {
+        view.text = actions[getPrefInt(key, defaultAction(key))]
+        view.setOnClickListener {
+            ActivityUtils.alert(requireContext(), "点击动作", null) {
+                items(actions.values.toList()) { _, index ->
+                    val action = actions.keys.toList()[index]
+                    putPrefInt(key, action)
+                    view.text = actions[action]
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val MENU = 0
+        const val PREV = 1
+        const val NEXT = 2
+        const val NONE = -1
+        val actions = linkedMapOf(MENU to "菜单", PREV to "上一页", NEXT to "下一页", NONE to "无")
+
+        /** Left turns back, the middle opens the menu, right turns on. */
+        fun defaultAction(key: String) = when (key) {
+            "clickActionL" -> PREV
+            "clickActionR" -> NEXT
+            else -> MENU
+        }
+    }
+}
