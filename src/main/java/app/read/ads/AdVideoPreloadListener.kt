@@ -19,7 +19,7 @@ class AdVideoPreloadListener(
      */
     override fun onVideoCacheFailed(errorCode: Int, msg: String) {
         LogHub.tag("TogetherAdTestNew")
-        LogHub.info("onVideoCacheFailed : $msg")
+        LogHub.debug("onVideoCacheFailed : $msg")
         if (activity.bannerAds.isNotEmpty()) {
             activity.loadBannerAdProbabilities()
         } else {
@@ -31,7 +31,7 @@ class AdVideoPreloadListener(
 
     override fun onVideoCached() {
         LogHub.tag("TogetherAdTestNew")
-        LogHub.info("onVideoCached")
+        LogHub.debug("onVideoCached")
         // 视频缓存成功，如果之前等待中则显示广告
         if (activity.waitingForVideo) {
             activity.renderBannerAd(nativeAd)

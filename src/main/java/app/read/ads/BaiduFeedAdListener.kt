@@ -18,7 +18,7 @@ class BaiduFeedAdListener(
                              */
                             override fun onNativeFail(errorCode: Int, message: String) {
                                 LogHub.tag("TogetherAdTest")
-                                LogHub.debug("onLoadFail reason:$message" + "errorCode:$errorCode")
+                                LogHub.info("onLoadFail reason:$message" + "errorCode:$errorCode")
                                 // 失败，切换到下一个广告类型继续尝试
                                 if (activity.nativeAdTypes.size != 0) {
                                     activity.loadNextNativeAd(adPosition)
@@ -31,7 +31,7 @@ class BaiduFeedAdListener(
                              */
                             override fun onNativeLoad(nativeResponseList: List<NativeResponse>) {
                                 LogHub.tag("TogetherAdTest")
-                                LogHub.debug("onNativeLoad:" + nativeResponseList.size)
+                                LogHub.info("onNativeLoad:" + nativeResponseList.size)
                                 if (nativeResponseList.isNotEmpty()) {
                                     // 保存首个广告响应
                                     activity.pendingNativeResponse = nativeResponseList[0]
@@ -53,7 +53,7 @@ class BaiduFeedAdListener(
                              */
                             override fun onNoAd(reason: Int, msg: String) {
                                 LogHub.tag("TogetherAdTest")
-                                LogHub.debug("onNoAd reason:$msg")
+                                LogHub.info("onNoAd reason:$msg")
                                 if (activity.nativeAdTypes.size != 0) {
                                     activity.loadNextNativeAd(adPosition)
                                 }
