@@ -107,11 +107,11 @@ public class SourceManageDialog extends Dialog {
     }
 
     /**
-     * onSourceSelected carries the list index and source id; onSourceLongClick carries the name
-     * and source id.
+     * onSourceSelected carries the list index and source id; onGroupSave carries the group's old
+     * name (null for a new group) and its new name.
      */
     public interface SourceSelectListener {
         void onSourceSelected(int index, String sourceId);
-        void onSourceLongClick(String name, String sourceId);
+        void onGroupSave(String oldName, String newName);
     }
 }

@@ -11,6 +11,6 @@ class GroupTabClickListener2(
         activity.tabAdapter!!.selectedPosition = position
         activity.tabAdapter!!.notifyDataSetChanged()
         activity.currentGroup = if(tabName == "全部") null else tabName
-        activity.upBookSource(activity.binding.editText.text.toString(), activity.currentGroup)
+        activity.upBookSource(activity.binding.etSearch.text.toString(), activity.currentGroup)
     }
 }

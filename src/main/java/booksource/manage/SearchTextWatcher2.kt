@@ -17,10 +17,10 @@ class SearchTextWatcher2(private val activity:ExploreSourceActivity): TextWatche
 
     override fun afterTextChanged(editable: Editable) {
         if (editable.toString().isEmpty()) {
-            activity.binding.ivClose.gone()
-            activity.upBookSource(activity.binding.editText.text.toString(), activity.currentGroup)
+            activity.binding.ivClear.gone()
+            activity.upBookSource(activity.binding.etSearch.text.toString(), activity.currentGroup)
         } else {
-            activity.binding.ivClose.visible()
+            activity.binding.ivClear.visible()
         }
     }
 }

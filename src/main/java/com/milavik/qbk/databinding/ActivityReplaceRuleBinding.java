@@ -56,12 +56,24 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btmMenu;
 
+  @NonNull
+  public final EditText searchView;
+
+  @NonNull
+  public final LinearLayout tvEnable;
+
+  @NonNull
+  public final LinearLayout tvExport;
+
+  @NonNull
+  public final TextView txtDeleview;
+
   /** The title row, which the add popup drops down from. */
   @NonNull
   public final View toolbar;
 
   /**
-   * searchView, tvEnable, tvExport, txtAddview and txtDeleview are accepted but not stored. Every
+   * txtAddview is accepted but not stored. Every
    * other argument keeps its own name.
    */
   public ActivityReplaceRuleBinding(@NonNull LinearLayout rootView,
@@ -83,6 +95,10 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
     this.tempM = tempM;
     this.btmMenu = btmMenu;
     this.toolbar = rootView.findViewById(R.id.toolbar);
+    this.searchView = searchView;
+    this.tvEnable = tvEnable;
+    this.tvExport = tvExport;
+    this.txtDeleview = txtDeleview;
   }
 
   @Override

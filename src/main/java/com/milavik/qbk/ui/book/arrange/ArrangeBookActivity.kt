@@ -81,7 +81,7 @@ class ArrangeBookActivity : VMFullBaseActivity<ActivityArrangeBookBinding, Arran
             }.show()
         }
         binding.tvMore.setOnClickListener {
-            RackMorePopup(this, ArrangeBookMenuCallback(this)).showAsDropDown(binding.tvMore)
+            RackMorePopup(this, adapter.selection.size, ArrangeBookMenuCallback(this)).showAsDropDown(binding.tvMore)
         }
     }
 

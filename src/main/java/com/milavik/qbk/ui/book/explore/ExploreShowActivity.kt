@@ -55,7 +55,7 @@ class ExploreShowActivity : VMFullBaseActivity<ActivityExploreShowBinding, Explo
                 }
             }
         })
-        binding.root.addView(loadMoreView)
+        binding.rootView.addView(loadMoreView)
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {
