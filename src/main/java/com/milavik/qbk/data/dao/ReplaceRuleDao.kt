@@ -28,6 +28,8 @@ interface ReplaceRuleDao {
     @Update
     fun update(vararg replaceRule: ReplaceRule)
 
+    @Query("select * from replace_rules where isEnabled = 1")
+    fun getEnabled(): List<ReplaceRule>
     @Delete
     fun delete(vararg replaceRule: ReplaceRule)
 }
