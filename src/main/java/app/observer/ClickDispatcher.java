@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!resultActivity.getViewBinding().loadingView.isLoading) {
                     LinkedHashSet<String> groups = resultActivity.searchGroups;
                     HashMap<String, List<BookSource>> groupSources = resultActivity.groupSources;
-                    String searchGroup = PreferenceHelper.getPrefString(resultActivity, "searchGroup", null, 2);
+                    String searchGroup = PreferenceHelper.getPrefString(resultActivity, "searchGroup", null);
                     SearchSourceDialog searchSourceDialog = new SearchSourceDialog(resultActivity, groups, groupSources, searchGroup);
                     searchSourceDialog.setOnSelectListener(new DialogItemListener(resultActivity, searchSourceDialog, 2));
                     searchSourceDialog.show();

@@ -4,20 +4,21 @@ import android.content.DialogInterface;
 
 import com.milavik.qbk.ui.book.info.BookInfoActivity;
 
+import coroutine.Coroutine;
+
 // 协程取消监听器
 public final class CoroutineCancelListener implements DialogInterface.OnCancelListener {
-    public final r6.b_2 coroutine;
+    public final Coroutine coroutine;
 
-    public CoroutineCancelListener(r6.b_2 coroutine) {
+    public CoroutineCancelListener(Coroutine coroutine) {
         this.coroutine = coroutine;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        r6.b_2 coroutine = this.coroutine;
+        Coroutine coroutine = this.coroutine;
         int flags = BookInfoActivity.FLAGS;
-        // When the dialog is cancelled, the stored coroutine is passed to r6.b_2.a together with
-        // null and 1.
-        r6.b_2.a(coroutine, null, 1);
+        // When the dialog is cancelled, the stored coroutine is cancelled.
+        coroutine.cancel();
     }
 }
