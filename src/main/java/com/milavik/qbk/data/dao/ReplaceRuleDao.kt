@@ -30,6 +30,7 @@ interface ReplaceRuleDao {
 
     @Query("select * from replace_rules where isEnabled = 1")
     fun getEnabled(): List<ReplaceRule>
+
     @Delete
     fun delete(vararg replaceRule: ReplaceRule)
 }

@@ -36,15 +36,14 @@ class ImportBookSourceViewModel(application: Application) : BaseViewModel(applic
         val json = if (trimmed.startsWith("http://") || trimmed.startsWith("https://")) {
             BookSourceLoader.fetch(AnalyzeUrl(trimmed))
         } else trimmed
-        BookSource.fromJsonArray(json).getOrThrow()
+        val sources = BookSource.fromJsonArray(json).getOrThrow()
             .filter { it.bookSourceName.isNotBlank() && it.bookSourceUrl.isNotBlank() }
-    }.onSuccess { sources ->
-        allSources.clear()
-        allSources.addAll(sources)
         checkSources.clear()
         sources.forEach { checkSources.add(appDb.bookSourceDao.getBookSource(it.bookSourceUrl)) }
         selectStates.clear()
         sources.forEach { _ -> selectStates.add(true) }
+        allSources.clear()
+        allSources.addAll(sources)
         if (sources.isEmpty()) errorLiveData.postValue("格式不对") else successLiveData.postValue(sources.size)
     }.onError {
         errorLiveData.postValue(it.localizedMessage ?: it.toString())

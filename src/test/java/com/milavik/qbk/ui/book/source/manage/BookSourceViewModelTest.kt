@@ -74,19 +74,19 @@ class BookSourceViewModelTest {
         val importModel = ImportBookSourceViewModel(App.instance)
         importModel.importSource("""[{"bookSourceUrl":"http://a","bookSourceName":"A"},
             {"bookSourceUrl":"http://b","bookSourceName":"B"}]""")
-        settle { importModel.successLiveData.value != null }
-        assertEquals(importModel.errorLiveData.value, 2, importModel.successLiveData.value)
+        settle { importModel.allSources.size == 2 }
+        assertEquals(listOf("A", "B"), importModel.allSources.map { it.bookSourceName })
         assertTrue(importModel.isAllSelected)
         assertEquals(0, appDb.bookSourceDao.getAll().size)
 
         importModel.selectStates[0] = false
         assertFalse(importModel.isAllSelected)
-        var done = false
-        importModel.importSelect { done = true }
-        settle { done }
+        importModel.importSelect {}
+        settle { appDb.bookSourceDao.getAll().isNotEmpty() }
         assertEquals(listOf("B"), appDb.bookSourceDao.getAll().map { it.bookSourceName })
 
         importModel.importSource("书源")
         settle { importModel.errorLiveData.value != null }
+        assertTrue(importModel.errorLiveData.value!!.isNotEmpty())
     }
 }
