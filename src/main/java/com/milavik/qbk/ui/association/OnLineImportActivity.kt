@@ -1,0 +1,39 @@
+package com.milavik.qbk.ui.association
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import app.click.LiveDataObserver2
+import com.milavik.qbk.base.BaseActivity
+import com.milavik.qbk.databinding.ActivityDisclaimerBinding
+import helper.DialogHelper
+
+/**
+ * Opened by a link to import from the web (`…/bookSource?src=url`, `…/replaceRule?src=url`,
+ * `…/rssSource?src=url`): shows that list's import dialog, and closes with it; a link without a
+ * url or of another kind shows an error.
+ */
+class OnLineImportActivity : BaseActivity<ActivityDisclaimerBinding>() {
+
+    override val binding by lazy { ActivityDisclaimerBinding.inflate(layoutInflater) }
+    val errorLiveData = MutableLiveData<String>()
+
+    override fun shouldCheckUpdate(): Boolean = false
+
+    override fun initContent(savedInstanceState: Bundle?) {
+        binding.imageView.setOnClickListener { finish() }
+        binding.textView.text = "正在导入…"
+        errorLiveData.observe(this, LiveDataObserver2(this, 1))
+        val uri = intent.data
+        val src = uri?.getQueryParameter("src")
+        if (src.isNullOrBlank()) {
+            errorLiveData.value = "没有可导入的网址"
+            return
+        }
+        when (uri.lastPathSegment) {
+            "bookSource" -> DialogHelper.show(this, ImportBookSourceDialog(src, true))
+            "replaceRule" -> DialogHelper.show(this, ImportReplaceRuleDialog(src, true))
+            "rssSource" -> DialogHelper.show(this, ImportRssSourceDialog(src, true))
+            else -> errorLiveData.value = "格式不对：${uri.lastPathSegment}"
+        }
+    }
+}
