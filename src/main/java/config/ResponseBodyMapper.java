@@ -3,6 +3,7 @@ package config;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.List;
 import java.util.Objects;
 
 import retrofit2.Response;
@@ -12,7 +13,7 @@ import tts.ImportHttpTtsCallback;
 /**
  * Turns a response body into a new Observable. A body that is not a String makes the cast throw.
  */
-public final class ResponseBodyMapper implements Function {
+public final class ResponseBodyMapper implements Function<Object, Observable<List<Object>>> {
     public final ClientHolder holder;
 
     public ResponseBodyMapper(ClientHolder holder) {
@@ -20,7 +21,7 @@ public final class ResponseBodyMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Observable<List<Object>> apply(Object obj) {
         ClientHolder holder = this.holder;
         Response response = (Response) obj;
         // Requires a non-null holder but reads nothing from it.

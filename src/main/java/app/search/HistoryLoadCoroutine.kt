@@ -21,18 +21,18 @@ class HistoryLoadCoroutine(val key: String?, val activity: SearchActivity) {
     }
 
     internal class HistoryListCollector(val activity: SearchActivity) :
-        FlowCollector<List<SearchKeyword?>> {
+        FlowCollector<List<SearchKeyword>> {
         /**
          * Each emission replaces the adapter items, and an empty list swaps the history block for
          * the no-history message.
          */
-        override suspend fun emit(value: List<SearchKeyword?>) {
-            activity.historyKeyAdapter.value.setItems(value)
+        override suspend fun emit(value: List<SearchKeyword>) {
+            activity.historyKeyAdapter.setItems(value)
             if (value.isEmpty()) {
-                activity.binding.llHistory.gone()
+                activity.binding.linearLayoutTwo.gone()
                 activity.binding.tvNoHistory.visible()
             } else {
-                activity.binding.llHistory.visible()
+                activity.binding.linearLayoutTwo.visible()
                 activity.binding.tvNoHistory.gone()
             }
         }

@@ -3,6 +3,7 @@ package app.search
 import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.HotBean
 import com.milavik.qbk.ui.book.search.SearchActivity
+import com.milavik.qbk.ui.book.search.pickIndices
 import io.reactivex.disposables.Disposable
 import com.alibaba.fastjson.JSON
 import observer.BaseObserver
@@ -17,17 +18,17 @@ class HotWordSubscriber(val activity: SearchActivity) : BaseObserver<List<Any>>(
         val mutableList = ArrayList<Any>()
         JSON.parseObject(json, HotBean::class.java)
             .let { bean ->
-                val indices = activity.randomIndices(6, bean.hotWords.size)
+                val indices = pickIndices(6, bean.hotWords.size)
                 indices.mapTo(mutableList) { bean.hotWords[it] }
             }
-        activity.hotWordAdapter.value.setItems(mutableList)
+        activity.hotWordAdapter.setItems(mutableList)
     }
 
     override fun onNext(hotWords: List<Any>) {
         val mutableList = ArrayList<Any>()
-        val indices = activity.randomIndices(6, hotWords.size)
+        val indices = pickIndices(6, hotWords.size)
         indices.mapTo(mutableList) { i -> hotWords[i] }
-        activity.hotWordAdapter.value.setItems(mutableList)
+        activity.hotWordAdapter.setItems(mutableList)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -19,9 +19,9 @@ class ResultClearButtonWatcher(val activity: ResultActivity ) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable?) {
         if (s.toString().isEmpty()) {
-            activity.binding.ivClose.gone()
+            activity.binding.appImageView.gone()
         } else {
-            activity.binding.ivClose.visible()
+            activity.binding.appImageView.visible()
         }
     }
 

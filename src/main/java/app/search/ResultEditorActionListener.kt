@@ -19,7 +19,7 @@ class ResultEditorActionListener(val activity: ResultActivity) : TextView.OnEdit
                 activity.searchKey = textView.text.toString().trim { it <= ' ' }
                 activity.viewModel.saveSearchKey(activity.searchKey!!)
                 activity.viewModel.search(activity.searchKey!!)
-                activity.binding.searchView.clearFocus()
+                activity.binding.etSearch.clearFocus()
                 activity.currentFocus?.hideSoftInput()
                 return false
             }

@@ -18,11 +18,11 @@ class ResultInitCoroutine(val activity: ResultActivity) {
         override suspend fun emit(value: List<String>) {
             // Cleared first so that groups no longer enabled drop out, and each emission replaces
             // the whole set.
-            activity.selectedGroups.clear()
+            activity.groups.clear()
             value.map {
                 // One stored string can list several groups joined by separators, and blank pieces
                 // are skipped.
-                activity.selectedGroups.addAll(it.splitNotBlank(StringHelper.separatorRegex))
+                activity.groups.addAll(it.splitNotBlank(StringHelper.separatorRegex))
             }
         }
 

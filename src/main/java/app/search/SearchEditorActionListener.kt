@@ -25,7 +25,7 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
                     // Dropping the "key" extra means the intent no longer carries the key this
                     // screen was opened with.
                     activity.intent.removeExtra("key")
-                    activity.binding.searchView.clearFocus()
+                    activity.binding.etSearch.clearFocus()
                 }
                 // The keyboard is hidden on both branches, including when the screen finishes.
                 activity.currentFocus?.hideSoftInput()

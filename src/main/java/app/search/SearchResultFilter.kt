@@ -51,7 +51,7 @@ class SearchResultFilter(private val activity: ResultActivity) : FlowCollector<A
                 }
             }
         }
-        activity.adapter.setItems(list)
+        activity.searchAdapter.setItems(list)
         // This collector returns only 1000 ms after the adapter is updated.
         delay(1000)
     }

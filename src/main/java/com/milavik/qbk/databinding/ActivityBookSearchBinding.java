@@ -59,6 +59,10 @@ public final class ActivityBookSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrecision;
 
+  /** Shown in place of the history when there is none. */
+  @NonNull
+  public final TextView tvNoHistory;
+
   /**
    * Argument order differs from field order: editText comes second, and imageViewTwo follows
    * recyclerView. topDecorTwo and labelView are accepted without a field.
@@ -84,6 +88,7 @@ public final class ActivityBookSearchBinding implements ViewBinding {
     this.tvPrecision = textViewTwo;
     this.tvHistoryClean = textViewThree;
     this.ivMenuDelete = textViewFour;
+    this.tvNoHistory = rootView.findViewById(R.id.tv_no_history);
   }
 
   /**

@@ -97,6 +97,7 @@ public class LiJianAdapter extends RecyclerView.Adapter {
     }
 
     public interface LiJianItemClickListener {
+        void onItemClick(CustomBookBean book);
     }
 
 }

@@ -22,7 +22,7 @@ public class LiJianSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.clickListener != null) {
             int position = holder.getAdapterPosition();
-            CustomBookBean group = adapter.books.get(holder.getAdapterPosition());
+            CustomBookBean group = adapter.mList.get(holder.getAdapterPosition());
             String s = group.getTitle();
             // Every observer of "SEARCH_KEY" receives the title string.
             LiveEventBus.get("SEARCH_KEY").post(s);

@@ -97,6 +97,7 @@ public class RemenAdapter extends RecyclerView.Adapter {
     }
 
     public interface RemenItemClickListener {
+        void onItemClick(CustomBookBean book);
     }
 
 }

@@ -33,8 +33,8 @@ import prefs.putPrefString
 import app.search.ResultClearButtonWatcher
 import app.search.ResultEditorActionListener
 import app.search.ResultInitCoroutine
-import searchresult.ResultLoadCoroutine
-import app.search.SearchResultsContinuation
+import app.search.initData as loadHiddenBooks
+import app.search.searchResults
 import strings.splitNotBlank
 import theme.ColorStateListBuilder
 import theme.ThemeColors
@@ -58,7 +58,7 @@ class ResultActivity :
     var groups = LinkedHashSet<String>()
     val groupSources = HashMap<String, List<BookSource>>()
     var searchKey: String = ""
-    var bookHidden: List<BookHidden> = ArrayList()
+    var hiddenBooks: List<BookHidden> = ArrayList()
 
     companion object {
         fun start(context: Context, key: String?) {
@@ -93,7 +93,7 @@ class ResultActivity :
     }
 
     fun showSearchingUi() {
-        binding.progressBar.setAutoLoading(true)
+        binding.progressBar.isAutoLoading = true
         binding.fbStop.visible()
         binding.textViewTwo.setTextColor(ContextCompat.getColor(this, 2131099841))
         binding.textViewThree.setTextColor(ContextCompat.getColor(this, 2131099841))
@@ -107,9 +107,9 @@ class ResultActivity :
         }
         // Stops any running search before the new one, the same call the stop button makes.
         viewModel.reset()
-        binding.progressBar.setAutoLoading(false)
+        binding.progressBar.isAutoLoading = false
         // Clears the list shown from the previous search.
-        searchAdapter.setKinds(null)
+        searchAdapter.setItems(null)
         searchKey = binding.etSearch.text.toString().trim()
         viewModel.init(searchKey)
         viewModel.search(searchKey)
@@ -118,7 +118,7 @@ class ResultActivity :
         currentFocus?.hideSoftInput()
     }
 
-    override fun onHistoryKeyClick(key: String) {
+    override fun searchHistory(key: String) {
         TODO("Not yet implemented")
     }
 
@@ -195,12 +195,12 @@ class ResultActivity :
 
         // Cancels any earlier init coroutine so only one runs at a time.
         job?.cancel()
-        job = launch(block = ResultInitCoroutine(this@ResultActivity))
-        lifecycleScope.launchWhenStarted(SearchResultsContinuation(this@ResultActivity))
-        launch(block = ResultLoadCoroutine(this@ResultActivity))
+        job = launch { ResultInitCoroutine(this@ResultActivity).collectGroupEnabled() }
+        searchResults()
+        loadHiddenBooks()
 
         viewModel.searchData.observe(this) { searchData ->
-            searchAdapter.setKinds(searchData)
+            searchAdapter.setItems(searchData)
         }
         binding.textViewTwo.text =
             if (getPrefBoolean("precisionSearch")) {

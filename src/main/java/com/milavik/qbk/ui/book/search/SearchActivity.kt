@@ -1,7 +1,7 @@
 package com.milavik.qbk.ui.book.search
 
 import app.ui.action.ActionClickListener
-import action.ActionClickListener2
+import app.ui.action.ActionClickListener2
 import app.ui.action.ActionClickListener3
 import android.content.Context
 import android.content.Intent
@@ -46,18 +46,20 @@ import app.search.SearchEditorActionListener
 import strings.splitByRegex
 import theme.dividerColor
 
-class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewModel>(), BookAdapter.BookClickListener, HistoryKeyAdapter.HistoryKeyClickListener, HotWordAdapter.HotWordClickListener, SearchAdapter.SearchItemListener {
+class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewModel>(), BookAdapter.CallBack, HistoryKeyAdapter.CallBack, HotWordAdapter.CallBack, SearchAdapter.CallBack {
 
     override val viewModel by viewModels<SearchViewModel>()
-    private val historyKeyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
-    private val hotWordAdapter by lazy { HotWordAdapter(this, this).apply { setHasStableIds(true) } }
+    val historyKeyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
+    val hotWordAdapter by lazy { HotWordAdapter(this, this).apply { setHasStableIds(true) } }
     private val loadMoreView by lazy { LoadMoreView(this) }
     private var resultJob: Job? = null
-    private var groupNames = LinkedHashSet<String>()
-    private val groupSources = HashMap<String, List<BookSource>>()
-    private var searchKey = ""
+    @JvmField
+    var groupNames = LinkedHashSet<String>()
+    @JvmField
+    val groupSources = HashMap<String, List<BookSource>>()
+    var searchKey = ""
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * A key can arrive while this activity is already running, so the new intent goes through the
@@ -95,7 +97,7 @@ class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewM
         // resume.
         resultJob?.cancel()
         @Suppress("UNCHECKED_CAST")
-        resultJob = launch(block = HistoryLoadCoroutine(null, this, null) as suspend CoroutineScope.() -> Unit)
+        resultJob = launch { HistoryLoadCoroutine(null, this@SearchActivity).loadHistory() }
         // Both labels are re-read on every resume so preference changes made on other screens show
         // up here.
         updatePrecisionLabel()
@@ -153,7 +155,7 @@ class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewM
         binding.ivMenuClose.setOnClickListener(ActionClickListener(this, 10))
         binding.ivMenuDelete.setOnClickListener(ActionClickListener3(this, 12))
         binding.ivClose.setOnClickListener(ActionClickListener2(this, 14))
-        binding.tvHistoryClean.setOnClickListener(click.ActionClickListener2(this, 9))
+        binding.tvHistoryClean.setOnClickListener(app.click.ActionClickListener2(this, 9))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The clear button is visible only while the field holds text.
@@ -198,7 +200,7 @@ class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewM
         }
     }
 
-    override fun updatePrecisionLabel() {
+    fun updatePrecisionLabel() {
         binding.tvPrecision.text = if (getPrefBoolean("precisionSearch")) "精准搜索" else "模糊搜索"
     }
 

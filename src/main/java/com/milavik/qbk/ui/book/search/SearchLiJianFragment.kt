@@ -39,8 +39,8 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
         adapter = liJianAdapter
         liJianAdapter.setOnClick { holder ->
             val intent = Intent(activity, SearchActivity::class.java).apply {
-                putExtra("key", holder.BookName)
-                putExtra("key2", holder.AuthorName)
+                putExtra("key", holder.title)
+                putExtra("key2", holder.author)
             }
             startActivity(intent)
         }
@@ -64,7 +64,7 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
             val indices = pickIndices(5, books.size)
             val displayedBooks = indices.map { books[it] }
             val liJianAdapter = adapter!!
-            liJianAdapter.books = displayedBooks
+            liJianAdapter.mList = displayedBooks
             liJianAdapter.notifyDataSetChanged()
         }
         val events = arrayOf(

@@ -39,8 +39,8 @@ class SearchReMenFragment : BaseFragment(R.layout.fragment_search_remen) {
         remenAdapter.setOnClick { holder ->
 
             val intent = Intent(activity, SearchActivity::class.java).apply {
-                putExtra("key", holder.BookName)
-                putExtra("key2", holder.AuthorName)
+                putExtra("key", holder.title)
+                putExtra("key2", holder.author)
             }
             startActivity(intent)
         }
