@@ -1,14 +1,18 @@
 package app.update
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.dialog.ConfirmDialog
-import com.milavik.qbk.base.BaseActivity
 
-/** The storage permission prompt: "前往" opens this app's system settings, "拒绝" only closes. */
-class PermissionSettingsListener(private val activity: BaseActivity<*>) : ConfirmDialog.ConfirmListener {
+/**
+ * The answer to the prompt that the update needs storage permission: "前往" opens the app's page in
+ * the system settings, where the permission is turned on; "拒绝" only closes the prompt.
+ */
+class PermissionSettingsListener(private val activity: Activity) : ConfirmDialog.ConfirmListener {
+
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
         activity.startActivity(
@@ -16,5 +20,7 @@ class PermissionSettingsListener(private val activity: BaseActivity<*>) : Confir
         )
     }
 
-    override fun onCancel(dialog: Dialog) = dialog.dismiss()
+    override fun onCancel(dialog: Dialog) {
+        dialog.dismiss()
+    }
 }

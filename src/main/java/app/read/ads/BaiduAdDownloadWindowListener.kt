@@ -10,26 +10,26 @@ import logging.LogHub
 class BaiduAdDownloadWindowListener : NativeResponse.AdDownloadWindowListener {
                     override fun adDownloadWindowShow() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.debug("adDownloadWindowShow:")
+                        LogHub.info("adDownloadWindowShow:")
                     }
 
                     override fun onADPrivacyClick() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.debug("onADPrivacyClick:")
+                        LogHub.info("onADPrivacyClick:")
                     }
 
                     override fun onADPermissionShow() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.debug("onADPermissionShow:")
+                        LogHub.info("onADPermissionShow:")
                     }
 
                     override fun onADPermissionClose() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.debug("onADPermissionClose:")
+                        LogHub.info("onADPermissionClose:")
                     }
 
                     override fun adDownloadWindowClose() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.debug("adDownloadWindowClose:")
+                        LogHub.info("adDownloadWindowClose:")
                     }
                 }

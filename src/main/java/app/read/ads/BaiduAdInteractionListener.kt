@@ -19,12 +19,12 @@ class BaiduAdInteractionListener(
                  */
                 override fun onAdClick() {
                     LogHub.tag("TogetherAdTestNew")
-                    LogHub.debug("onAdClick:${response.title}")
+                    LogHub.info("onAdClick:${response.title}")
                 }
 
                 override fun onADExposed() {
                     LogHub.tag("TogetherAdTestNew")
-                    LogHub.debug("onADExposed:${response.title}, actionType = ${response.adActionType}")
+                    LogHub.info("onADExposed:${response.title}, actionType = ${response.adActionType}")
                 }
 
                 /**
@@ -33,7 +33,7 @@ class BaiduAdInteractionListener(
                  */
                 override fun onADExposureFailed(code: Int) {
                     LogHub.tag("TogetherAdTestNew")
-                    LogHub.debug("onADExposureFailed: $code")
+                    LogHub.info("onADExposureFailed: $code")
                     // 失败，切换到下一个广告类型继续尝试
                     if (activity.bannerAds.isNotEmpty()) {
                         activity.loadBannerAdProbabilities()
@@ -46,11 +46,11 @@ class BaiduAdInteractionListener(
 
                 override fun onAdUnionClick() {
                     LogHub.tag("TogetherAdTestNew")
-                    LogHub.debug("onADUnionClick:")
+                    LogHub.info("onADUnionClick:")
                 }
 
                 override fun onADStatusChanged() {
                     LogHub.tag("TogetherAdTestNew")
-                    LogHub.debug("onADStatusChanged:")
+                    LogHub.info("onADStatusChanged:")
                 }
             }

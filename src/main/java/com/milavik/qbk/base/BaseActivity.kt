@@ -288,7 +288,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                     .url("https://files.example/qd/update/Update.json")
                     .build()
                 client.newCall(request)
-                    .enqueue(UpdateCheckCallback(this))
+                    .enqueue(UpdateCheckCallback(this as BaseActivity<ViewBinding>))
             }
         }
 
