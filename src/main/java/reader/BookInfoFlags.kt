@@ -141,14 +141,14 @@ object BookInfoFlags : CoroutineScope by MainScope() {
     }
 
     /**
-     * The text as shown: with [Book.useReplaceRule] every enabled rule's pattern is taken out;
+     * The text as shown: with [Book.useReplaceRule] every enabled replace rule is applied in order;
      * with [Book.reSegment] each non-blank line becomes an indented paragraph.
      */
     fun processContent(book: Book, text: String): String {
         var content = text
         if (book.useReplaceRule) {
             val rules = cache ?: appDb.replaceRuleDao.getEnabled().also { cache = it }
-            rules.forEach { if (it.pattern.isNotEmpty()) content = content.replace(it.pattern, "") }
+            rules.sortedBy { it.order }.forEach { content = it.apply(content) }
         }
         if (book.reSegment) {
             content = content.lines().map { it.trim() }.filter { it.isNotEmpty() }

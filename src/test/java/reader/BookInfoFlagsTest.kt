@@ -3,6 +3,7 @@ package reader
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.BookChapter
+import com.milavik.qbk.data.entities.ReplaceRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,5 +63,20 @@ class BookInfoFlagsTest {
         assertEquals(2, saved.durChapterIndex)
         assertEquals(12, saved.durChapterPos)
         assertEquals("第3章", saved.durChapterTitle)
+    }
+
+    @Test
+    fun theShownTextFollowsTheReplaceRulesAndReSegmenting() {
+        appDb.replaceRuleDao.insert(ReplaceRule(pattern = "广告", replacement = ""), ReplaceRule(pattern = "\\d+", replacement = "#", isRegex = true))
+        val text = "第1段广告\n\n  第二段 "
+        assertEquals("第#段\n\n  第二段 ", BookInfoFlags.processContent(book, text))
+        assertEquals(text, BookInfoFlags.processContent(book.copy(useReplaceRule = false), text))
+        assertEquals("\u3000\u3000第#段\n\u3000\u3000第二段", BookInfoFlags.processContent(book.copy(reSegment = true), text))
+
+        // The rules are read once; a changed rule counts after the cache is cleared.
+        appDb.replaceRuleDao.insert(ReplaceRule(pattern = "段", replacement = "节"))
+        assertEquals("第#段", BookInfoFlags.processContent(book, "第1段"))
+        BookInfoFlags.cache = null
+        assertEquals("第#节", BookInfoFlags.processContent(book, "第1段"))
     }
 }
