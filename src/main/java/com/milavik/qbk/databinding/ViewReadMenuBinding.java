@@ -39,6 +39,9 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final TextView tvEdit;
 
   @NonNull
+  public final TextView tvChangeSource;
+
+  @NonNull
   public final TextView tvDownload;
 
   @NonNull
@@ -77,7 +80,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
   @NonNull
   public final TextView tvSetting;
 
-  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvEdit, @NonNull TextView tvDownload, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
+  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvEdit, @NonNull TextView tvChangeSource, @NonNull TextView tvDownload, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
     this.rootView = rootView;
     this.menuOverlay = menuOverlay;
     this.titleBar = titleBar;
@@ -85,6 +88,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
     this.tvBookName = tvBookName;
     this.tvChapterName = tvChapterName;
     this.tvEdit = tvEdit;
+    this.tvChangeSource = tvChangeSource;
     this.tvDownload = tvDownload;
     this.tvSearch = tvSearch;
     this.tvAddShelf = tvAddShelf;
@@ -158,6 +162,12 @@ public final class ViewReadMenuBinding implements ViewBinding {
       id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change_source;
+      TextView tvChangeSource = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangeSource == null) {
         break missingId;
       }
 
@@ -239,7 +249,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvEdit, tvDownload, tvSearch, tvAddShelf, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
+      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvEdit, tvChangeSource, tvDownload, tvSearch, tvAddShelf, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,6 +59,7 @@ import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.BookChapter
 import com.milavik.qbk.data.entities.Bookmark
 import com.milavik.qbk.service.BaseReadAloudService
+import com.milavik.qbk.ui.book.changesource.ChangeChapterSourceDialog
 import com.milavik.qbk.ui.book.info.BookInfoActivityResult
 import com.milavik.qbk.ui.book.read.config.AutoReadDialog
 import com.milavik.qbk.ui.book.read.config.ReadAloudDialog
@@ -246,6 +247,8 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     }
 
     override fun editContent() = showDialog(ContentEditDialog())
+
+    override fun changeChapterSource() = showDialog(ChangeChapterSourceDialog())
 
     override fun openSearch() {
         binding.searchMenu.runMenuIn()

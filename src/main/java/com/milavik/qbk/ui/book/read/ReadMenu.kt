@@ -40,6 +40,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         fun openSearch()
         fun showDownloadChoice()
         fun editContent()
+        fun changeChapterSource()
         fun autoPage()
         fun addBookmark()
         fun addToBookshelf()
@@ -62,7 +63,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.seekReadPage.setOnSeekChangeListener(ReadMenuSeekListener(this))
         val click = OnClickListener { onViewClick(this, it) }
         listOf(
-            binding.menuOverlay, binding.tvBack, binding.tvEdit, binding.tvDownload, binding.tvSearch, binding.tvAddShelf, binding.tvPre,
+            binding.menuOverlay, binding.tvBack, binding.tvEdit, binding.tvChangeSource, binding.tvDownload, binding.tvSearch, binding.tvAddShelf, binding.tvPre,
             binding.tvNext, binding.tvCatalog, binding.tvReadAloud, binding.tvAutoPage, binding.tvFont, binding.tvSetting
         ).forEach { it.setOnClickListener(click) }
     }
@@ -138,6 +139,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                     when (v.id) {
                         R.id.tv_search -> cb.openSearch()
                         R.id.tv_edit -> cb.editContent()
+                        R.id.tv_change_source -> cb.changeChapterSource()
                         R.id.tv_download -> cb.showDownloadChoice()
                         R.id.tv_catalog -> cb.openChapterList()
                         R.id.tv_read_aloud -> cb.onJobAction()

@@ -1,6 +1,7 @@
 package com.milavik.qbk.ui.book.read
 
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.milavik.qbk.App
 import com.milavik.qbk.R
@@ -9,6 +10,11 @@ import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.book.toc.TocActivity
+import androidx.appcompat.app.AlertDialog
+import com.milavik.qbk.service.BaseReadAloudService
+import com.milavik.qbk.service.CacheBookService
+import config.BookHelp
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,5 +92,32 @@ class ReadBookActivityTest {
 
         shadowOf(activity).receiveResult(tocIntent.intent, shadowOf(toc).resultCode, shadowOf(toc).resultIntent)
         waitUntil { shown(activity).startsWith("第三章 启航") }
+    }
+
+    @Test
+    fun theMenuOpensItsSheets_andADownloadPutsTheBookOnTheShelfAndStoresItsChapters() {
+        appDb.bookDao.delete(book)
+        appDb.searchBookDao.insert(book.toSearchBook())
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+        val menu = activity.binding.readMenu.binding
+        fun opened(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) != null
+
+        menu.tvEdit.performClick()
+        waitUntil { opened("ContentEditDialog") }
+        menu.tvChangeSource.performClick()
+        waitUntil { opened("ChangeChapterSourceDialog") }
+        menu.tvReadAloud.performClick()
+        waitUntil { BaseReadAloudService.isRunning || shadowOf(activity).peekNextStartedService() != null }
+
+        menu.tvDownload.performClick()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val download = generateSequence { shadowOf(activity).nextStartedService }.last()
+        assertEquals("start", download.action)
+        Robolectric.buildService(CacheBookService::class.java, download).create().startCommand(0, 1)
+        waitUntil { appDb.bookDao.getBook(book.bookUrl) != null && BookHelp.getContent(book, BookInfoFlags.chapterList[2]) != null }
+        assertTrue(BookInfoFlags.inShelf)
     }
 }
