@@ -28,7 +28,7 @@ class BrightnessSeekListener(
 
     override fun onTickChanged(seekParams: ScreenWidthAdapter) {
         // With automatic brightness on, ticks leave screen brightness unchanged.
-        if (!styleDialog.isAutoBrightness) {
+        if (!styleDialog.isAutoBrightness()) {
             styleDialog.setScreenBrightness(seekParams.screenWidth)
         }
     }

@@ -61,10 +61,10 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             } else {
                 flMaskSetting.gone()
             }
-            textSizeBar.setValueFormat(DialogButtonListener.INSTANCE)
-            letterSpacingBar.setValueFormat(LetterSpacingFormatter.INSTANCE)
-            lineSpacingBar.setValueFormat(OffsetSpacingFormatter.INSTANCE)
-            paragraphSpacingBar.setValueFormat(SpacingScaleFormatter.INSTANCE)
+            textSizeBar.setValueFormat(DialogButtonListener)
+            letterSpacingBar.setValueFormat(LetterSpacingFormatter)
+            lineSpacingBar.setValueFormat(OffsetSpacingFormatter)
+            paragraphSpacingBar.setValueFormat(SpacingScaleFormatter)
             binding.seekBrightness.max = 255f
             refreshBrightnessControls()
             // Brightness is applied again on a later main-loop pass, after this setup has run.
@@ -98,10 +98,10 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             modeAdapter.setItems(modeIndices)
         }
         binding.seekBrightness.setOnSeekChangeListener(BrightnessSeekListener(this))
-        binding.textSizeBar.setOnChanged(TextSizeChangedListener.INSTANCE)
-        binding.letterSpacingBar.setOnChanged(LetterSpacingChangedListener.INSTANCE)
-        binding.lineSpacingBar.setOnChanged(LineSpacingChangedListener.INSTANCE)
-        binding.paragraphSpacingBar.setOnChanged(ParagraphSpacingChangedListener.INSTANCE)
+        binding.textSizeBar.setOnChanged(TextSizeChangedListener)
+        binding.letterSpacingBar.setOnChanged(LetterSpacingChangedListener)
+        binding.lineSpacingBar.setOnChanged(LineSpacingChangedListener)
+        binding.paragraphSpacingBar.setOnChanged(ParagraphSpacingChangedListener)
         binding.tvBgTextConfig.setOnClickListener { selectStyleAndShowBgConfig(ReadBookConfig.styleSelect) }
     }
 
