@@ -5,10 +5,10 @@ package search
  * character [queryIndexInChapter] of its text; [resultText] is the text around it.
  */
 data class SearchResult(
-    val index: Int = 0,
-    val resultText: String = "",
-    val chapterTitle: String = "",
-    val query: String = "",
-    val chapterIndex: Int = 0,
-    val queryIndexInChapter: Int = 0,
+    @JvmField val index: Int = 0,
+    @JvmField val resultText: String = "",
+    @JvmField val chapterTitle: String = "",
+    @JvmField val query: String = "",
+    @JvmField val chapterIndex: Int = 0,
+    @JvmField val queryIndexInChapter: Int = 0,
 )

@@ -129,11 +129,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     override fun initView(savedInstanceState: Bundle?) {
         BookInfoFlags.callBack = this
         binding.searchMenu.binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
-        viewModel.searchResultsData.observe(this) {
-            binding.searchMenu.searchResults.clear()
-            binding.searchMenu.searchResults.addAll(it)
-            binding.searchMenu.selectSearchResult(if (it.isEmpty()) -1 else 0)
-        }
+        initLiveData()
         binding.readView.showMessage("加载中…")
         if (BookInfoFlags.book?.bookUrl == intent.getStringExtra("bookUrl") && BookInfoFlags.content != null) {
             BookInfoFlags.loadData()
@@ -143,6 +139,16 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         if (intent.getBooleanExtra("isAudio", false)) startAudio()
         tickTimer.schedule(ReadTickTask(this), 60_000L, 60_000L)
         initAds()
+    }
+
+    /** The search menu follows the results of the search in the book. */
+    fun initLiveData() {
+        viewModel.searchResultsData.removeObservers(this)
+        viewModel.searchResultsData.observe(this) {
+            binding.searchMenu.searchResults.clear()
+            binding.searchMenu.searchResults.addAll(it)
+            binding.searchMenu.selectSearchResult(if (it.isEmpty()) -1 else 0)
+        }
     }
 
     override fun observeEvent() {

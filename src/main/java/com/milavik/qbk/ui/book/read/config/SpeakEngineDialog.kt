@@ -32,6 +32,7 @@ class SpeakEngineDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
     }
 
     val binding by viewBinding(DialogRecyclerViewBinding::bind)
+    @JvmField
     var ttsEngine: String = ""
     val callback: CallBack? get() = parentFragment as? CallBack
     private val adapter by lazy { EngineAdapter(requireContext()) }
