@@ -10,6 +10,7 @@ import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.book.toc.TocActivity
+import com.milavik.qbk.ui.book.searchContent.SearchContentActivity
 import androidx.appcompat.app.AlertDialog
 import com.milavik.qbk.service.BaseReadAloudService
 import com.milavik.qbk.service.CacheBookService
@@ -119,5 +120,28 @@ class ReadBookActivityTest {
         Robolectric.buildService(CacheBookService::class.java, download).create().startCommand(0, 1)
         waitUntil { appDb.bookDao.getBook(book.bookUrl) != null && BookHelp.getContent(book, BookInfoFlags.chapterList[2]) != null }
         assertTrue(BookInfoFlags.inShelf)
+    }
+
+    @Test
+    fun theSearchInTheBookFindsTheWordInTheChaptersReadAndJumpsThere() {
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+        activity.openSearchResult("灯塔")
+        val searchIntent = shadowOf(activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchContentActivity::class.java, searchIntent.intent).setup().get()
+        val list = search.binding.recyclerView
+        waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        assertTrue(search.binding.tvSearchResultCount.text.toString().startsWith("共"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val result = shadowOf(search).resultIntent
+        assertEquals(0, result.getIntExtra("index", -1))
+        assertEquals(BookInfoFlags.content!!.indexOf("灯塔"), result.getIntExtra("chapterPos", -1))
+
+        shadowOf(activity).receiveResult(searchIntent.intent, shadowOf(search).resultCode, result)
+        assertEquals("灯塔", activity.binding.searchMenu.binding.etSearch.text.toString())
     }
 }
