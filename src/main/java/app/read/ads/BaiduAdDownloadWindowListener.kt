@@ -10,26 +10,26 @@ import logging.LogHub
 class BaiduAdDownloadWindowListener : NativeResponse.AdDownloadWindowListener {
                     override fun adDownloadWindowShow() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.info("adDownloadWindowShow:")
+                        LogHub.debug("adDownloadWindowShow:")
                     }
 
                     override fun onADPrivacyClick() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.info("onADPrivacyClick:")
+                        LogHub.debug("onADPrivacyClick:")
                     }
 
                     override fun onADPermissionShow() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.info("onADPermissionShow:")
+                        LogHub.debug("onADPermissionShow:")
                     }
 
                     override fun onADPermissionClose() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.info("onADPermissionClose:")
+                        LogHub.debug("onADPermissionClose:")
                     }
 
                     override fun adDownloadWindowClose() {
                         LogHub.tag("TogetherAdTestNew")
-                        LogHub.info("adDownloadWindowClose:")
+                        LogHub.debug("adDownloadWindowClose:")
                     }
                 }
