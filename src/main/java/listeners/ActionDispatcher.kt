@@ -3,8 +3,6 @@ package listeners
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import backup.Restore
 import com.baidu.mobads.sdk.api.SplashAd
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,35 +27,19 @@ import config.AppConfig
 import coroutine.Coroutine
 import app.dialog.GroupInputDialog
 import kotlinx.coroutines.launch
-import m3.p_2
 import na.j_2
-import u5.a_2
 import helper.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
 import utils.PreferenceUtils
 import toast.ToastUtils
-import y1.f0_2
-import y1.h1_2
 
 /** 按 selector 分派的多种回调 */
 class ActionDispatcher(val target: Any, val selector: Int)
-    :CallbackToFutureAdapter.Resolver<Void>,
-    p_2.a_2<h1_2.c>,
-    a_2.a_3,
-    GroupInputDialog.GroupInputListener,
+    : GroupInputDialog.GroupInputListener,
     ActivityResultCallback<Any?>,
     SwitchButton.SwitchButtonCheckListener,
     SplashAd.OnFinishListener {
-
-    override fun invoke(p1: h1_2.c) {
-        val drawer = target as f0_2
-        p1.N(drawer.x)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
-        return Camera2CameraControl.h(target as Camera2CameraControl, completer)
-    }
 
     /**
      * Runs when the splash ad finishes and closes the welcome screen.
@@ -67,7 +49,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
         activity.finish()
     }
 
-    override fun onSwitchToggled(button: SwitchButton, isChecked: Boolean) {
+    override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
         when(selector){
             6 -> PreferenceUtils.putPrefBoolean(target as ReadSettingDialog, "volumeKeyPage", isChecked)
             // Writes the same "volumeKeyPage" key as selector 6, but also logs an analytics event.

@@ -3,11 +3,6 @@ package listeners
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.king.zxing.b_2
 import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.ConfigBean
 import com.milavik.qbk.data.entities.Book
@@ -36,26 +31,10 @@ import toast.ToastUtils
 
 /** 按 selector 分派的多种回调 */
 class ActionListener(val target: Any, val selector: Int) :
-    CallbackToFutureAdapter.Resolver<Void>,
-    ImageAnalysis.Analyzer,
     ObservableOnSubscribe<ConfigBean>,
     GroupInputDialog.GroupInputListener,
     ActivityResultCallback<Any?>,
     SwitchButton.SwitchButtonCheckListener {
-
-    override fun analyze(proxy: ImageProxy) {
-        val it = target as b_2
-        // Frames are passed on only while i is set and j is not; any other frame is just closed.
-        // postValue lets the result be published from the analysis thread.
-        if (it.i && !it.j) {
-            it.h?.let { analyze ->
-                it.k.postValue(analyze.a(proxy, it.o))
-            }
-        }
-        // Closed on every path, skipped frames included, because CameraX holds back the next frame
-        // until this one is closed.
-        proxy.close()
-    }
 
     /** 给选中的书籍追加分组 */
     override fun onGroupIdSelected(groupSelectedId: Long) {
@@ -68,7 +47,7 @@ class ActionListener(val target: Any, val selector: Int) :
         arrangeBookActivity.viewModel.updateBook(*books)
     }
 
-    override fun onSwitchToggled(button: SwitchButton, isChecked: Boolean) {
+    override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
         when(selector){
             6 -> PreferenceUtils.putPrefBoolean(target as ReadSettingDialog, "volumeKeyPageOnPlay", isChecked)
             else -> {
@@ -171,9 +150,5 @@ class ActionListener(val target: Any, val selector: Int) :
         // subscriber through onError.
         emitter.onNext(configBean)
         emitter.onComplete()
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
-        return Camera2CameraControl.e(target as Camera2CameraControl, completer)
     }
 }

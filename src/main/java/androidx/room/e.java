@@ -21,7 +21,7 @@ import utils.ImportHttpTtsResultHandler;
  * matching background task. The members that serve library internals are in e.internal.java.txt,
  * out of the build.
  */
-public final class e implements ActivityResultCallback {
+public final class e implements ActivityResultCallback<HandleFileContract.Result> {
 
     /**
      * Each shared instance fixes one kind. No instance is made with kind 3.
@@ -40,8 +40,8 @@ public final class e implements ActivityResultCallback {
 
     // Stores the picked location and starts the matching background task.
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(final Object obj) {
-        HandleFileContract.Result result = (HandleFileContract.Result) obj;
+    public void onActivityResult(final HandleFileContract.Result obj) {
+        HandleFileContract.Result result = obj;
         int i = SettingActivity.requestCode;
         Uri uri = result.uri;
 
@@ -51,12 +51,12 @@ public final class e implements ActivityResultCallback {
             // skipped when that path is null.
             if (ImportHttpTtsResultHandler.isContentScheme(uri)) {
                 AppConfig.INSTANCE.setSelectedPath(uri.toString());
-                Coroutine.Companion.async(new UriSelectedBlock(uri, null));
+                Coroutine.Companion.async(new UriSelectedBlock(uri));
             } else {
                 String strPath = uri.getPath();
                 if (strPath != null) {
                     AppConfig.INSTANCE.setSelectedPath(strPath);
-                    Coroutine.Companion.async(new PathSelectedBlock(strPath, null));
+                    Coroutine.Companion.async(new PathSelectedBlock(strPath));
                 }
             }
         }

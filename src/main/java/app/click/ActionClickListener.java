@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.CenterOriDialog;
 import app.dialog.CreateGroupDialog;
-import dialog.GroupManageCreateListener;
+import app.dialog.GroupCreateCallback;
 import app.dialog.GroupManageDialog2;
 import app.dialog.NetReplaceDialog;
 import loading.LoadingDialog2;
@@ -298,10 +298,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (groupCreateListener != null) {
                         BookGroup group = groupDialog.group;
                         String groupName = groupDialog.binding.editText.getText().toString();
-                        GroupManageDialog2.GroupCreateCallback createCallback =
-                                ((GroupManageCreateListener) groupCreateListener).dialog.createCallback;
+                        GroupManageDialog2.GroupManageListener createCallback =
+                                ((GroupCreateCallback) groupCreateListener).manageDialog.selectListener;
                         if (createCallback != null) {
-                            createCallback.callback(group, groupName);
+                            createCallback.onGroupRename(group, groupName);
                         }
                     }
                     groupDialog.dismiss();
@@ -313,20 +313,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The popup is dismissed before the callback runs, so the callback never sees it
                 // showing.
                 replaceAddPopup.dismiss();
-                replaceAddPopup.callback.onConfirm();
+                replaceAddPopup.callback.onAddClick();
             }
             break;
             case 21: {
                 ChapterMorePopup chapterMorePopup = (ChapterMorePopup) target;
                 chapterMorePopup.dismiss();
                 // false is passed as the result for this button.
-                chapterMorePopup.callback.onResult(false);
+                chapterMorePopup.callback.onReverseChanged(false);
             }
             break;
             default: {
                 ItemSourceMoreMenuPopup moreMenuPopup = (ItemSourceMoreMenuPopup) target;
                 moreMenuPopup.dismiss();
-                moreMenuPopup.callback.onConfirm();
+                moreMenuPopup.callback.onOpenSource();
             }
             break;
         }

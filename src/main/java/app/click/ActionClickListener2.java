@@ -224,7 +224,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
 		// No folder yet: pick one; a writable content folder: back up; else ask for permissions first
 		if (string == null || string.length() == 0) {
-			BookInfoEditHelper.launch(backupConfigActivity.selectBackupPath);
+			BookInfoEditHelper.launch(backupConfigActivity.pickDirLauncher);
 		} else {
 			if (AppUtils.isContentScheme(string)) {
 				DocumentFile fromTreeUri =
@@ -233,11 +233,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
 					// Only the backup task is passed; scope and context keep their defaults.
 					// Errors and the finally step are attached after launch.
 					Coroutine coroutine =
-							Coroutine.Companion.async(new ActionBackupTask(backupConfigActivity, string, null));
-					coroutine.onError(null, new ActionErrorHandler(null));
-					coroutine.onFinally(null, new ActionFinallyHandler(backupConfigActivity, null));
+							Coroutine.Companion.async(new ActionBackupTask(backupConfigActivity, string));
+					coroutine.onError(null, new ActionErrorHandler());
+					coroutine.onFinally(null, new ActionFinallyHandler(backupConfigActivity));
 				} else {
-					BookInfoEditHelper.launch(backupConfigActivity.selectBackupPath);
+					BookInfoEditHelper.launch(backupConfigActivity.pickDirLauncher);
 				}
 			} else {
 				PermissionAlert.AlertBuilder builder = new PermissionAlert.AlertBuilder(backupConfigActivity);
@@ -305,13 +305,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int SYSTEM_CONFIG=3;
         // The field is set before confirm() so that confirm reads the new type.
         centerAnimDialog.animType = SYSTEM_CONFIG;
-        centerAnimDialog.confirm();
+        centerAnimDialog.updateImages();
 		break;
 	case 20:
         CenterKeepLightDialog centerKeepLightDialog = ((CenterKeepLightDialog) target);
-        CenterKeepLightDialog.OnSelectListener keepLightListener = centerKeepLightDialog.onSelectListener;
+        CenterKeepLightDialog.KeepLightSelectListener keepLightListener = centerKeepLightDialog.listener;
         if (keepLightListener != null) {
-            String str = centerKeepLightDialog.value;
+            String str = centerKeepLightDialog.angle;
             // The listener is assumed to be a KeepLightCallback, and any other implementation
             // throws here. The preference is written before the event is posted, so an observer
             // that reads "keep_light" on the event gets the new value.
@@ -326,10 +326,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		break;
 	case 21:
         CenterSearchTypeDialog searchTypeDialog = ((CenterSearchTypeDialog) target);
-        CenterSearchTypeDialog.OnSelectListener callback = searchTypeDialog.onSelectListener;
+        CenterSearchTypeDialog.SearchTypeSelectListener callback = searchTypeDialog.listener;
         // With no listener set, the click does nothing.
         if (callback != null) {
-            callback.onSelect(v, searchTypeDialog.precisionSearch);
+            callback.onToggle(v, searchTypeDialog.enabled);
         }
 		break;
 	case 22:
@@ -341,17 +341,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		// The popup is dismissed before the callback runs, so the callback sees it already closed.
 		// A null callback throws here.
 		actionPopup.dismiss();
-         actionPopup.callback.onConfirm();
+         actionPopup.callback.onSelectAllClick();
 		break;
 	case 24:
         InfoMorePopup infoMorePopup = ((InfoMorePopup) target);
         infoMorePopup.dismiss();
-        infoMorePopup.callback.onSelected();
+        infoMorePopup.callback.onCopyClicked();
 		break;
 	default:
         ReadMorePopup readMorePopup = ((ReadMorePopup) target);
         readMorePopup.dismiss();
-        readMorePopup.callback.onAction();
+        readMorePopup.callback.onDetailsClicked();
 		break;
 		}
 	}

@@ -215,8 +215,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 15:
                 CenterOriDialog centerOriDialog = (CenterOriDialog) target;
                 // The value must be set before confirm() so that confirm sees "1".
-                centerOriDialog.value = "1";
-                centerOriDialog.confirm();
+                centerOriDialog.position = "1";
+                centerOriDialog.updateIcons();
                 break;
             case 16:
                 SearchSourceDialog searchSourceDialog = (SearchSourceDialog) target;
@@ -227,17 +227,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 replaceAddPopup.dismiss();
                 // The popup is dismissed before the listener is notified. The same order holds in
                 // the two popup cases below.
-                replaceAddPopup.listener.onConfirm();
+                replaceAddPopup.callback.onReplaceClick();
                 break;
             case 18:
                 ChapterMorePopup chapterMorePopup = (ChapterMorePopup) target;
                 chapterMorePopup.dismiss();
-                chapterMorePopup.listener.onResult(true);
+                chapterMorePopup.callback.onReverseChanged(true);
                 break;
             default:
                 ItemSourceMoreMenuPopup itemSourceMoreMenuPopup = (ItemSourceMoreMenuPopup) target;
                 itemSourceMoreMenuPopup.dismiss();
-                itemSourceMoreMenuPopup.listener.onAction();
+                itemSourceMoreMenuPopup.callback.onEditSource();
                 break;
         }
     }

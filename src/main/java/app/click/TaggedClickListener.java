@@ -283,8 +283,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 21: {
                 CenterOriDialog dialog = (CenterOriDialog) target;
                 // Sets the choice to "3" before submit reads it.
-                dialog.selection = "3";
-                dialog.submit();
+                dialog.position = "3";
+                dialog.updateIcons();
                 return;
             }
             case 22: {
@@ -296,19 +296,19 @@ public final class TaggedClickListener implements View.OnClickListener {
                 BookShelfMorePopup popup = (BookShelfMorePopup) target;
                 // The popup is dismissed before its listener runs, in all three popup branches.
                 popup.dismiss();
-                popup.listener.onManage();
+                popup.callback.onTopClick();
                 return;
             }
             case 24: {
                 ChapterMorePopup popup = (ChapterMorePopup) target;
                 popup.dismiss();
-                popup.listener.onToggle(true);
+                popup.callback.onTopChanged(true);
                 return;
             }
             case 25: {
                 ItemSourceMoreMenuPopup popup = (ItemSourceMoreMenuPopup) target;
                 popup.dismiss();
-                popup.listener.onDelete();
+                popup.callback.onDeleteSource();
                 return;
             }
             default: {

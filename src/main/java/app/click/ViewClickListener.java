@@ -207,7 +207,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity)target;
                 // The backup work runs in BackupClickTask. BackupClickResult is attached through
                 // onSuccess, so it runs after a successful result.
-                Coroutine.Companion.async(new BackupClickTask(backupConfigActivity, null)).onSuccess(null, new BackupClickResult(backupConfigActivity, null));
+                Coroutine.Companion.async(new BackupClickTask(backupConfigActivity)).onSuccess(null, new BackupClickResult(backupConfigActivity));
                 break;
             }
             case 15:{
@@ -318,20 +318,20 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // The popup is dismissed before the callback, so the callback runs with it closed.
                 // The two popup branches below keep the same order.
                 selectActionPopup.dismiss();
-                selectActionPopup.callback.onActionSelected();
+                selectActionPopup.callback.onCopyClick();
                 break;
             }
             case 26:{
                 InfoMorePopup infoMorePopup = (InfoMorePopup)target;
                 infoMorePopup.dismiss();
-                infoMorePopup.callback.onInfoClick();
+                infoMorePopup.callback.onEditClicked();
                 break;
             }
             default:{
                 // Catches every type not listed above.
                 ReadMorePopup readMorePopup = (ReadMorePopup)target;
                 readMorePopup.dismiss();
-                readMorePopup.callback.onMoreAction();
+                readMorePopup.callback.onShareBook(readMorePopup.book);
                 break;
             }
         }

@@ -153,7 +153,7 @@ public class CenterAnimDialog extends Dialog {
       this.updateImages();
       // Each of the five rows gets its own handler, and the cancel and commit texts get their own.
       // Every handler receives this dialog; the second argument is passed on as given.
-      binding.layoutType0.setOnClickListener(new app.ui.action.ActionClickListener(this, 24));
+      binding.layoutType0.setOnClickListener(new ClickListener2(this, 25));
       binding.layoutType1.setOnClickListener(new app.ui.action.ActionClickListener3(this, 24));
       binding.layoutType2.setOnClickListener(new app.ui.action.ActionClickListener2(this, 22));
       binding.layoutType3.setOnClickListener(new app.click.ActionClickListener2(this, 19));
@@ -181,5 +181,6 @@ public class CenterAnimDialog extends Dialog {
    }
 
    public interface AnimSelectListener {
+      void onConfirm();
    }
 }

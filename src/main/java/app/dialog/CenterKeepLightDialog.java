@@ -21,10 +21,10 @@ import app.click.ClickListener;
 
 import pro.dxys.ad.R;
 
-import action.ActionClickListener;
-import action.ActionClickListener2;
+import app.ui.action.ActionClickListener;
+import app.ui.action.ActionClickListener2;
 import app.ui.action.ActionClickListener3;
-import click.ViewClickListener;
+import app.click.ViewClickListener;
 
 /**
  * Centered choice dialog with four rows. The constructor fails fast if the layout lacks any bound
@@ -159,7 +159,7 @@ public class CenterKeepLightDialog extends Dialog {
         binding.secondRow.setOnClickListener(new ActionClickListener(this, 25));
         binding.thirdRow.setOnClickListener(new ActionClickListener3(this, 25));
         binding.fourthRow.setOnClickListener(new ActionClickListener2(this, 23));
-        binding.cancel.setOnClickListener(new click.ActionClickListener2(this, 20));
+        binding.cancel.setOnClickListener(new app.click.ActionClickListener2(this, 20));
         binding.confirm.setOnClickListener(new ViewClickListener(this, 22));
 
         //屏幕居中

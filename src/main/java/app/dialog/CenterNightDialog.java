@@ -23,7 +23,7 @@ import app.click.ClickListener2;
 import pro.dxys.ad.R;
 
 import app.observer.ClickDispatcher;
-import observer.ViewClickListener;
+import app.observer.ViewClickListener;
 
 /**
  * Two-choice dialog. The boolean passed in decides which row is shown as current.

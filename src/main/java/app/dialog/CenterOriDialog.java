@@ -23,7 +23,6 @@ import pro.dxys.ad.R;
 
 import app.ui.listener2.ClickHandler;
 import app.click.DispatchClickListener;
-import action.ActionClickListener;
 import app.click.TaggedClickListener;
 
 /**
@@ -154,10 +153,10 @@ public class CenterOriDialog extends Dialog {
         // Each row and button gets its own listener instance holding this dialog and a fixed int.
         binding.firstRow.setOnClickListener(new ClickHandler(this, 19));
         binding.secondRow.setOnClickListener(new DispatchClickListener(this, 15));
-        binding.thirdRow.setOnClickListener(new click.ActionClickListener(this, 18));
+        binding.thirdRow.setOnClickListener(new app.click.ActionClickListener(this, 18));
         binding.fourthRow.setOnClickListener(new TaggedClickListener(this, 21));
         binding.cancel.setOnClickListener(new ClickListener(this, 23));
-        binding.confirm.setOnClickListener(new ActionClickListener(this, 26));
+        binding.confirm.setOnClickListener(new ClickListener(this, 26));
 
         //屏幕居中
         getWindow().setGravity(Gravity.CENTER);

@@ -20,8 +20,8 @@ import com.milavik.qbk.databinding.DialogCenterSearchTypeBinding;
 import pro.dxys.ad.R;
 
 import app.ui.action.ActionClickListener3;
-import action.ActionClickListener2;
-import click.ViewClickListener;
+import app.ui.action.ActionClickListener2;
+import app.click.ViewClickListener;
 
 /**
  * Two-choice dialog. The boolean passed in decides which row is shown as current.
@@ -121,7 +121,7 @@ public class CenterSearchTypeDialog extends Dialog {
 
         binding.firstRow.setOnClickListener(new ActionClickListener3(this, 26));
         binding.secondRow.setOnClickListener(new ActionClickListener2(this, 24));
-        binding.cancel.setOnClickListener(new click.ActionClickListener2(this, 21));
+        binding.cancel.setOnClickListener(new app.click.ActionClickListener2(this, 21));
         binding.confirm.setOnClickListener(new ViewClickListener(this, 23));
 
         //屏幕居中

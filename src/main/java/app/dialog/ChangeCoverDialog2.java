@@ -86,7 +86,7 @@ public class ChangeCoverDialog2 extends Dialog {
       GridLayoutManager manager = new GridLayoutManager(activity, 3);
       // The adapter is built on each creation from books as it stands at that moment.
       this.adapter = new ChangeCoverAdapter(activity, books);
-      adapter.setOnClick(new ChangeCoverAdapter.CoverClickListener() {});
+      adapter.setOnClick(new CoverClick());
       binding.recyclerView.setLayoutManager(manager);
       binding.recyclerView.setAdapter(adapter);
       this.getWindow().setGravity(17);
@@ -101,6 +101,11 @@ public class ChangeCoverDialog2 extends Dialog {
 
    public void setOnSelectListener(ChangeCoverDialog2.CoverSelectListener listener) {
       this.listener = listener;
+   }
+
+   /** The cover grid's listener: it leads its clicks back to this dialog. */
+   public class CoverClick implements ChangeCoverAdapter.CoverClickListener {
+      public final ChangeCoverDialog2 dialog = ChangeCoverDialog2.this;
    }
 
    public interface CoverSelectListener {

@@ -92,7 +92,7 @@ public class ChangeSourceDialog extends Dialog {
       manager.setOrientation(1);
       // Built from sources as it is when the dialog is first created.
       this.adapter = new SourceAdapter(activity, sources);
-      adapter.setOnClick(new SourceAdapter.SourceItemClickListener() {});
+      adapter.setOnClick(new SourceItemListener());
       binding.recyclerView.setLayoutManager(manager);
       binding.recyclerView.setAdapter(adapter);
       binding.tvCancel.setOnClickListener(new ClickDispatcher(this, 20));
@@ -130,6 +130,11 @@ public class ChangeSourceDialog extends Dialog {
     */
    public void setOnSelectListener(ChangeSourceDialog.SourceSelectListener listener) {
       this.listener = listener;
+   }
+
+   /** The source list's listener: it leads its clicks back to this dialog. */
+   public class SourceItemListener implements SourceAdapter.SourceItemClickListener {
+      public final ChangeSourceDialog dialog = ChangeSourceDialog.this;
    }
 
    public interface SourceSelectListener {

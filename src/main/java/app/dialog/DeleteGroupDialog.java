@@ -19,7 +19,6 @@ import app.click.ActionClickListener2;
 import app.click.ClickListener;
 import app.ui.action.ActionClickListener;
 import app.ui.action.ActionClickListener3;
-import app.ui.action.IndexedClickListener;
 
 import com.milavik.qbk.databinding.DialogCenterTypeDeleteBinding;
 
@@ -120,7 +119,7 @@ public class DeleteGroupDialog extends Dialog {
         binding.cancelButton.setOnClickListener(new ClickListener(this, 24));
         binding.closeButton.setOnClickListener(new ActionClickListener(this, 27));
         binding.actionButton.setOnClickListener(new ActionClickListener3(this, 27));
-        binding.actionButton.setOnClickListener(new IndexedClickListener(this, 25));
+        binding.actionButton.setOnClickListener(new app.ui.action.ActionClickListener2(this, 25));
         binding.confirmButton.setOnClickListener(new ActionClickListener2(this, 22));
         getWindow().setGravity(Gravity.CENTER);
         Display display = getWindow().getWindowManager().getDefaultDisplay();

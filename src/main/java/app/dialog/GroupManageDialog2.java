@@ -100,9 +100,7 @@ public class GroupManageDialog2 extends Dialog {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // adapter stays null until this line runs, which is why updateGroups checks it.
         adapter = new GroupAdapter(activity, groups);
-        adapter.setOnClick(new GroupAdapter.GroupClickListener() {
-
-        });
+        adapter.setOnClick(new GroupItemListener());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.firstText.setOnClickListener(new DialogCancelClickListener(this, 24));
@@ -125,6 +123,11 @@ public class GroupManageDialog2 extends Dialog {
     /**
      * type is passed through to the listener as given.
      */
+    /** The rows' listener: it leads their clicks back to this dialog. */
+    public class GroupItemListener implements GroupAdapter.GroupClickListener {
+        public final GroupManageDialog2 dialog = GroupManageDialog2.this;
+    }
+
     public interface GroupManageListener {
         void onGroupMove(int type, BookGroup group);
 

@@ -156,9 +156,7 @@ public class SearchSourceDialog extends Dialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         groupAdapter = new SourceGroupAdapter(activity, treeSources, selectedGroup);
-        groupAdapter.setOnClick(new SourceGroupAdapter.GroupClickListener() {
-
-        });
+        groupAdapter.setOnClick(new GroupClick());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(groupAdapter);
         binding.firstText.setOnClickListener(new ClickHandler(this, 20));
@@ -176,6 +174,11 @@ public class SearchSourceDialog extends Dialog {
 
     public void setOnSelectListener(SearchSourceSelectListener selectListener) {
         this.selectListener = selectListener;
+    }
+
+    /** The group list's listener: it leads its clicks back to this dialog. */
+    public class GroupClick implements SourceGroupAdapter.GroupClickListener {
+        public final SearchSourceDialog dialog = SearchSourceDialog.this;
     }
 
     public interface SearchSourceSelectListener {

@@ -84,9 +84,7 @@ public class SourceManageDialog extends Dialog {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is created only here, so it stays null until the dialog is first shown.
         adapter = new SourceTypeAdapter(activity, sources);
-        adapter.setOnClick(new SourceTypeAdapter.OnTypeClickListener() {
-
-        });
+        adapter.setOnClick(new TypeItemListener());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.firstText.setOnClickListener(new ClickDispatcher(this, 22));
@@ -110,6 +108,11 @@ public class SourceManageDialog extends Dialog {
      * onSourceSelected carries the list index and source id; onGroupSave carries the group's old
      * name (null for a new group) and its new name.
      */
+    /** The rows' listener: it leads their clicks back to this dialog. */
+    public class TypeItemListener implements SourceTypeAdapter.OnTypeClickListener {
+        public final SourceManageDialog dialog = SourceManageDialog.this;
+    }
+
     public interface SourceSelectListener {
         void onSourceSelected(int index, String sourceId);
         void onGroupSave(String oldName, String newName);

@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The listener is called only when a source was selected, but the dialog is
                 // dismissed in every case.
                 if (selectedSource != null) {
-                    ChangeSourceDialog.SourceSelectListener selectListener = changeSourceDialog.sourceSelectListener;
+                    ChangeSourceDialog.SourceSelectListener selectListener = changeSourceDialog.listener;
                     if (selectListener != null) {
                         selectListener.onSourceSelected(selectedSource);
                     }
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 21:
                 CenterNightDialog centerNightDialog = (CenterNightDialog) target;
-                CenterNightDialog.NightSelectListener listener = centerNightDialog.selectListener;
+                CenterNightDialog.NightSelectListener listener = centerNightDialog.listener;
                 // With no listener set, nothing happens and the dialog stays open.
                 if (listener != null) {
                     boolean nightMode = centerNightDialog.nightMode;
@@ -384,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 listActionPopup.dismiss();
                 // The popup is dismissed before the callback runs, so it is already closing when
                 // the callback takes effect.
-                listActionPopup.callback.onConfirm();
+                listActionPopup.callback.onTopClick();
                 break;
 
             case 25:
@@ -403,7 +403,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any unmatched action code ends up here.
                 ReadMorePopup readMorePopup = (ReadMorePopup) target;
                 readMorePopup.dismiss();
-                readMorePopup.callback.onSelected(readMorePopup.book);
+                readMorePopup.callback.onPreviewClicked();
                 break;
         }
 

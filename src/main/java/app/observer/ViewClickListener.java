@@ -383,7 +383,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The popup is dismissed before the callback runs, so the callback sees it already
                 // closed.
                 listActionPopup.dismiss();
-                listActionPopup.callback.onAction();
+                listActionPopup.callback.onBottomClick();
                 break;
             }
             default: {

@@ -44,12 +44,11 @@ import config.AppConfig;
 
 import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterOriDialog;
-import dialog.CenterToggleDialog;
 import app.dialog.DeleteGroupDialog;
-import dialog.GroupSelectDialog;
+import app.dialog.GroupInputDialog;
 import app.dialog.SearchSourceDialog;
 
-import functions.ClickInvoker;
+import kotlin.jvm.functions.Function1;
 
 import model.AudioPlayController;
 import model.ReadAloudController;
@@ -141,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Book book = activity.getViewModel().bookData.getValue();
                 // With no book loaded yet, the click does nothing and no dialog opens.
                 if (book != null) {
-                    GroupSelectDialog dialog = new GroupSelectDialog(activity, AppDatabaseKt.getAppDb().getBookGroupDao().getSelect(), book.getGroup());
+                    GroupInputDialog dialog = new GroupInputDialog(activity, AppDatabaseKt.getAppDb().getBookGroupDao().getSelect(), book.getGroup());
                     dialog.setOnSelectListener(new androidx.core.view.a_2(activity, 5));
                     dialog.show();
                 }
@@ -279,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DetailSeekBar bar = (DetailSeekBar) target;
                 IndicatorSeekBar seekBar = bar.binding.seekBar;
                 seekBar.setProgress(seekBar.getProgress() + 1);
-                ClickInvoker onChanged = bar.onChanged;
+                Function1 onChanged = bar.onChanged;
                 if (onChanged != null) {
                     // The callback gets the value read back from the bar after the set, not the
                     // computed sum. If no callback is set, only the bar moves.
@@ -288,22 +287,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                ClickInvoker invoker = (ClickInvoker) target;
+                Function1 invoker = (Function1) target;
                 // The clicked view is passed through unchanged.
                 invoker.invoke(v);
                 break;
             }
             case 24: {
                 CenterOriDialog dialog = (CenterOriDialog) target;
-                dialog.orientation = 0;
-                dialog.applySelection();
+                dialog.position = "0";
+                dialog.updateIcons();
                 break;
             }
             case 25: {
                 CenterKeepLightDialog dialog = (CenterKeepLightDialog) target;
                 // Stored as a string, not a number.
-                dialog.keepLightValue = "120";
-                dialog.applySelection();
+                dialog.angle = "120";
+                dialog.updateIcons();
                 break;
             }
             case 26: {
@@ -312,9 +311,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 27: {
-                CenterToggleDialog dialog = (CenterToggleDialog) target;
-                dialog.enabled = false;
-                dialog.applySelection();
+                DeleteGroupDialog dialog = (DeleteGroupDialog) target;
+                dialog.selectedFirst = false;
+                dialog.updateColors();
                 break;
             }
             // Every code outside 0 to 27 lands here, so target must then be a CenterAnimDialog.

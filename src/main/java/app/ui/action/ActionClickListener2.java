@@ -373,7 +373,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 26:
                 BookShelfMorePopup bookShelfMore = (BookShelfMorePopup) owner;
                 bookShelfMore.dismiss();
-                bookShelfMore.callback.refresh();
+                bookShelfMore.callback.onExportClick();
                 return;
 
             case 27:
@@ -388,7 +388,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 ReadMorePopup readMore = (ReadMorePopup) owner;
                 // The popup is dismissed first, then the owner is asked to refresh.
                 readMore.dismiss();
-                readMore.callback.refresh();
+                readMore.callback.onDeleteBook();
                 return;
         }
     }

@@ -390,7 +390,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The popup is dismissed before its callback runs.
                 BookShelfMorePopup bookShelfMorePopup = (BookShelfMorePopup) this.target;
                 bookShelfMorePopup.dismiss();
-                bookShelfMorePopup.callback.onClick();
+                bookShelfMorePopup.callback.onRefreshClick();
                 return;
         }
     }

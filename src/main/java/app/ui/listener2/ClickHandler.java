@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog closes whether or not a listener is set. The typed text is handed
                 // over only when a listener is present.
                 if (dialog.listener != null) {
-                    String text = dialog.binding.etContent.getText().toString();
+                    String text = dialog.binding.etInput.getText().toString();
                     dialog.listener.onImportAll(dialog.bookId, text);
                 }
                 dialog.dismiss();
@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                 code = ReplaceAddPopup.DEFAULT_VALUE;
                 // Dismisses first, so the callback runs with this popup already closed.
                 popup.dismiss();
-                popup.callback.onAddClick();
+                popup.callback.onCancelClick();
                 break;
             }
             case 22: {

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.PopBookShelfMoreBinding;
 
-import app.click.ClickListener;
+import app.click.TaggedClickListener;
 import clicks.IndexedClickListener;
-import app.ui.listener2.ClickHandler;
-import handlers.MenuClickHandler;
-import handlers.PopupClickHandler;
+import app.ui.action.ActionClickListener2;
+import app.ui.action.ActionClickListener3;
 
 /**
  * Shelf action popup with refresh, export, delete, edit and top entries, reporting to a
@@ -68,11 +67,11 @@ public class BookShelfMorePopup extends PopupWindow {
                             root.measure(0, 0);
                             setWidth(this.binding.root.getMeasuredWidth());
                             setContentView(this.binding.root);
-                            this.binding.tvTop.setOnClickListener(new ClickListener(this, 23));
+                            this.binding.tvTop.setOnClickListener(new TaggedClickListener(this, 23));
                             this.binding.tvDelete.setOnClickListener(new IndexedClickListener(this, 25));
-                            this.binding.tvEdit.setOnClickListener(new ClickHandler(this, 28));
-                            this.binding.tvRefresh.setOnClickListener(new PopupClickHandler(this, 28));
-                            this.binding.tvExport.setOnClickListener(new MenuClickHandler(this, 26));
+                            this.binding.tvEdit.setOnClickListener(new IndexedClickListener(this, 27));
+                            this.binding.tvRefresh.setOnClickListener(new ActionClickListener3(this, 28));
+                            this.binding.tvExport.setOnClickListener(new ActionClickListener2(this, 26));
                             // Focusable and touchable so the popup takes key input and taps.
                             setFocusable(true);
                             setTouchable(true);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.PopChapterMoreBinding;
 
-import app.click.ClickListener;
 import app.click.DispatchClickListener;
 import clicks.IndexedClickListener;
 import app.click.TaggedClickListener;
@@ -70,8 +69,8 @@ public class ChapterMorePopup extends PopupWindow {
                         }
                         // Both reverse rows get listeners even though one is hidden.
                         this.binding.llReverse.setOnClickListener(new DispatchClickListener(this, 18));
-                        this.binding.llLocalReverse.setOnClickListener(new TaggedClickListener(this, 21));
-                        this.binding.llTop.setOnClickListener(new ClickListener(this, 24));
+                        this.binding.llLocalReverse.setOnClickListener(new app.click.ActionClickListener(this, 21));
+                        this.binding.llTop.setOnClickListener(new TaggedClickListener(this, 24));
                         this.binding.llBottom.setOnClickListener(new IndexedClickListener(this, 26));
                         setFocusable(true);
                         setTouchable(true);

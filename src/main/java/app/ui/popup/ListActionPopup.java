@@ -8,9 +8,9 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
-import actions.ActionClickListener;
-import listeners.ItemClickListener;
-import listeners.RowClickListener;
+import app.observer.ClickDispatcher;
+import app.observer.ViewClickListener;
+import app.ui.listener2.ClickHandler;
 
 /**
  * Popup with three list actions, reporting to a ListActionCallback.
@@ -37,9 +37,9 @@ public class ListActionPopup extends PopupWindow {
         setWidth(this.contentView.getMeasuredWidth());
         setContentView(this.contentView);
         // A missing view here throws a NullPointerException that does not name the id.
-        this.contentView.findViewById(2131297525).setOnClickListener(new ItemClickListener(this, 24));
-        this.contentView.findViewById(2131297526).setOnClickListener(new RowClickListener(this, 20));
-        this.contentView.findViewById(2131297527).setOnClickListener(new ActionClickListener(this, 22));
+        this.contentView.findViewById(2131297525).setOnClickListener(new ClickDispatcher(this, 24));
+        this.contentView.findViewById(2131297526).setOnClickListener(new ViewClickListener(this, 20));
+        this.contentView.findViewById(2131297527).setOnClickListener(new ClickHandler(this, 22));
         setFocusable(true);
         setTouchable(true);
     }

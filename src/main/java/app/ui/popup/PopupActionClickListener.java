@@ -29,7 +29,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
             case 1: {
                 InfoMorePopup infoMorePopup = (InfoMorePopup) this.popup;
                 infoMorePopup.dismiss();
-                infoMorePopup.callback.onMoreClick();
+                infoMorePopup.callback.onDeleteClicked();
                 return;
             }
             default: {

@@ -166,7 +166,7 @@ public class ReadMorePopup extends PopupWindow {
         this.binding.replaceRuleSwitch.setOnCheckedChangeListener(new ReplaceRuleSwitchListener(this));
         this.binding.reSegmentSwitch.setOnCheckedChangeListener(new ReSegmentSwitchListener(this));
         this.binding.shareLayout.setOnClickListener(new ViewClickListener(this, 27));
-        this.binding.saveLayout.setOnClickListener(new PopupActionClickListener(this, 2));
+        this.binding.saveLayout.setOnClickListener(new DialogCancelClickListener(this, 28));
         this.binding.clearCacheLayout.setOnClickListener(new DialogCancelClickListener(this, 27));
         this.binding.previewLayout.setOnClickListener(new ClickDispatcher(this, 26));
         // Focusable so back key events reach the popup.

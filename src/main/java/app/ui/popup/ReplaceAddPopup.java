@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.PopReplaceAddBinding;
 
-import actions.ActionClickListener;
+import app.ui.listener2.ClickHandler;
 import app.click.DispatchClickListener;
 import app.click.TaggedClickListener;
 import display.DisplayUtils;
@@ -54,9 +54,9 @@ public class ReplaceAddPopup extends PopupWindow {
                     // Fixed width, independent of the measured content.
                     setWidth(DisplayUtils.dp2px(context, 120.0));
                     setContentView(this.binding.root);
-                    this.binding.llCancel.setOnClickListener(new ActionClickListener(this, 21));
+                    this.binding.llCancel.setOnClickListener(new ClickHandler(this, 21));
                     this.binding.llReplace.setOnClickListener(new DispatchClickListener(this, 17));
-                    this.binding.llAdd.setOnClickListener(new TaggedClickListener(this, 20));
+                    this.binding.llAdd.setOnClickListener(new app.click.ActionClickListener(this, 20));
                     // Focusable so the popup receives key events such as back.
                     setFocusable(true);
                     setTouchable(true);

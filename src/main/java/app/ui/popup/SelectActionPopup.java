@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.milavik.qbk.ui.widget.SelectActionBar;
 
 import clicks.CaseClickListener;
-import clicks.SwitchClickListener;
-import clicks.ViewClickListener;
+import app.click.ActionClickListener2;
+import app.click.ViewClickListener;
 import display.DisplayUtils;
 
 public class SelectActionPopup extends PopupWindow {
@@ -40,8 +40,8 @@ public class SelectActionPopup extends PopupWindow {
         this.contentView.measure(0, 0);
         setWidth(this.contentView.getMeasuredWidth());
         setContentView(this.contentView);
-        this.contentView.findViewById(2131297502).setOnClickListener(new ViewClickListener(this, 23));
-        this.contentView.findViewById(2131297590).setOnClickListener(new SwitchClickListener(this, 25));
+        this.contentView.findViewById(2131297502).setOnClickListener(new ActionClickListener2(this, 23));
+        this.contentView.findViewById(2131297590).setOnClickListener(new ViewClickListener(this, 25));
         this.contentView.findViewById(2131297589).setOnClickListener(new PopupActionClickListener(this, 0));
         this.contentView.findViewById(2131297479).setOnClickListener(new CaseClickListener(this, 25));
         setFocusable(true);

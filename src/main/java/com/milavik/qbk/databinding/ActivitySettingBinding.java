@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import com.milavik.qbk.widget.SwitchButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.R;
 
 /**
- * Binds R.layout.activity_setting, the settings screen: the rows to pick the save path, the pre-download
- * count and the thread count, clear the cache and see the version, and the switches. The fields keep the
+ * Binds R.layout.activity_setting, the settings screen: the back row, the rows to pick the save path,
+ * clear the cache, pick the pre-download count and the thread count, and the switches. The fields keep the
  * short names the screen reads them by.
  */
 public final class ActivitySettingBinding implements ViewBinding {
@@ -40,19 +40,19 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final LinearLayout f;
 
   @NonNull
-  public final SwitchCompat g;
+  public final SwitchButton g;
 
   @NonNull
-  public final SwitchCompat h;
+  public final SwitchButton h;
 
   @NonNull
-  public final SwitchCompat i;
+  public final SwitchButton i;
 
   @NonNull
-  public final SwitchCompat j;
+  public final SwitchButton j;
 
   @NonNull
-  public final SwitchCompat k;
+  public final SwitchButton k;
 
   @NonNull
   public final TextView l;
@@ -72,11 +72,11 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull LinearLayout d,
       @NonNull LinearLayout e,
       @NonNull LinearLayout f,
-      @NonNull SwitchCompat g,
-      @NonNull SwitchCompat h,
-      @NonNull SwitchCompat i,
-      @NonNull SwitchCompat j,
-      @NonNull SwitchCompat k,
+      @NonNull SwitchButton g,
+      @NonNull SwitchButton h,
+      @NonNull SwitchButton i,
+      @NonNull SwitchButton j,
+      @NonNull SwitchButton k,
       @NonNull TextView l,
       @NonNull TextView m,
       @NonNull TextView n,
@@ -124,62 +124,62 @@ public final class ActivitySettingBinding implements ViewBinding {
     // id holds the last id looked up, so the exception can name the missing view
     int id;
     missingId: {
-      id = R.id.ll_save_path;
+      id = R.id.ll_back;
       LinearLayout b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = R.id.ll_pre_download;
+      id = R.id.ll_save_path;
       LinearLayout c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      id = R.id.ll_thread_count;
+      id = R.id.ll_clear_cache;
       LinearLayout d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
-      id = R.id.ll_clear_cache;
+      id = R.id.ll_pre_download;
       LinearLayout e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = R.id.ll_version;
+      id = R.id.ll_thread_count;
       LinearLayout f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
       id = R.id.sw_show_discovery;
-      SwitchCompat g = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
 
       id = R.id.sw_auto_read;
-      SwitchCompat h = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
 
       id = R.id.sw_auto_refresh;
-      SwitchCompat i = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
 
       id = R.id.sw_replace;
-      SwitchCompat j = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
 
       id = R.id.sw_process_text;
-      SwitchCompat k = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }

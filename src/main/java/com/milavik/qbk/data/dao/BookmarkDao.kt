@@ -18,6 +18,9 @@ interface BookmarkDao {
     @Query("select * from bookmarks order by bookName, chapterIndex")
     fun flowAll(): Flow<List<Bookmark>>
 
+    @Query("select * from bookmarks order by bookName, chapterIndex")
+    fun getAll(): List<Bookmark>
+
     @Query("delete from bookmarks")
     fun deleteAll()
 

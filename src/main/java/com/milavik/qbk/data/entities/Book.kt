@@ -48,6 +48,8 @@ data class Book(
 
     val displayIntro: String? get() = if (customIntro.isNullOrEmpty()) intro else customIntro
 
+    val displayCover: String? get() = if (customCoverUrl.isNullOrEmpty()) coverUrl else customCoverUrl
+
     val kindList: List<String> get() = splitKinds(kind)
 
     /** Takes the book off the shelf; its chapter list goes with it. */

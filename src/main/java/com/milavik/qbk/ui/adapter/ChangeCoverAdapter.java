@@ -47,7 +47,7 @@ public class ChangeCoverAdapter extends RecyclerView.Adapter {
                 false,
                 searchBooks.get(vh.getAdapterPosition()).getOrigin());
         // The listener gets the holder rather than a fixed position.
-        vh.itemLayout.setOnClickListener(new com.milavik.qbk.ui.adapter.CoverItemClickListener(this, vh));
+        vh.itemLayout.setOnClickListener(new com.milavik.qbk.ui.adapter.CoverClickListener(this, vh));
     }
 
     @NonNull

@@ -30,10 +30,10 @@ public class CoverClickListener
         .getCoverUrl();
       // Requires clickListener to be a ChangeCoverDialog2.CoverClick. If the dialog's callBack is
       // null, the tap does nothing.
-      ChangeCoverDialog2.CallBack callBack=
-        ((ChangeCoverDialog2.CoverClick) adapter.clickListener).this$0.callBack;
+      ChangeCoverDialog2.CoverSelectListener callBack=
+        ((ChangeCoverDialog2.CoverClick) adapter.clickListener).dialog.listener;
       if (callBack != null) {
-        callBack.changeCover(coverUrl);
+        callBack.onCoverSelected(coverUrl);
       } // if
     } // if
   } // onClick();

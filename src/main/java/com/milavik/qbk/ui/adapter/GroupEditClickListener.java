@@ -29,8 +29,8 @@ public class GroupEditClickListener implements View.OnClickListener {
             // throws.
             BookGroup group = adapter.groups.get(holder.getAdapterPosition());
             // the click listener is an inner handler of the manage dialog
-            GroupManageDialog2 manageDialog = ((GroupManageDialog2.GroupItemListener) adapter.clickListener).this$0;
-            CreateGroupDialog createDialog = new CreateGroupDialog(manageDialog.context, group);
+            GroupManageDialog2 manageDialog = ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog;
+            CreateGroupDialog createDialog = new CreateGroupDialog(manageDialog.activity, group);
             createDialog.setOnSelectListener(new GroupCreateCallback(manageDialog));
             createDialog.show();
         }

@@ -26,10 +26,10 @@ public class GroupSelectClickListener implements View.OnClickListener {
             // clickListener must be a GroupManageDialog2.GroupItemListener for the cast below.
             BookGroup group = adapter.groups.get(holder.getAdapterPosition());
             // the click listener is an inner handler of the manage dialog
-            GroupManageDialog2.GroupSelectCallback callback =
-                    ((GroupManageDialog2.GroupItemListener) adapter.clickListener).this$0.groupSelectCallback;
+            GroupManageDialog2.GroupManageListener callback =
+                    ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog.selectListener;
             if (callback != null) {
-                callback.onGroupSelected(position, group);
+                callback.onGroupMove(position, group);
             }
         }
     }

@@ -52,10 +52,10 @@ public class GroupShowSwitchListener
       // Requires clickListener to be a GroupManageDialog2.GroupSwitch. If the dialog's callBack is
       // null, nothing is sent.
       BookGroup newGroup=adapter.groups.get(holder.getAdapterPosition());
-      GroupManageDialog2.CallBack callBack=
-        ((GroupManageDialog2.GroupSwitch) adapter.clickListener).this$0.callBack;
+      GroupManageDialog2.GroupManageListener callBack=
+        ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog.selectListener;
       if (callBack != null) {
-        callBack.updateGroup(newGroup);
+        callBack.onGroupDelete(newGroup);
       } // if
     } // if
   } // onCheckedChanged();

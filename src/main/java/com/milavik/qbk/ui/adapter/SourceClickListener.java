@@ -22,11 +22,11 @@ public class SourceClickListener implements View.OnClickListener {
             int position = holder.getAdapterPosition();
             BookSource source = adapter.sources.get(holder.getAdapterPosition());
             // the click listener is an inner handler of the source dialog
-            ChangeSourceDialog sourceDialog = ((ChangeSourceDialog.SourceItemListener) adapter.clickListener).this$0;
+            ChangeSourceDialog sourceDialog = ((ChangeSourceDialog.SourceItemListener) adapter.clickListener).dialog;
             // The dialog and its adapter both record the choice. A full refresh is needed because
             // the row selected before also has to redraw, and its position isn't kept.
-            sourceDialog.currentSource = source;
-            SourceAdapter sourceAdapter = sourceDialog.sourceAdapter;
+            sourceDialog.selectedSource = source;
+            SourceAdapter sourceAdapter = sourceDialog.adapter;
             sourceAdapter.selectedSource = source;
             sourceAdapter.notifyDataSetChanged();
         }

@@ -13,7 +13,11 @@ import com.milavik.qbk.ui.document.HandleFileContract
 import com.milavik.qbk.utils.hide
 import com.milavik.qbk.utils.show
 import config.AppConfig
+import backup.Backup as oneQBook
+import backup.Restore
 import local.HelpVersionStore
+import kotlinx.coroutines.launch
+import toast.toastOnUi
 import prefs.PreferenceHelper
 
 class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
@@ -25,7 +29,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
      * The picked directory is stored as a string. The label is then refreshed at once, so it shows
      * the new path without reopening the screen.
      */
-    private val pickDirLauncher = registerForActivityResult(HandleFileContract()) { result ->
+    @JvmField
+    val pickDirLauncher = registerForActivityResult(HandleFileContract()) { result ->
         result.uri?.let { uri ->
             AppConfig.setBackupPath(uri.toString())
             refreshBackupUriView()
@@ -41,7 +46,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         }
     }
 
-    private val pickWebDavLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val pickWebDavLauncher = registerForActivityResult(HandleFileContract()) {
         // A cancelled picker gives a null uri. It returns quietly, with no toast.
         val uri = it.uri ?: return@registerForActivityResult
         oneQBook.backupO(this, uri)
@@ -49,7 +55,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
                 toastOnUi("成功")
             }
             .onFailure {
-                it.printOnDebug()
+                it.printStackTrace()
                 toastOnUi(getString(R.string.fail_msg) + "\n" + it.localizedMessage)
             }
     }
@@ -252,7 +258,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         }
     }
 
-    private fun refreshBackupUriView() {
+    fun refreshBackupUriView() {
         // A null "backupUri" hides the label. Any stored value, even an empty one, shows it.
         if (PreferenceHelper.getPrefString(this, "backupUri", null) == null) {
             binding.tvBackupUri.hide()

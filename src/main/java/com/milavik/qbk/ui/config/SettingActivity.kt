@@ -1,6 +1,5 @@
 package com.milavik.qbk.ui.config
 
-import actions.ViewAction
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -10,18 +9,17 @@ import androidx.camera.core.l_2
 import androidx.camera.core.impl.f_2
 import androidx.camera.view.a_2
 import androidx.room.e
-import callbacks.ClickCallback
-import callbacks.ViewCallback
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener3
+import app.click.ViewClickListener
 import com.milavik.qbk.App
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivitySettingBinding
 import com.milavik.qbk.ui.document.HandleFileContract
 import config.AppConfig
-import dispatch.CheckedDispatcher
 import app.ui.listener2.ClickHandler
-import handlers.ViewHandler
 import listeners.CheckedChangeHelper
-import listeners.CheckedChangeListener
+import listeners.ActionDispatcher
 import prefs.PreferenceHelper
 
 /**
@@ -42,7 +40,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * activity starts, which is when registerForActivityResult requires registration.
      */
     val filePickerLauncher =
-        registerForActivityResult(HandleFileContract(), CheckedChangeListener.callback)
+        registerForActivityResult(HandleFileContract(), e.g)
 
     init {
         registerForActivityResult(HandleFileContract(), l_2(this, 5))
@@ -55,16 +53,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun onPostInit() {
-        binding.b.setOnClickListener(ViewAction(this, 12))
+        binding.b.setOnClickListener(ClickHandler(this, 12))
         binding.i.setOnCheckedChangeListener(h0_2.i)
         binding.h.setOnCheckedChangeListener(CheckedChangeHelper.listener)
-        binding.g.setOnCheckedChangeListener(CheckedDispatcher(this, 11))
-        binding.c.setOnClickListener(ClickHandler(this, 14))
-        binding.e.setOnClickListener(ClickCallback(this, 15))
-        binding.f.setOnClickListener(ViewCallback(this, 17))
+        binding.g.setOnCheckedChangeListener(ActionDispatcher(this, 11))
+        binding.c.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
+        binding.e.setOnClickListener(ActionClickListener(this, 15))
+        binding.f.setOnClickListener(ActionClickListener3(this, 17))
         binding.j.setOnCheckedChangeListener(f_2(this, 7))
         binding.k.setOnCheckedChangeListener(a_2(this, 8))
-        binding.d.setOnClickListener(ViewHandler(this, 16))
+        binding.d.setOnClickListener(ViewClickListener(this, 16))
     }
 
 

@@ -24,11 +24,17 @@ class HandleFileContract : ActivityResultContract<HandleFileContract.FileRequest
         val otherActions = arrayListOf<String>()
         val SAF = "系统文件选择器"
         val dir = "文件夹"
+        val WEBDAV = "WebDav"
     }
 
     class Result(@JvmField val uri: Uri?, @JvmField val requestCode: Int)
 
     private var requestCode = 0
+
+    companion object {
+        const val DIR = 0
+        const val FILE = 1
+    }
 
     override fun createIntent(context: Context, input: FileRequest.() -> Unit): Intent {
         val request = FileRequest().apply(input)

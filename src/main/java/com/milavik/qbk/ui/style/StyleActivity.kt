@@ -84,7 +84,7 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
      * Tells observers of "RECREATE" to rebuild; the posted value itself carries nothing.
      */
     fun postRecreate() {
-        LiveEventBus.get("RECREATE").post("")
+        LiveEventBus.get<String>("RECREATE").post("")
     }
 
     companion object {

@@ -3,20 +3,21 @@ package com.milavik.qbk.ui.book.info.edit
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.click.ActionClickListener
-import click.BookDisplayObserver
-import click.BookLoadObserver
+import app.click.BookDisplayObserver
+import app.click.BookLoadObserver
 import app.click.TaggedClickListener
 import app.observer.LiveDataObserver
-import dialog.CoverSelectDialog
-import action.EditClickListener
-import action.FieldClickListener
+import app.dialog.ChangeCoverDialog2 as CoverSelectDialog
+import app.ui.action.ActionClickListener2 as EditClickListener
+import app.ui.action.ActionClickListener3 as FieldClickListener
+import androidx.activity.result.ActivityResultCallback
 import app.update.ResultDispatcher
 import com.milavik.qbk.base.VMFullBaseActivity
 import com.milavik.qbk.databinding.ActivityBookInfoEditBinding
 import com.milavik.qbk.ui.book.changecover.ChangeCoverDialog
 import com.milavik.qbk.ui.book.changecover.ChangeCoverViewModel
 import com.milavik.qbk.utils.SelectImageContract
-import listener.BindingClickListener
+import app.listener.BindingClickListener
 import task.BookLoadBlock
 
 class BookInfoEditActivity :
@@ -33,7 +34,7 @@ class BookInfoEditActivity :
      * Registered as a property initializer because result launchers must be registered before the
      * activity is started.
      */
-    val coverPicker = registerForActivityResult(SelectImageContract(), ResultDispatcher(this, 5))
+    val coverPicker = registerForActivityResult(SelectImageContract(), ResultDispatcher(this, 5) as ActivityResultCallback<SelectImageContract.Result>)
 
     fun refreshCoverPreview() {
         val book = viewModel.book
@@ -57,7 +58,7 @@ class BookInfoEditActivity :
         // recreation.
         if (viewModel.bookLiveData.value == null) {
             intent.getStringExtra("bookUrl")?.let { bookUrl ->
-                viewModel.execute(block = BookLoadBlock(viewModel, bookUrl, null))
+                viewModel.execute(block = BookLoadBlock(viewModel, bookUrl))
             }
         }
         // This is a second observer on the same LiveData, so both run on each new book value.
@@ -66,7 +67,7 @@ class BookInfoEditActivity :
             setOnSelectListener(object : CoverSelectDialog.CoverSelectListener {
                 override fun onCoverSelected(coverUrl: String) {
                     viewModel.book?.customCoverUrl = coverUrl
-                    binding.etCoverUrl.setText(coverUrl)
+                    this@BookInfoEditActivity.binding.etCoverUrl.setText(coverUrl)
                     refreshCoverPreview()
                 }
 
@@ -84,12 +85,16 @@ class BookInfoEditActivity :
     }
 
     override fun observeCoverState() {
-        coverViewModel.coverLiveData.observe(this, LiveDataObserver(this, 4))
+        coverViewModel.searchStateData.observe(this, LiveDataObserver(this, 4))
     }
 
     override fun initListeners() {
         binding.ivAction.setOnClickListener(ActionClickListener(this, 4))
         binding.tvOption.setOnClickListener(TaggedClickListener(this, 5))
+    }
+
+    companion object {
+        const val INDEX_NONE = -1
     }
 
 }

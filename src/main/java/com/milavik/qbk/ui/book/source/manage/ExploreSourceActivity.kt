@@ -235,11 +235,11 @@ class ExploreSourceActivity :
     override fun showSourceMenu() {
         val actionPopup = SelectActionPopup(this, object : SelectActionPopup.SelectActionCallback {
             override fun onSelectAllClick() {
-                bookSourceViewModel.selectAll(exploreAdapter!!.selectedSources)
+                bookSourceViewModel.selectAll(exploreAdapter!!.selectedSources.toList())
             }
 
             override fun onCopyClick() {
-                bookSourceViewModel.copy(exploreAdapter!!.selectedSources)
+                bookSourceViewModel.copy(exploreAdapter!!.selectedSources.toList())
             }
 
             override fun onShareClick() {
@@ -262,7 +262,7 @@ class ExploreSourceActivity :
             } else {
                 actionPopup.showAtActionBar(this, binding.selectActionBar)
             }
-            onPopupShow()
+            window.attributes = window.attributes.apply { alpha = 0.7f }
         }
     }
 

@@ -1,0 +1,30 @@
+package androidx.camera.core;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.milavik.qbk.ui.config.SettingActivity;
+import com.milavik.qbk.ui.document.HandleFileContract;
+
+import config.AppConfig;
+
+/**
+ * The settings screen's folder-picker result (kind 5): the folder picked becomes the save path of
+ * books opened from other apps, shown on the screen at once.
+ */
+public final class l_2 implements ActivityResultCallback<HandleFileContract.Result> {
+    public final Object b;
+    public final int a;
+
+    public l_2(Object b, int a) {
+        this.b = b;
+        this.a = a;
+    }
+
+    @Override
+    public void onActivityResult(HandleFileContract.Result result) {
+        if (result.uri == null) return;
+        SettingActivity activity = (SettingActivity) b;
+        AppConfig.INSTANCE.setBookSavePath(result.uri.toString());
+        activity.getBinding().l.setText(result.uri.toString());
+    }
+}

@@ -1,0 +1,12 @@
+package settings
+
+import com.milavik.qbk.ui.config.SettingActivity
+import config.AppConfig
+
+/** The pre-download count picked on the settings screen: stored, then shown. */
+class PreDownloadPickListener(private val activity: SettingActivity) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        AppConfig.chapterCount = value
+        activity.binding.m.text = "${value}章"
+    }
+}
