@@ -27,7 +27,6 @@ import config.AppConfig
 import coroutine.Coroutine
 import app.dialog.GroupInputDialog
 import kotlinx.coroutines.launch
-import na.j_2
 import helper.DialogHelper
 import utils.ImportHttpTtsResultHandler
 import prefs.PreferenceHelper
@@ -65,7 +64,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
                 PreferenceHelper.putPrefBoolean(activity, "showDiscovery", isChecked)
                 // Posted after the preference is written, so notifyMain listeners read the new
                 // value.
-                LiveEventBus.get("notifyMain").post(true)
+                LiveEventBus.get<Boolean>("notifyMain").post(true)
             }
         }
     }
@@ -83,7 +82,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
         when(selector){
             4 -> {
                 val activity = target as BookInfoActivity
-                val uri = o as j_2?
+                val uri = o as Pair<Int, Int>?
                 if (uri != null) {
                     val book = activity.viewModel.bookData.value
                     // If a uri arrives and the book data is loaded, applyChange runs in a
@@ -102,7 +101,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
                 val result = o as ActivityResult?
                 if (result != null && result.resultCode == Activity.RESULT_OK) {
                     // "upConfig" is posted for every OK result, before any orientation change.
-                    LiveEventBus.get("upConfig").post(true)
+                    LiveEventBus.get<Boolean>("upConfig").post(true)
                     // An OK result must carry an Intent, because data is dereferenced with !!. A
                     // missing SET_ORIENTATION extra counts as false.
                     if (result.data!!.getBooleanExtra("SET_ORIENTATION", false)) {

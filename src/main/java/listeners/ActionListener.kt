@@ -99,7 +99,7 @@ class ActionListener(val target: Any, val selector: Int) :
                 val activity = target as ReadBookActivity
                 val result = o as ActivityResult?
                 if (result != null && result.resultCode == Activity.RESULT_OK) {
-                    activity.viewModel.refreshContent()
+                    activity.refreshContent()
                 }
             }
             7 -> {

@@ -99,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImportHttpTtsViewModel viewModel = dialog.getViewModel();
                 // The loading dialog goes to the callback so the import's success path can reach
                 // the dialog it opened.
-                ImportHttpTtsCallback callback = new ImportHttpTtsCallback(loadingDialog2, dialog);
-                viewModel.execute(new ImportHttpTtsTask(viewModel, null))
-                        .onSuccess(null, new ImportHttpTtsSuccess(callback, null));
+                ImportFinishedCallback callback = new ImportFinishedCallback(loadingDialog2, dialog);
+                viewModel.execute(new ImportHttpTtsTask(viewModel))
+                        .onSuccess(null, new ImportSuccessTask(callback));
             }
             break;
             case 1: {
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookInfoActivity bookInfo = (BookInfoActivity) target;
                 // The bottom source bar is hidden only once the book has loaded; before that the
                 // click is ignored.
-                if ((Book) bookInfo.getViewModel().bookLiveData.getValue() != null) {
+                if ((Book) bookInfo.getViewModel().bookData.getValue() != null) {
                     FrameLayout frameLayout = bookInfo.getViewBinding().ltSource.flBottomSource;
                     ViewExtensionsKt.gone(frameLayout);
                 }

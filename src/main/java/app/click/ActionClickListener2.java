@@ -68,7 +68,7 @@ import app.ui.popup.InfoMorePopup;
 import app.ui.popup.ReadMorePopup;
 import app.read.ads.ReadMenuRefreshAction;
 import app.read.ads.HideSearchMenuAction;
-import app.readconfig.ClickActionSelectHandler;
+import readconfig.ClickActionSelectCallback;
 import app.readconfig.TipModeSelectListener;
 import app.dialog.SearchTypeSelectListener;
 import ecc.FragmentViewBindings;
@@ -99,10 +99,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				LoadingDialog2 loadingDialog = new LoadingDialog2(context);
 				loadingDialog.show();
 				ImportBookSourceViewModel viewModel = importDialog.getViewModel();
-				KeepLightSelectListener keepLightSelectListener = new KeepLightSelectListener(loadingDialog, importDialog);
+				ImportFinishedCallback keepLightSelectListener = new ImportFinishedCallback(loadingDialog, importDialog);
 				// The task runs in the view model's scope on the IO dispatcher. The loading dialog
 				// is already showing and is handed to the success handler with the import dialog.
-				viewModel.execute(new ImportSourceTask(viewModel, null)).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
+				viewModel.execute(new ImportSourceTask(viewModel)).onSuccess(null, new ImportSuccessTask(keepLightSelectListener));
 				break;
 			case 1:
                 ArrangeBookActivity activity = ((ArrangeBookActivity) target);
@@ -154,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 6:
                 ClickActionConfigDialog clickActionConfigDialog = ((ClickActionConfigDialog) target);
-                clickActionConfigDialog.selectAction(new ClickActionSelectHandler(clickActionConfigDialog, v));
+                clickActionConfigDialog.selectAction(new ClickActionSelectCallback(clickActionConfigDialog, v));
                 break;
             case 7:
                 TipConfigDialog tipConfigDialog = ((TipConfigDialog) target);

@@ -39,8 +39,6 @@ import app.dialog.SearchSourceDialog;
 import app.ui.popup.ChapterMorePopup;
 import app.ui.popup.ItemSourceMoreMenuPopup;
 import app.ui.popup.ReplaceAddPopup;
-import book.info.listeners.AddToShelfSuccess;
-import book.info.listeners.AddToShelfTask;
 import book.info.listeners.BookAddedCallback;
 import book.info.listeners.BookDeletedCallback;
 import book.info.listeners.LocalBookDeleteCallback;
@@ -110,8 +108,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ActivityUtils.alertRes(bookInfoActivity, R.string.sure, R.string.sure_del,
                                     new LocalBookDeleteCallback(bookInfoActivity));
                         } else {
-                            BookInfoViewModel.deleteBook(bookInfoActivity.getViewModel(), false,
-                                    new BookDeletedCallback(bookInfoActivity), 1);
+                            bookInfoActivity.getViewModel().delBook(new BookDeletedCallback(bookInfoActivity));
                         }
                     }
                     // The toast and the changeShelf result are set right away, whatever the book
@@ -124,8 +121,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     BookAddedCallback onAdded = new BookAddedCallback(bookInfoActivity);
                     // Adding to the shelf runs through the view model's execute. The added
                     // callback is reached through the success handler.
-                    model.execute(new AddToShelfTask(model, null))
-                            .onSuccess(null, new AddToShelfSuccess(onAdded, null));
+                    model.addToBookshelf(onAdded);
                 }
                 break;
             case 4:

@@ -14,7 +14,7 @@ import com.milavik.qbk.ui.book.search.BookAdapter;
 import com.milavik.qbk.ui.book.searchContent.SearchContentAdapter;
 import com.milavik.qbk.ui.widget.dialog.CodeDialog;
 
-import config.TipConfig;
+import config.ReadTipConfig;
 import readconfig.TipSelectCallback;
 import search.SearchResult;
 import alert.ActivityUtils;
@@ -76,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context it = tipDialog.getContext();
                 // getContext is null once the dialog is detached. The click then does nothing.
                 if (it != null) {
-                    String s = TipConfig.INSTANCE.getLabel();
+                    String s = ReadTipConfig.INSTANCE.getLabel();
                     ActivityUtils.alert(it, s, null, new TipSelectCallback(tipDialog, binding));
                     break;
                 } else {

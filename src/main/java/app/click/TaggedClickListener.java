@@ -43,7 +43,7 @@ import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
 import app.read.ads.ReadMenuHideAction;
-import readconfig.ClickActionItemCallback;
+import readconfig.ClickActionSelectCallback;
 import app.source.BookSourceHelper;
 import app.source.BookSourceState;
 import app.source.ReadAloudCacheHelper;
@@ -153,7 +153,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     book.setName(nameText != null ? nameText.toString() : "");
                     Editable authorText = binding.authorInput.getText();
                     book.setAuthor(authorText != null ? authorText.toString() : "");
-                    Editable coverText = binding.coverUrlInput.getText();
+                    Editable coverText = binding.etCoverUrl.getText();
                     String coverUrl = coverText != null ? coverText.toString() : null;
                     // A custom cover URL is stored only when it differs from the book's own cover
                     // URL. Empty input or an unchanged URL both leave it null.
@@ -164,8 +164,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                     BookInfoEditSaveCallback callback = new BookInfoEditSaveCallback(activity);
                     // In the Kotlin $default call, mask 3 leaves the first two parameters at their
                     // defaults. The save result is handled by SaveBookInfoResultHandler, not here.
-                    model.execute(new SaveBookInfoAction(book, null))
-                            .onSuccess(null, new SaveBookInfoResultHandler(callback, null));
+                    model.execute(new SaveBookInfoAction(book))
+                            .onSuccess(null, new SaveBookInfoResultHandler(callback));
                 }
                 return;
             }
@@ -179,7 +179,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 7: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-                dialog.showActionSelector(new ClickActionItemCallback(dialog, view));
+                dialog.selectAction(new ClickActionSelectCallback(dialog, view));
                 return;
             }
             case 8: {

@@ -44,7 +44,7 @@ import app.dialog.GroupInputDialog;
 import app.dialog.SearchSourceDialog;
 import app.listener.DialogSelectListener;
 import app.read.ads.SearchMenuHideAction;
-import app.read.config.ClickActionSelectCallback;
+import readconfig.ClickActionSelectCallback;
 import app.ui.action2.BackupClickResult;
 import app.ui.action2.BackupClickTask;
 import app.ui.action2.SettingConfirmAction;

@@ -21,7 +21,7 @@ import com.milavik.qbk.ui.config.ThemeListDialog;
 import com.milavik.qbk.ui.replace.ReplaceRuleAdapter;
 import com.milavik.qbk.ui.rss.favorites.RssFavoritesAdapter;
 
-import config.TipConfig;
+import config.ReadTipConfig;
 
 import kotlin.reflect.KProperty;
 
@@ -70,15 +70,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 TipConfigDialog tipConfigDialog = (TipConfigDialog) target;
                 DialogTipConfigBinding dialogTipConfigBinding = (DialogTipConfigBinding) holder;
-                KProperty<Object>[] properties = TipConfigDialog.PROPERTIES;
                 Intrinsics.checkNotNullParameter(tipConfigDialog, "this$0");
                 Intrinsics.checkNotNullParameter(dialogTipConfigBinding, "$this_run");
-                TipConfig tipConfig = TipConfig.INSTANCE;
+                ReadTipConfig tipConfig = ReadTipConfig.INSTANCE;
                 Context requiredContext = tipConfigDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
                 // The map is a LinkedHashMap, so its values keep insertion order. The list shown
                 // lines up with the map entries the listener receives.
-                LinkedHashMap<Integer, String> footerModes = tipConfig.getFooterModes(requiredContext);
+                LinkedHashMap<Integer, String> footerModes = tipConfig.getFooterModes();
                 Context context = tipConfigDialog.getContext();
                 if (context != null) {
                     Collection<String> values = footerModes.values();

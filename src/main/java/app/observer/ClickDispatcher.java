@@ -54,8 +54,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.click.ImportThemeBlock;
-import app.click.ImportThemeHandler;
-import app.click.ImportThemeResultBlock;
+import app.click.ImportFinishedCallback;
+import app.click.ImportSuccessTask;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -146,8 +146,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoadingDialog2 loadingDialog2 = new LoadingDialog2(requireContext);
                 loadingDialog2.show();
                 ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
-                viewModel.execute(new ImportThemeBlock(viewModel, null))
-                        .onSuccess(null, new ImportThemeResultBlock(new ImportThemeHandler(loadingDialog2, importThemeDialog), null));
+                viewModel.execute(new ImportThemeBlock(viewModel))
+                        .onSuccess(null, new ImportSuccessTask(new ImportFinishedCallback(loadingDialog2, importThemeDialog)));
                 break;
 
             case 2:

@@ -102,7 +102,6 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
                 Integer count = (Integer) obj;
-                KProperty<Object>[] properties = ImportThemeDialog.PROPERTIES;
                 Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // The loading view is hidden on both paths, whatever the count.
                 importThemeDialog.getBinding().loadingView.hide();
@@ -162,12 +161,12 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNull(intro);
                     introView.setText(StringsKt.trim(intro).toString());
                 }
-                bookInfoActivity.refreshBookInfo();
+                bookInfoActivity.refreshView();
                 bookInfoActivity.updateGroup(book.getGroup());
                 // The read label follows the view model's current book, not the emitted one. Type
                 // 1 gets the listening label. While that value is null, the label is left as it
                 // was.
-                Book loadedBook = bookInfoActivity.getBookViewModel().bookLiveData.getValue();
+                Book loadedBook = bookInfoActivity.getViewModel().bookData.getValue();
                 if (loadedBook != null) {
                     if (loadedBook.getType() == 1) {
                         binding.tvRead.setText("听书");
@@ -183,11 +182,11 @@ public final class LiveDataObserver implements Observer {
                 bundle.putString("author", book.getAuthor());
                 changeSourceViewModel.initData(bundle);
                 bookInfoActivity.getChangeSourceViewModel().sourceLiveData.observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
-                BuildersKt.launch(bookInfoActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookInfoBlock(bookInfoActivity, null));
+                BuildersKt.launch(bookInfoActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookInfoBlock(bookInfoActivity));
                 // These fields get the raw name and author, unlike the trimmed and bracketed
                 // header above.
-                bookInfoActivity.getBinding().viewBookInfo.tvName.setText(book.getName());
-                bookInfoActivity.getBinding().viewBookInfo.tvAuthor.setText(book.getAuthor());
+                bookInfoActivity.getBinding().tvName.setText(book.getName());
+                bookInfoActivity.getBinding().tvAuthor.setText(book.getAuthor());
                 return;
             case 4:
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;

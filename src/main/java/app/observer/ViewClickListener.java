@@ -50,7 +50,7 @@ import app.ui.popup.ItemSourceMorePopup;
 import app.ui.popup.ListActionPopup;
 import app.util.CommonUtils;
 
-import book.info.listeners.BookEditInput;
+import com.milavik.qbk.ui.book.info.edit.BookInfoEditActivity;
 
 import kotlin.reflect.KProperty;
 
@@ -64,7 +64,7 @@ import picker.AlertBuilder;
 import model.AudioBookFlags;
 
 import prefs.AdClickPrefs;
-import support.ImportHttpTtsCallback;
+import toast.ToastUtils;
 import prefs.PreferenceHelper;
 
 import importer.PopupDismissListener;
@@ -112,7 +112,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
-                KProperty<Object>[] properties = ImportThemeDialog.properties;
                 Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
                 // Read once before the loop, so every entry receives the same target value.
                 boolean selectAll = importThemeDialog.getViewModel().isSelectAll();
@@ -155,10 +154,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (bookInfoActivity.getViewModel().canEdit) {
                     Book book = bookInfoActivity.getViewModel().bookData.getValue();
                     if (book != null) {
-                        bookInfoActivity.editResult.launch(new BookEditInput(book));
+                        bookInfoActivity.editResult.launch(new Intent(bookInfoActivity, BookInfoEditActivity.class).putExtra("bookUrl", book.getBookUrl()));
                     }
                 } else {
-                    ImportHttpTtsCallback.showToast(bookInfoActivity, R.string.open_external_storage_permission);
+                    ToastUtils.show(bookInfoActivity, bookInfoActivity.getString(R.string.open_external_storage_permission));
                 }
                 break;
             }
@@ -192,7 +191,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 7: {
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) target;
-                KProperty<Object>[] properties = BgTextConfigDialog.properties;
                 Intrinsics.checkNotNullParameter(bgTextConfigDialog, "this$0");
                 // When deleteDur returns false, nothing is deleted, the dialog stays open and only
                 // a message is shown.
@@ -203,7 +201,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     LiveEventBus.get("upConfig").post(value);
                     bgTextConfigDialog.dismissAllowingStateLoss();
                 } else {
-                    ImportHttpTtsCallback.showMessage(bgTextConfigDialog, "数量已是最少,不能删除.");
+                    ToastUtils.show(bgTextConfigDialog, "数量已是最少,不能删除.");
                 }
                 break;
             }
@@ -237,7 +235,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 CheckSourceConfig checkSourceConfig = (CheckSourceConfig) target;
-                KProperty<Object>[] properties = CheckSourceConfig.properties;
                 Intrinsics.checkNotNullParameter(checkSourceConfig, "this$0");
                 checkSourceConfig.dismiss();
                 break;
@@ -256,7 +253,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 BooksFragment booksFragment = (BooksFragment) target;
-                KProperty<Object>[] properties = BooksFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // Switch between list and grid shelf layout
                 if (AdClickPrefs.isListMode(booksFragment.getContext())) {
@@ -290,7 +286,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 13: {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
-                KProperty<Object>[] properties = ExploreFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The text is cleared and the data reloaded with an empty query, so the old search
                 // no longer filters the list.

@@ -43,7 +43,7 @@ import kotlin.Unit;
 import util.ACache;
 import helper.DialogHelper;
 import helpers.ImportHttpTtsAction;
-import helpers.ImportHttpTtsCallback;
+import toast.ToastUtils;
 import utils.ImportHttpTtsResultHandler;
 import helpers.UriUtils;
 
@@ -107,7 +107,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			}
 			default: {
 				CodeDialog codeDialog = (CodeDialog) target;
-				KProperty<Object>[] propertyRefArray = CodeDialog.bindingProperties;
 				Intrinsics.checkNotNullParameter(codeDialog, "this$0");
 				// Only this menu item submits. Other items do nothing but still report the click
 				// as handled.
@@ -195,7 +194,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					// No folder picked: the user is warned, and the intent data is still persisted
 					// through the view model.
 					if (result == null) {
-						ImportHttpTtsCallback.showMessage(fileAssociationActivity, "不选择文件夹重启应用后可能没有权限访问");
+						ToastUtils.show(fileAssociationActivity, "不选择文件夹重启应用后可能没有权限访问");
 						fileAssociationActivity.getViewModel().persistUri(data);
 					}
 				}
@@ -247,7 +246,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 						} else {
 							obj2 = "read uri error";
 						}
-						ImportHttpTtsCallback.showMessage(bookInfoEditActivity, obj2);
+						ToastUtils.show(bookInfoEditActivity, obj2);
 					}
 				}
 				return;
@@ -359,7 +358,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	@Override
 	public void onComplainSuccess() {
 		ExploreFragment exploreFragment = (ExploreFragment) target;
-		KProperty<Object>[] propertyRefArray = ExploreFragment.bindingProperties;
 		Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
 	}
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import readconfig.ClickConfigAction;
+import readconfig.ClickActionSelectCallback;
 
 import com.milavik.qbk.App;
 import com.milavik.qbk.base.BaseActivity;
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-                dialog.selectAction(new ClickConfigAction(dialog, v));
+                dialog.selectAction(new ClickActionSelectCallback(dialog, v));
                 break;
             }
             case 9: {

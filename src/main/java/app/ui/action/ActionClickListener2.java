@@ -59,7 +59,7 @@ import app.ui.popup.ReplaceAddPopup;
 import app.ui.popup.SourceMorePopup;
 import prefs.AdClickPrefs;
 import prefs.PreferenceHelper;
-import readconfig.ConfigActionCallback;
+import readconfig.ClickActionSelectCallback;
 import app.read.ads.ReadMenuCloseAction;
 import app.read.ads.SearchSubmitAction;
 import replace.ReplaceRuleDismissListener;
@@ -207,7 +207,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 11:
                 ClickActionConfigDialog clickActionConfig = (ClickActionConfigDialog) owner;
-                clickActionConfig.setActionCallback(new ConfigActionCallback(clickActionConfig, view));
+                clickActionConfig.selectAction(new ClickActionSelectCallback(clickActionConfig, view));
                 return;
 
             case 12:

@@ -75,7 +75,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import utils.ImportHttpTtsCallback;
+import toast.ToastUtils;
 import prefs.AdClickPrefs;
 import prefs.PreferenceHelper;
 
@@ -120,7 +120,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // With no records, the toast is shown instead of the confirm dialog, so clearing
                 // an empty history never asks for confirmation.
                 if (readRecordActivity.getAdapter().items.isEmpty()) {
-                    ImportHttpTtsCallback.toast(readRecordActivity, "暂无浏览记录");
+                    ToastUtils.show(readRecordActivity, "暂无浏览记录");
                     return;
                 } else {
                     readRecordActivity.showConfirmDialog(false, "确认清空所有历史？", "确定", "取消", new ClearReadRecordsAction(readRecordActivity));
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 loadingDialog.show();
                 ImportTxtTocRuleViewModel importViewModel = importTxtTocRuleDialog.getViewModel();
                 ImportFinishedCallback finishedCallback = new ImportFinishedCallback(loadingDialog, importTxtTocRuleDialog);
-                importViewModel.execute(new ImportSelectedTask(importViewModel, null)).onSuccess(null, new ImportSuccessTask(finishedCallback, null));
+                importViewModel.execute(new ImportSelectedTask(importViewModel)).onSuccess(null, new ImportSuccessTask(finishedCallback));
                 return;
             case 2:
                 ArrangeBookActivity arrangeBookActivity = (ArrangeBookActivity) this.target;
@@ -196,13 +196,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 8:
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) this.target;
-                Dialog dialog = bookInfoEditActivity.waitDialog;
+                Dialog dialog = bookInfoEditActivity.coverAdapter;
                 // A missing waitDialog throws here, before the dialog is shown or the task is
                 // queued.
                 Objects.requireNonNull(dialog);
                 dialog.show();
                 // launchWhenStarted holds the task until the activity is at least STARTED.
-                LifecycleOwnerKt.getLifecycleScope(bookInfoEditActivity).launchWhenStarted(new BookInfoEditTask(bookInfoEditActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(bookInfoEditActivity).launchWhenStarted(new BookInfoEditTask(bookInfoEditActivity));
                 return;
             case 9:
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
@@ -255,7 +255,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     searchActivity.search(StringsKt.trim((CharSequence) searchActivity.getBinding().etSearch.getText().toString()).toString());
                     return;
                 }
-                ImportHttpTtsCallback.toast(searchActivity, "请输入要搜索的书籍或作者");
+                ToastUtils.show(searchActivity, "请输入要搜索的书籍或作者");
                 return;
             case 13:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
@@ -295,7 +295,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 alertBuilder.setMaxValue(80);
                 alertBuilder.setMinValue(1);
                 alertBuilder.setValue(AppConfig.INSTANCE.getThreadCount());
-                alertBuilder.show(settingActivity, new ThreadsNumPickCallback(settingActivity));
+                alertBuilder.show(new ThreadsNumPickCallback(settingActivity));
                 return;
             case 18:
                 MainActivity mainActivity = (MainActivity) this.target;

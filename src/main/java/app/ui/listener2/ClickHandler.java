@@ -166,7 +166,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 ReadAloudDialog dialog = (ReadAloudDialog) this.target;
-                KProperty<Object>[] refs = ReadAloudDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -178,7 +177,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ReadSettingDialog dialog = (ReadSettingDialog) this.target;
-                KProperty<Object>[] refs = ReadSettingDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The current keep-light choice comes from preferences, and "-1" is used when
                 // nothing is stored.
@@ -240,7 +238,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 BooksFragment fragment = (BooksFragment) this.target;
-                KProperty<Object>[] refs = BooksFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View costom = fragment.getBinding4().customLayout;
                 // The shelf popup opens only while the custom layout is not visible.

@@ -23,9 +23,7 @@ import java.util.Locale
 class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 
     override val binding by lazy { ActivityReadRecordBinding.inflate(layoutInflater) }
-    private val adapter by lazy { RecordAdapter(this) }
-
-    fun getAdapter(): RecordAdapter = adapter
+    val adapter by lazy { RecordAdapter(this) }
 
     override fun shouldCheckUpdate(): Boolean = false
 

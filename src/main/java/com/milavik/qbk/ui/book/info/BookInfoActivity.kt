@@ -116,6 +116,31 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     override fun changeTo(book: SearchBook) = viewModel.changeTo(book)
 
+    /** The other sources of the book shown. */
+    val changeSourceViewModel by viewModels<com.milavik.qbk.ui.book.changesource.ChangeBookSourceViewModel>()
+
+    /** Shares the book shown: its name, author and page. */
+    fun shareApp() {
+        val book = viewModel.bookData.value ?: return
+        val text = "《${book.name}》 ${book.author}\n${book.bookUrl}"
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
+    /** Moves the book shown into the group [groupId]. */
+    fun updateGroup(groupId: Long) {
+        val book = viewModel.bookData.value ?: return
+        book.group = groupId
+        if (viewModel.inBookshelf) viewModel.execute { com.milavik.qbk.data.appDb.bookDao.update(book) }
+    }
+
+    /** Shows the book held again, e.g. after it was edited. */
+    fun refreshView() {
+        viewModel.bookData.value?.let { applyBook(it) }
+    }
+
+    /** Opens [book] at the chapter and position picked on the contents screen. */
+    fun applyChange(book: Book, chapter: Pair<Int, Int>) = readBook(chapter.first, chapter.second)
+
     companion object {
         const val FLAGS = 0
         const val DEFAULT_FLAG = 0

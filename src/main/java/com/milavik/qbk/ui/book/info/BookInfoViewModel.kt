@@ -16,11 +16,19 @@ import webbook.BookSourceLoader
  * off the shelf or moves it to another source.
  */
 class BookInfoViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     val bookData = MutableLiveData<Book>()
     val chapterListData = MutableLiveData<List<BookChapter>>()
     val loadStateData = MutableLiveData<String>()
+    @JvmField
     var inBookshelf = false
+    @JvmField
     var chapterListLoaded = false
+    /** Whether the book may be edited. */
+    @JvmField
+    var canEdit = true
+    /** The book was changed on another screen (the edit screen), so it is not loaded again. */
+    var changed = false
 
     /** The same data as [bookData]. */
     val bookLiveData: MutableLiveData<Book> get() = bookData
@@ -111,5 +119,17 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
         }.onError {
             loadStateData.postValue("换源失败: ${it.localizedMessage}")
         }
+    }
+
+    /** Loads the info of the book shown again from its source. */
+    fun loadBookInfo() {
+        val book = bookData.value ?: return
+        execute { loadBookInfo(book) }
+    }
+
+    /** Loads the chapter list of [book], then runs [onLoaded]. */
+    fun loadChapterList(book: Book?, onLoaded: () -> Unit) {
+        book ?: return
+        execute { loadChapterList(book) }.onSuccess { onLoaded() }
     }
 }

@@ -299,6 +299,16 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         BookInfoFlags.book?.let { viewModel.refreshContent(it) }
     }
 
+    /** Turns the screen as the stored orientation says: "1" portrait, "2" landscape, "3" by the sensor, else as the system. */
+    fun setOrientation() {
+        requestedOrientation = when (config.AppConfig.screenOrientation()) {
+            "1" -> android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "2" -> android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            "3" -> android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            else -> android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
     override fun setReSegment(reSegment: Boolean) {
         BookInfoFlags.book?.reSegment = reSegment
         viewModel.reloadContent()

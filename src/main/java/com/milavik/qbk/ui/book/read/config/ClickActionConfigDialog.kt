@@ -36,6 +36,20 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
         }
     }
 
+    /** Offers the click actions; the one picked goes to [onSelected]. */
+    fun selectAction(onSelected: (Int) -> Unit) {
+        ActivityUtils.alert(requireContext(), "点击动作", null) {
+            items(actions.values.toList()) { _, index -> onSelected(actions.keys.toList()[index]) }
+        }
+    }
+
+    /** The preference key of the click area [view] stands for. */
+    fun keyOf(view: View): String = when (view) {
+        binding.tvLeft -> "clickActionL"
+        binding.tvRight -> "clickActionR"
+        else -> "clickActionM"
+    }
+
     companion object {
         const val MENU = 0
         const val PREV = 1

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
@@ -36,6 +37,11 @@ class SpeakEngineDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
     var ttsEngine: String = ""
     val callback: CallBack? get() = parentFragment as? CallBack
     private val adapter by lazy { EngineAdapter(requireContext()) }
+
+    val viewModel by viewModels<SpeakEngineViewModel>()
+
+    /** Writes the online speech engines into the file [uri]. */
+    fun exportTo(uri: android.net.Uri) = viewModel.exportTo(uri)
 
     override fun onStart() {
         super.onStart()

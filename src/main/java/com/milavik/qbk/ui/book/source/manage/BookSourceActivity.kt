@@ -77,6 +77,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
             currentGroup = value
         }
 
+    @JvmField
     var selectMode = false
 
     @JvmField
