@@ -50,11 +50,11 @@ object AdClickPrefs {
     @JvmStatic fun maxInsertShownCount(context: Context): Int = getInsertAdLimit(context)
 
     /* The interstitial weights, one per ad network (ids as in the tabs' pickers). */
-    @JvmStatic fun getTencentWeight(context: Context): Int = getInt(context, "smo_insert_probability", 0)
-    @JvmStatic fun getBaiduWeight(context: Context): Int = getInt(context, "bd_insert_probability", 0)
-    @JvmStatic fun getKuaishouWeight(context: Context): Int = getInt(context, "ks_insert_probability", 0)
-    @JvmStatic fun getPangleWeight(context: Context): Int = getInt(context, "csj_insert_probability", 0)
-    @JvmStatic fun getDialogWeight(context: Context): Int = getInt(context, "ad1_insert_probability", 0)
+    @JvmStatic fun getTencentWeight(context: Context?): Int = getInt(context!!, "smo_insert_probability", 0)
+    @JvmStatic fun getBaiduWeight(context: Context?): Int = getInt(context!!, "bd_insert_probability", 0)
+    @JvmStatic fun getKuaishouWeight(context: Context?): Int = getInt(context!!, "ks_insert_probability", 0)
+    @JvmStatic fun getPangleWeight(context: Context?): Int = getInt(context!!, "csj_insert_probability", 0)
+    @JvmStatic fun getDialogWeight(context: Context?): Int = getInt(context!!, "ad1_insert_probability", 0)
     @JvmStatic fun weightAd1(context: Context?): Int = getTencentWeight(context!!)
     @JvmStatic fun weightAd2(context: Context?): Int = getBaiduWeight(context!!)
     @JvmStatic fun weightAd3(context: Context?): Int = getKuaishouWeight(context!!)

@@ -12,7 +12,7 @@ class HotCountdown(val activity: WelcomeHotActivity) :
     CountDownTimer(5000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Rounding turns 4990 ms left into 5 rather than 4.
-        activity.adRequestTime = Math.round(millisUntilFinished / 1000f)
+        activity.adRequestTime = Math.round(millisUntilFinished / 1000.0)
         activity.viewBinding.countdownText.text = "" + activity.adRequestTime
         val params = activity.viewBinding.countdownLayout.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT

@@ -11,7 +11,7 @@ import com.milavik.qbk.ui.welcome.WelcomeHotActivity
 class HotCountdownB(val activity: WelcomeHotActivity) : CountDownTimer(5000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Rounding turns 4990 ms left into 5 rather than 4.
-        activity.adRequestTime = Math.round(millisUntilFinished / 1000f)
+        activity.adRequestTime = Math.round(millisUntilFinished / 1000.0)
         activity.viewBinding.secondCountdownText.text = "" + activity.adRequestTime
         val params = activity.viewBinding.secondCountdownLayout.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT

@@ -1,6 +1,6 @@
 package app.welcome
 
-import ads.SplashAdHolder
+import app.ad.SplashAdHolder
 import android.view.View
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd

@@ -12,7 +12,7 @@ class WelcomeCountdown(val activity: WelcomeActivity) : CountDownTimer(5000, 100
     override fun onTick(millisUntilFinished: Long) {
         // Rounding turns 4990 ms left into 5 rather than 4, and the shown value is also kept on
         // the activity.
-        activity.adLoadTime = Math.round(millisUntilFinished / 1000f)
+        activity.adLoadTime = Math.round(millisUntilFinished / 1000.0)
         activity.binding.countdownText.text = "" + activity.adLoadTime
         var params = activity.binding.countdownLayout.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT

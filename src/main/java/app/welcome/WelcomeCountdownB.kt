@@ -10,7 +10,7 @@ import com.milavik.qbk.ui.welcome.WelcomeActivity
 class WelcomeCountdownB(val activity: WelcomeActivity) : CountDownTimer(5000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Rounding turns 4990 ms left into 5 rather than 4, and the value is kept on the activity.
-        activity.adLoadTime = Math.round(millisUntilFinished / 1000f)
+        activity.adLoadTime = Math.round(millisUntilFinished / 1000.0)
         activity.binding.secondCountdownText.text = "" + activity.adLoadTime
         var params = activity.binding.secondCountdownLayout.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT

@@ -38,7 +38,7 @@ public final class ContentMainBinding implements ViewBinding {
   public final LinearLayout llTab1;
 
   @NonNull
-  public final TextView tvManageSelect;
+  public final TextView tvManageDownload;
 
   @NonNull
   public final LinearLayout llTab2;
@@ -80,7 +80,7 @@ public final class ContentMainBinding implements ViewBinding {
       @NonNull ImageView ivTab4,
       @NonNull LinearLayout bottomBar,
       @NonNull LinearLayout llTab1,
-      @NonNull TextView tvManageSelect,
+      @NonNull TextView tvManageDownload,
       @NonNull LinearLayout llTab2,
       @NonNull LinearLayout llTab3,
       @NonNull TextView tvManageDelete,
@@ -99,7 +99,7 @@ public final class ContentMainBinding implements ViewBinding {
     this.ivTab4 = ivTab4;
     this.bottomBar = bottomBar;
     this.llTab1 = llTab1;
-    this.tvManageSelect = tvManageSelect;
+    this.tvManageDownload = tvManageDownload;
     this.llTab2 = llTab2;
     this.llTab3 = llTab3;
     this.tvManageDelete = tvManageDelete;

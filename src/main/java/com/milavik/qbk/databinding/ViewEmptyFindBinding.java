@@ -21,6 +21,10 @@ public final class ViewEmptyFindBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The whole empty view (the root), shown while the list is empty. */
+  @NonNull
+  public final FrameLayout rlEmptyView;
+
   @NonNull
   public final FrameLayout flGrid;
 
@@ -39,6 +43,7 @@ public final class ViewEmptyFindBinding implements ViewBinding {
       @NonNull TextView tvEmptyGrid,
       @NonNull TextView tvEmptyList) {
     this.rootView = rootView;
+    this.rlEmptyView = rootView;
     this.flGrid = flGrid;
     this.flList = flList;
     this.tvEmptyGrid = tvEmptyGrid;

@@ -3,6 +3,7 @@ package com.milavik.qbk.base.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -30,6 +31,21 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
         itemList.clear()
         if (items != null) itemList.addAll(items)
         notifyDataSetChanged()
+    }
+
+    /** Replaces the items, telling the list only the rows that [itemCallback] finds changed. */
+    fun setItems(items: List<ITEM>?, itemCallback: DiffUtil.ItemCallback<ITEM>) {
+        val old = ArrayList(itemList)
+        val new = items.orEmpty()
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = itemCallback.areItemsTheSame(old[o]!!, new[n]!!)
+            override fun areContentsTheSame(o: Int, n: Int) = itemCallback.areContentsTheSame(old[o]!!, new[n]!!)
+        })
+        itemList.clear()
+        itemList.addAll(new)
+        diff.dispatchUpdatesTo(this)
     }
 
     fun getItem(position: Int): ITEM? = itemList.getOrNull(position)

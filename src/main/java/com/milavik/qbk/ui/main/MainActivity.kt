@@ -18,22 +18,39 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.core.content.ContextCompat
+import app.common.AppUtils
+import app.click.ViewClickListener
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener2
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.App
+import com.milavik.qbk.R
 import com.milavik.qbk.base.VMBaseActivity
+import com.milavik.qbk.data.event.SelectEvent
 import com.milavik.qbk.databinding.ActivityMainBinding
 import com.milavik.qbk.databinding.ContentMainBinding
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
 import com.milavik.qbk.ui.main.explore.ExploreFragment
 import com.milavik.qbk.ui.main.my.MyFragment
 import com.milavik.qbk.ui.main.search.SearchFragment
+import com.milavik.qbk.utils.observeEvent
 import com.milavik.qbk.widget.NoScrollViewPager
 import config.AppConfig
+import coroutine.Coroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import log.AppLog
+import toast.ToastUtils
+import webbook.BookSourceLoader
 import java.util.HashMap
 
 /**
- * Activity for the main tabbed screen. Bodies of the external methods are bound when the companion
- * object initializes.
+ * The main screen: four tabs (Discover, Search, Bookshelf, My) in a pager under a bottom bar,
+ * which the bookshelf's manage mode swaps for its manage bar. It imports the default book sources
+ * from [bookSourcesFileName] when there are none and once per app version ([x1]), and a second
+ * back press within two seconds leaves the app.
  */
 class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
@@ -88,8 +105,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
     val viewModelLazy: Lazy<MainViewModel> = ViewModelLazy(
         MainViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory },
-        { defaultViewModelCreationExtras }
+        { defaultViewModelProviderFactory }
     )
 
     val fragmentsByTab = HashMap<Int, Fragment>()
@@ -121,39 +137,132 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
     var insertDisabled = false
 
+    /** Set by the tabs while one of their insert ads is loading or shown; no other is asked for. */
+    var insertAdShown: Boolean
+        get() = insertDisabled
+        set(value) {
+            insertDisabled = value
+        }
+
     var importJob: Job? = null
 
     var isPaused = false
 
-    override external fun q1(): Boolean
+    override fun q1(): Boolean = true
 
-    override external fun h1()
+    /** The bottom tabs, and the manage bar's download and delete. */
+    override fun h1() {
+        val content = y1().contentMain
+        content.llTab1.setOnClickListener(ActionClickListener(this, 16))
+        content.llTab2.setOnClickListener {
+            selectTab(1)
+            content.viewPagerMain.setCurrentItem(1)
+        }
+        content.llTab3.setOnClickListener(ActionClickListener3(this, 18))
+        content.llTab4.setOnClickListener(ActionClickListener2(this, 20))
+        content.tvManageDownload.setOnClickListener {
+            if (selectedCount == 0) {
+                ToastUtils.showToast(this, "请先选择要下载的书籍")
+            } else {
+                showAlertDialog(false, "确定下载所选书籍？", "确定", "取消", AppUtils())
+            }
+        }
+        content.tvManageDelete.setOnClickListener(ViewClickListener(this, 17))
+    }
 
-    override external fun j1(): ViewBinding
+    override fun j1(): ViewBinding = y1()
 
-    override external fun f1()
+    /** The events the main screen follows. */
+    override fun f1() {
+        observeEvent<String>("RECREATE", observer = RecreateOnEvent(this))
+        observeEvent<Boolean>("SET_NIGHT", observer = ResetOnEvent(this))
+        observeEvent<String>("threadCount", observer = ModelResetHandler(this))
+        observeEvent<Boolean>("notifyMain", observer = TabAdapterRefresher(this))
+        observeEvent<SelectEvent>("SELECT_SIZE", observer = SelectSizeHandler(this))
+        // The shelf posts true when its manage mode starts: the bottom bar gives way to the manage bar.
+        val toggle = ScrollableToggleHandler(this)
+        observeEvent<Boolean>("main_show") { toggle(!it) }
+    }
 
-    override external fun g1()
+    override fun g1() {
+        A1(pagePosition)
+    }
 
-    override external fun o1()
+    /** Loads the book sources (importing the defaults when due) once the screen is built. */
+    override fun o1() {
+        launch(block = BindDataCoroutine(this))
+        isReady = true
+    }
 
-    public override external fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
 
-    public override external fun onDestroy()
+    /** The book cache is cleared as the main screen goes. */
+    public override fun onDestroy() {
+        Coroutine.async(block = OnDestroyCoroutine())
+        super.onDestroy()
+    }
 
-    override external fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean
+    /** Back leaves manage mode (after asking), else a second back within two seconds leaves the app. */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
+        if (y1().contentMain.manageBar.visibility == View.VISIBLE) {
+            showAlertDialog(false, "退出书架管理？", "确定", "取消", DialogCallback())
+        } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+            ToastUtils.showToast(this, "再按一次退出程序")
+            lastBackPressTime = System.currentTimeMillis()
+        } else {
+            finish()
+        }
+        return true
+    }
 
-    public override external fun onPause()
+    public override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
 
-    public override external fun onPostCreate(savedInstanceState: Bundle?)
+    public override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        isPaused = false
+    }
 
-    override external fun p1(savedInstanceState: Bundle?)
+    /** The pager of the four tabs, opened at [DEFAULT_PAGE]. */
+    override fun p1(savedInstanceState: Bundle?) {
+        val pager = y1().contentMain.viewPagerMain
+        pager.adapter = FragmentTabAdapter(supportFragmentManager)
+        pager.addOnPageChangeListener(PageChangeCallback())
+        if (savedInstanceState == null) TabPageSetter(this).invoke(DEFAULT_PAGE)
+    }
 
-    external fun A1(position: Int)
+    /** Marks the tab at [position] as the chosen one in the bottom bar. */
+    fun A1(position: Int) {
+        val content = y1().contentMain
+        val icons = arrayOf(content.ivTab1, content.ivTab2, content.ivTab3, content.ivTab4)
+        val titles = arrayOf(content.tvTab1, content.tvTab2, content.tvTab3, content.tvTab4)
+        for (i in icons.indices) {
+            val chosen = i == position
+            icons[i].setImageResource(if (chosen) R.drawable.ic_radio_checked else R.drawable.ic_radio_unchecked)
+            titles[i].setTextColor(ContextCompat.getColor(this, if (chosen) R.color.qbk_maincolor else R.color.tab_main_title))
+        }
+    }
 
-    external fun y1(): ActivityMainBinding
+    fun switchPage(position: Int) = A1(position)
 
-    external fun z1(): MainViewModel
+    fun selectTab(position: Int) = A1(position)
+
+    fun y1(): ActivityMainBinding = bindingLazy.value
+
+    fun getMainBinding(): ActivityMainBinding = y1()
+
+    fun z1(): MainViewModel = viewModelLazy.value
+
+    /** Applies the day or night choice to the bars of this screen. */
+    fun refreshTheme() {
+        applyStatusBarStyle()
+        applyNavigationBarColor()
+    }
 
     /**
      * Stores the position before calling A1. SHOW_INSERT is posted only for pages 0 to 2, and only
@@ -237,7 +346,17 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
             Hidden0.special_clinit_20_00(MainActivity::class.java)
         }
 
+        /** Imports the book sources of the assets' [bookSourcesFileName], replacing those of the same url. */
         @JvmStatic
-        external fun x1(activity: MainActivity)
+        fun x1(activity: MainActivity) {
+            activity.importJob = activity.launch(Dispatchers.IO) {
+                try {
+                    val json = activity.assets.open(activity.bookSourcesFileName).bufferedReader().use { it.readText() }
+                    BookSourceLoader.importSources(json)
+                } catch (e: Exception) {
+                    AppLog.put("导入默认书源出错", e)
+                }
+            }
+        }
     }
 }

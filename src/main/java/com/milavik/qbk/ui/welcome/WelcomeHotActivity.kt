@@ -71,27 +71,37 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
         }
     }
     private var splashStartTime = 0L
-    private var baiduSplashAd: SplashAd? = null
+    var baiduSplashAd: SplashAd? = null
 
     private var csjAdNative: TTAdNative? = null
-    private var csjSplashAd: TTSplashAd? = null
+    var csjSplashAd: TTSplashAd? = null
     override fun shouldCheckUpdate() = false
 
     private var resumed = false
 
-    private var readyToLeave = false
+    var readyToLeave = false
 
     private var qqSplashAd: SplashAD? = null
 
-    private var suppressDismiss = false
+    @JvmField
+    var suppressDismiss = false
 
-    private var adClicked = false
-    private var adRequestTime = 0L
+    @JvmField
+    var adClicked = false
+    @JvmField
+    var adRequestTime = 0L
 
     private val AdTag = "WelcomeHotActivity"
 
+    val tag: String
+        get() = AdTag
+
+    /** The binding under the name the ad callbacks use. */
+    val viewBinding: ActivityWelcomeBinding
+        get() = binding
+
     // 1: GDT 2: Baidu 3: Kuaishou 4: CSJ 5: own splash 6: AdSdk
-    private val guideAdIds: HashSet<Int> = object : HashSet<Int>() {
+    val guideAdIds: HashSet<Int> = object : HashSet<Int>() {
         init {
             add(1)
             add(2)
@@ -141,7 +151,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
     }
 
     override fun onADLoaded(expireTimestamp: Long) {
-        this.qqSplashAd!!.eCPMLevel
+        this.qqSplashAd!!.ecpmLevel
     }
 
     override fun onADExposure() {

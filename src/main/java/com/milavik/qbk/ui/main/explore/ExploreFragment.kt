@@ -71,8 +71,8 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
     private val viewModel by viewModels<ExploreViewModel>()
     private val binding by viewBinding(FragmentExploreBinding::bind)
     private var adNative: TTAdNative? = null
-    private var mainActivity: MainActivity? = null
-    private var interstitialShown = false
+    var mainActivity: MainActivity? = null
+    var interstitialShown = false
     var adType: Int = 0
     var fullScreenAd: TTFullScreenVideoAd? = null
 
@@ -91,7 +91,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
         LinearLayoutManager(context)
     }
     private val diffCallBack = ExploreDiffItemCallBack()
-    private val seenNames = linkedSetOf<String>()
+    val seenNames = linkedSetOf<String>()
     private val tag = "ExploreFragment"
 
     override val scope: CoroutineScope
@@ -203,7 +203,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
     /**
      * Picks one of the enabled ad types at random, weighted by the configured weights, and loads it.
      */
-    private fun selectAd() {
+    fun selectAd() {
         val w1 = AdClickPrefs.weightAd1(activity)
         val w3 = AdClickPrefs.weightAd3(activity)
         val w2 = AdClickPrefs.weightAd2(activity)
@@ -349,7 +349,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
     }
 
     private val adWeights: HashMap<Int, Int> = hashMapOf()
-    private fun upExploreData(searchKey: String?) {
+    fun upExploreData(searchKey: String?) {
         // Cancelling the previous collection ensures only the latest query's flow writes to the
         // adapter.
         exploreJob?.cancel()

@@ -69,7 +69,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
     var groupNames = LinkedHashSet<String>()
     val sourcesByGroup = HashMap<String, List<BookSource>>()
     private val disposables = CompositeDisposable()
-    private val logTag = "BooksFragment"
+    val logTag = "BooksFragment"
 
     override fun bindData() {
         launch {
@@ -284,6 +284,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             group
         }
     }
+
+    fun showInterstitialAd() = showInterstitialAd(this)
 
     companion object {
         /**

@@ -38,7 +38,7 @@ public class ExpressInterstitialAd {
     }
 
     /** With no ad loaded there is no price level. */
-    public String getEcpmLevel() {
+    public String getECPMLevel() {
         return "";
     }
 

@@ -31,15 +31,22 @@ public class UnifiedInterstitialAD {
     public void show() {
     }
 
+    public void close() {
+    }
+
+    /** With no ad loaded, there is no valid ad to show. */
+    public boolean isValid() {
+        return false;
+    }
+
     /** With no ad loaded there is no price or video: an empty level, 0 and no extra info. */
-    public String getEcpmLevel() {
+    public String getECPMLevel() {
         return "";
     }
 
-    public int getEcpm() {
+    public int getECPM() {
         return 0;
     }
-
     public int getVideoDuration() {
         return 0;
     }

@@ -18,6 +18,11 @@ public class SplashAD {
         this.listener = listener;
     }
 
+    /** With no ad fetched there is no price: an empty level. */
+    public String getECPMLevel() {
+        return "";
+    }
+
     public void fetchAndShowIn(ViewGroup container) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad")));
     }

@@ -456,7 +456,7 @@ class BooksChildFragment() : BaseFragment(R.layout.fragment_books_child),
         } else {
             // Recommended entries open a search by the book's name.
             if (book.recommend) {
-                ResultActivity.launch(requireContext(), book.name)
+                ResultActivity.start(requireContext(), book.name)
             } else {
                 if (book.type == 1) {
                     //有声书，进入播放界面

@@ -69,30 +69,32 @@ import java.util.Random
  * 书架界面
  */
 class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
-    private val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
+    val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
     private val groupViewModel by viewModels<GroupViewModel>()
     private val bookshelfViewModel by viewModels<BookshelfViewModel>()
-    private var groupId = -1L
+    var groupId = -1L
     private val tag = "BooksFragment"
-    private val groups = arrayListOf<BookGroup>()
+    val logTag: String
+        get() = tag
+    val groups = arrayListOf<BookGroup>()
     private val childFragments = hashMapOf<Long, BooksChildFragment>()
-    private var pageLoader: BookShelfMorePopup? = null
+    var pageLoader: BookShelfMorePopup? = null
     private val pagerAdapter = lazy { GroupPagerAdapter(childFragmentManager) }
     private val handleFileLauncher = registerForActivityResult(HandleFileContract()) {}
     var fullScreenVideoAd: TTFullScreenVideoAd? = null
-    private var hasInsertShown = false // 本次进入是否已处理过插屏
+    var hasInsertShown = false // 本次进入是否已处理过插屏
     var adType = 0
     var ksAdLoading = false
     var unifiedAdReady = false
     var unifiedAdShowing = false
-    private var pendingAdTypes = hashSetOf<Int>()
+    var pendingAdTypes = hashSetOf<Int>()
     private val adWeights = hashMapOf<Int, Int>()
     var mainActivity: MainActivity? = null
     var expressInterstitialAd: ExpressInterstitialAd? = null
     var ksInterstitialAd: KsInterstitialAd? = null
     var unifiedInterstitialAd: UnifiedInterstitialAD? = null
-    private var topAdapter: TopAdapter? = null
-    private var currentPage = 0
+    var topAdapter: TopAdapter? = null
+    var currentPage = 0
     private var ttAdNative: TTAdNative? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +123,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             binding.llBookTool.hide()
             binding.rvTop.show()
             binding.viewPager.setScrollble(false)
-            LiveEventBus.get("main_show").post(false)
+            LiveEventBus.get<Boolean>("main_show").post(false)
         }
 
 
@@ -200,7 +202,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                     return@OnEditorActionListener false
                 }
                 val bean = SearchBean(binding.etBookrack.text.toString(), groupId)
-                LiveEventBus.get("SHAI_XUAN").post(bean)
+                LiveEventBus.get<SearchBean>("SHAI_XUAN").post(bean)
                 requireActivity().currentFocus?.let {
                     it.hideKeyboard()
                 }
@@ -211,20 +213,20 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
         binding.firstImageView.setOnClickListener {
             // Only acts on the first page.
             if (binding.viewPager.currentItem == 0) {
-                LiveEventBus.get("CANCEL_MANAGE").post(true)
+                LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true)
             }
         }
 
         binding.secondImageView.setOnClickListener {
-            LiveEventBus.get("main_show").post(true)
+            LiveEventBus.get<Boolean>("main_show").post(true)
         }
         binding.firstLayout.setOnClickListener {
             if (binding.viewPager.currentItem == 0) {
-                LiveEventBus.get("main_show").post(true)
+                LiveEventBus.get<Boolean>("main_show").post(true)
             }
         }
         binding.ivClose.setOnClickListener {
-            LiveEventBus.get("SHAI_XUAN")
+            LiveEventBus.get<SearchBean>("SHAI_XUAN")
                 .post(SearchBean(binding.etBookrack.text.toString(), groupId))
             requireActivity().currentFocus?.let {
                 it.hideKeyboard()
@@ -246,7 +248,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                 if (p0.toString().isEmpty()) {
                     binding.ivClose.hide()
                     val bean = SearchBean(p0.toString(), groupId)
-                    LiveEventBus.get("SHAI_XUAN").post(bean)
+                    LiveEventBus.get<SearchBean>("SHAI_XUAN").post(bean)
                 } else {
                     binding.ivClose.show()
                 }
@@ -259,7 +261,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
         binding.etBookrack.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    LiveEventBus.get("SHAI_XUAN")
+                    LiveEventBus.get<SearchBean>("SHAI_XUAN")
                         .post(SearchBean(binding.etBookrack.text.toString(), groupId))
                     requireActivity().currentFocus?.let {
                         it.hideKeyboard()
@@ -377,7 +379,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
         }
     }
 
-    private fun showRandomAd() {
+    fun showRandomAd() {
         val tencentUnifiedWeight =
             AdClickPrefs.getTencentWeight(activity)
         val kuaishouUnifiedWeight =
@@ -563,6 +565,11 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /** Shows the insert ad that [fragment] has loaded. */
+        fun showInterstitialAd(fragment: BooksFragment) = fragment.showInsertAd()
     }
 
 
