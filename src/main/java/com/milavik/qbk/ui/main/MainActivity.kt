@@ -129,6 +129,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
     var pagePosition = 0
 
+    @JvmField
     var selectedCount = 0
 
     var isReady = false

@@ -69,7 +69,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
     var adClosed: Boolean = false
     private var exploreJob: Job? = null
     private val viewModel by viewModels<ExploreViewModel>()
-    private val binding by viewBinding(FragmentExploreBinding::bind)
+    val binding by viewBinding(FragmentExploreBinding::bind)
     private var adNative: TTAdNative? = null
     var mainActivity: MainActivity? = null
     var interstitialShown = false
@@ -370,6 +370,9 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
             }
         }
     }
+
+    /** Lists the sources whose name holds [searchKey]. */
+    fun refresh(searchKey: String) = upExploreData(searchKey)
 
     override fun scrollToPosition(position: Int) {
         (binding.rvFind.layoutManager as LinearLayoutManager)

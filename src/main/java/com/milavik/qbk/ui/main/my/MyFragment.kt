@@ -6,6 +6,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import app.click.ActionClickListener2
+import app.click.DispatchClickListener
+import app.click.TaggedClickListener
+import app.click.ViewClickListener
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener3
 import bindings.viewBinding
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseFragment
@@ -84,15 +90,15 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         // The binding is built from requireView(), which throws IllegalStateException if the
         // fragment's view does not exist yet, so this must run after the view is created.
         binding.run {
-            tvBookmark.setOnClickListener { }
-            tvPostPace.setOnClickListener { }
+            tvBookmark.setOnClickListener(DispatchClickListener(this@MyFragment, 12))
+            tvPostPace.setOnClickListener(app.click.ActionClickListener(this@MyFragment, 14))
             tvReadRecord.setOnClickListener { }
-            tvSetting.setOnClickListener { }
-            tvAbout.setOnClickListener { }
-            tvCustom.setOnClickListener { }
-            tvFavorites.setOnClickListener { }
+            tvSetting.setOnClickListener(ActionClickListener(this@MyFragment, 17))
+            tvAbout.setOnClickListener(ViewClickListener(this@MyFragment, 18))
+            tvCustom.setOnClickListener(ActionClickListener3(this@MyFragment, 19))
+            tvFavorites.setOnClickListener(ActionClickListener2(this@MyFragment, 15))
             tvShare.setOnClickListener { }
-            tvRecharge.setOnClickListener { }
+            tvRecharge.setOnClickListener(TaggedClickListener(this@MyFragment, 17))
         }
     }
 

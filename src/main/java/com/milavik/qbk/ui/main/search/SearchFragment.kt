@@ -33,6 +33,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import bindings.viewBinding
 import constant.StringHelper
 import ads.interstitial.BaiduDownloadWindowListener
+import app.ui.action.ActionClickListener
 import ads.interstitial.BaiduInterstitialListener
 import ads.interstitial.DialogAdListener
 import ads.interstitial.KuaishouInteractionListener
@@ -55,7 +56,7 @@ import strings.splitByRegex
  */
 class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
-    private val binding by viewBinding(ViewBindingFactory())
+    val binding by viewBinding(ViewBindingFactory())
     /**
      * The store and factory come from the activity, so this SearchViewModel is shared at activity
      * scope and outlives this fragment's view.
@@ -105,6 +106,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             }
             false
         }
+        binding.tvGroup.setOnClickListener(ActionClickListener(this, 18))
         binding.btnCollect.setOnClickListener {
             startActivity(Intent(requireContext(), CollectionActivity::class.java))
         }

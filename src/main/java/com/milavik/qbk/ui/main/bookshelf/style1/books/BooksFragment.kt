@@ -59,6 +59,7 @@ import app.ads.PangleFullScreenListener
 import app.ads.TencentInterstitialListener
 import app.ads.TencentMediaListener
 import app.ads.TopGroupClickHandler
+import app.click.TaggedClickListener
 import app.ui.popup.BookShelfMorePopup
 import prefs.AdClickPrefs
 import pro.dxys.ad.AdSdkDialog
@@ -72,6 +73,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
     val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
     private val groupViewModel by viewModels<GroupViewModel>()
     private val bookshelfViewModel by viewModels<BookshelfViewModel>()
+    @JvmField
     var groupId = -1L
     private val tag = "BooksFragment"
     val logTag: String
@@ -271,9 +273,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             }
         })
 
-        binding.secondTextView.setOnClickListener {
-
-        }
+        binding.secondTextView.setOnClickListener(TaggedClickListener(this, 16))
         binding.thirdTextView.setOnClickListener {
 
         }
