@@ -156,7 +156,9 @@ public class SearchSourceDialog extends Dialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         groupAdapter = new SourceGroupAdapter(activity, treeSources, selectedGroup);
-        groupAdapter.setOnClick(new GroupClick(this));
+        groupAdapter.setOnClick(new SourceGroupAdapter.GroupClickListener() {
+
+        });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(groupAdapter);
         binding.firstText.setOnClickListener(new ClickHandler(this, 20));
@@ -174,15 +176,6 @@ public class SearchSourceDialog extends Dialog {
 
     public void setOnSelectListener(SearchSourceSelectListener selectListener) {
         this.selectListener = selectListener;
-    }
-
-    /** Tells the dialog which group a row of its list chose: the adapter writes it into {@code this$0}. */
-    public static final class GroupClick implements SourceGroupAdapter.GroupClickListener {
-        public final SearchSourceDialog this$0;
-
-        public GroupClick(SearchSourceDialog dialog) {
-            this.this$0 = dialog;
-        }
     }
 
     public interface SearchSourceSelectListener {

@@ -13,6 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.PopBookShelfMoreBinding;
 
+import app.click.ClickListener;
+import clicks.IndexedClickListener;
+import app.ui.listener2.ClickHandler;
+import handlers.MenuClickHandler;
+import handlers.PopupClickHandler;
 
 /**
  * Shelf action popup with refresh, export, delete, edit and top entries, reporting to a
@@ -63,12 +68,11 @@ public class BookShelfMorePopup extends PopupWindow {
                             root.measure(0, 0);
                             setWidth(this.binding.root.getMeasuredWidth());
                             setContentView(this.binding.root);
-                            // Each entry closes the popup, then tells the callback.
-                            this.binding.tvTop.setOnClickListener(v -> { dismiss(); callback.onTopClick(); });
-                            this.binding.tvDelete.setOnClickListener(v -> { dismiss(); callback.onDeleteClick(); });
-                            this.binding.tvEdit.setOnClickListener(v -> { dismiss(); callback.onEditClick(); });
-                            this.binding.tvRefresh.setOnClickListener(v -> { dismiss(); callback.onRefreshClick(); });
-                            this.binding.tvExport.setOnClickListener(v -> { dismiss(); callback.onExportClick(); });
+                            this.binding.tvTop.setOnClickListener(new ClickListener(this, 23));
+                            this.binding.tvDelete.setOnClickListener(new IndexedClickListener(this, 25));
+                            this.binding.tvEdit.setOnClickListener(new ClickHandler(this, 28));
+                            this.binding.tvRefresh.setOnClickListener(new PopupClickHandler(this, 28));
+                            this.binding.tvExport.setOnClickListener(new MenuClickHandler(this, 26));
                             // Focusable and touchable so the popup takes key input and taps.
                             setFocusable(true);
                             setTouchable(true);

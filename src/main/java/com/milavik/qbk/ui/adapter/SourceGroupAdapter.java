@@ -160,11 +160,11 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             SearchSourceDialog.GroupClick groupClick=(SearchSourceDialog.GroupClick)listener;
                             // Writes the group name into the dialog, then copies it into the
                             // dialog's groupAdapter and redraws that adapter too.
-                            groupClick.this$0.selectedGroup=bean.getGroups();
+                            groupClick.this$0.groupName=bean.getGroups();
                             SearchSourceDialog searchDialog=groupClick.this$0;
                             SourceGroupAdapter groupAdapter=searchDialog.groupAdapter;
                             if(groupAdapter!=null){
-                                groupAdapter.selectedGroup=searchDialog.selectedGroup;
+                                groupAdapter.selectedGroup=searchDialog.groupName;
                                 groupAdapter.notifyDataSetChanged();
                             }
                         }
