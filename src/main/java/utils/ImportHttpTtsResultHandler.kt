@@ -12,9 +12,10 @@ object ImportHttpTtsResultHandler {
     @JvmStatic
     fun isContentScheme(uri: Uri): Boolean = uri.scheme == "content"
 
-    /** Whether [uri] names a document of a documents provider (the system file picker). */
+    /** Whether [uri] names a document or a folder tree of a documents provider (the system file picker). */
     @JvmStatic
-    fun isDocumentUri(uri: Uri): Boolean = DocumentsContract.isDocumentUri(App.appContext, uri)
+    fun isDocumentUri(uri: Uri): Boolean = DocumentsContract.isDocumentUri(App.appContext, uri) ||
+        (isContentScheme(uri) && uri.pathSegments.firstOrNull() == "tree")
 
     /** The whole text of the file, through the content resolver for a content uri, else from its path. */
     @JvmStatic

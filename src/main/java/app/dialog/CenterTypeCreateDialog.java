@@ -38,17 +38,17 @@ public class CenterTypeCreateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(binding.rootView);
+        setContentView(binding.rootLayout);
 
         // Any non-null title, even "", selects edit mode and fills the input.
         if (title != null) {
-            binding.nameInput.setText(title);
-            binding.header.setText("编辑书单");
+            binding.editText.setText(title);
+            binding.titleText.setText("编辑书单");
         } else {
-            binding.header.setText("新建书单");
+            binding.titleText.setText("新建书单");
         }
-        binding.cancel.setOnClickListener(new ClickListener2(this, 28));
-        binding.confirm.setOnClickListener(new DialogCancelClickListener(this, 23));
+        binding.secondText.setOnClickListener(new ClickListener2(this, 28));
+        binding.firstText.setOnClickListener(new DialogCancelClickListener(this, 23));
 
         //屏幕居中
         getWindow().setGravity(Gravity.CENTER);

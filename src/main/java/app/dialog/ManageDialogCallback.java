@@ -3,7 +3,7 @@ package app.dialog;
 /**
  * Holds the dialog and the source id it was made for. Both are fixed at construction.
  */
-public class ManageDialogCallback implements SourceActionDialog.SourceManageCallback {
+public class ManageDialogCallback implements CenterTypeCreateDialog.CreateSelectListener {
     public final SourceManageDialog manageDialog;
     public final String sourceId;
 

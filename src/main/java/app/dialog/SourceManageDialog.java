@@ -84,13 +84,17 @@ public class SourceManageDialog extends Dialog {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is created only here, so it stays null until the dialog is first shown.
         adapter = new SourceTypeAdapter(activity, sources);
-        adapter.setOnClick(new SourceTypeAdapter.OnTypeClickListener() {
-
-        });
+        adapter.setOnClick(new TypeItemListener(this));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.firstText.setOnClickListener(new ClickDispatcher(this, 22));
         binding.secondText.setOnClickListener(new ViewClickListener(this, 19));
+        // A new type: the create dialog starts empty, and its callback hands a null old name back.
+        binding.orderText.setOnClickListener(v -> {
+            CenterTypeCreateDialog createDialog = new CenterTypeCreateDialog(activity, null);
+            createDialog.setOnSelectListener(new ManageDialogCallback(this, null));
+            createDialog.show();
+        });
         getWindow().setGravity(Gravity.CENTER);
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
@@ -104,6 +108,15 @@ public class SourceManageDialog extends Dialog {
 
     public void setOnSelectListener(SourceSelectListener selectListener) {
         this.selectListener = selectListener;
+    }
+
+    /** The adapter's listener: the type rows reach this dialog through it. */
+    public static final class TypeItemListener implements SourceTypeAdapter.OnTypeClickListener {
+        public final SourceManageDialog dialog;
+
+        public TypeItemListener(SourceManageDialog dialog) {
+            this.dialog = dialog;
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.milavik.qbk.data.dao.RssSourceDao
 import com.milavik.qbk.data.dao.RuleSubDao
 import com.milavik.qbk.data.dao.SearchBookDao
 import com.milavik.qbk.data.dao.SearchKeywordDao
+import com.milavik.qbk.data.dao.TxtTocRuleDao
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.BookChapter
 import com.milavik.qbk.data.entities.BookGroup
@@ -67,6 +68,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val readRecordDao: ReadRecordDao
     abstract val ruleSubDao: RuleSubDao
     abstract val rssSourceDao: RssSourceDao
+    abstract val txtTocRuleDao: TxtTocRuleDao
 
     companion object {
         const val DATABASE_NAME = "qbk.db"

@@ -14,6 +14,7 @@ import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.ReadRecord
 import com.milavik.qbk.databinding.ActivityReadRecordBinding
 import com.milavik.qbk.databinding.ItemHistoryTextBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,6 +41,11 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
                 binding.secondaryText.text = "共${it.size}本"
             }
         }
+    }
+
+    /** Deletes every record, off the main thread. */
+    fun clearAll() {
+        launch(Dispatchers.IO) { appDb.readRecordDao.clear() }
     }
 
     inner class RecordAdapter(context: Context) : RecyclerAdapter<ReadRecord, ItemHistoryTextBinding>(context) {

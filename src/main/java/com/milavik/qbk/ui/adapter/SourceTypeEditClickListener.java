@@ -27,8 +27,8 @@ public class SourceTypeEditClickListener implements View.OnClickListener {
             // gets the type string being edited.
             String source = adapter.types.get(holder.getAdapterPosition());
             // the listener is an inner handler of the manage dialog
-            SourceManageDialog manageDialog = ((SourceManageDialog.TypeItemListener) adapter.listener).this$0;
-            CenterTypeCreateDialog createDialog = new CenterTypeCreateDialog(manageDialog.context, source);
+            SourceManageDialog manageDialog = ((SourceManageDialog.TypeItemListener) adapter.listener).dialog;
+            CenterTypeCreateDialog createDialog = new CenterTypeCreateDialog(manageDialog.activity, source);
             createDialog.setOnSelectListener(new ManageDialogCallback(manageDialog, source));
             createDialog.show();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.SourceManageDialog;
 
 /**
- * Passes the tapped row's position and type string to the manage dialog's typeSelectCallback, and
+ * Passes the tapped row's position and type string to the manage dialog's selectListener, and
  * does nothing when it is unset.
  */
 public class SourceTypeSelectListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public class SourceTypeSelectListener implements View.OnClickListener {
             // adapter.listener must be a SourceManageDialog.TypeItemListener for the cast below.
             String source = adapter.types.get(holder.getAdapterPosition());
             // the listener is an inner handler of the manage dialog
-            SourceManageDialog.TypeSelectCallback callback =
-                    ((SourceManageDialog.TypeItemListener) adapter.listener).this$0.typeSelectCallback;
+            SourceManageDialog.SourceSelectListener callback =
+                    ((SourceManageDialog.TypeItemListener) adapter.listener).dialog.selectListener;
             if (callback != null) {
-                callback.onTypeSelected(position, source);
+                callback.onSourceSelected(position, source);
             }
         }
     }
