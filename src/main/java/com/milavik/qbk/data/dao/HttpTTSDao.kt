@@ -1,6 +1,8 @@
 package com.milavik.qbk.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.milavik.qbk.data.entities.HttpTTS
 
@@ -10,4 +12,10 @@ interface HttpTTSDao {
 
     @Query("select * from httpTTS where id = :id")
     fun get(id: Long): HttpTTS?
+
+    @Query("select * from httpTTS order by id")
+    fun getAll(): List<HttpTTS>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg httpTTS: HttpTTS)
 }

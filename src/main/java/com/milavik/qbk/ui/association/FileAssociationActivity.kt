@@ -13,9 +13,9 @@ import helper.DialogHelper
 import toast.ToastUtils
 
 /**
- * Opened with a file (a view or send intent): a JSON list of book sources, replace rules or RSS
- * sources goes to its import dialog; another file is offered to the local-book import, after a
- * folder to keep it in is picked.
+ * Opened with a file (a view or send intent): a JSON list of book sources, replace rules, RSS
+ * sources, themes, chapter-title rules or speech engines goes to its import dialog; another file is
+ * offered to the local-book import, after a folder to keep it in is picked.
  */
 class FileAssociationActivity : VMFullBaseActivity<ActivityDisclaimerBinding, FileAssociationViewModel>() {
 
@@ -43,6 +43,9 @@ class FileAssociationActivity : VMFullBaseActivity<ActivityDisclaimerBinding, Fi
             when (kind) {
                 "bookSource" -> DialogHelper.show(this, ImportBookSourceDialog(text, true))
                 "replaceRule" -> DialogHelper.show(this, ImportReplaceRuleDialog(text, true))
+                "theme" -> DialogHelper.show(this, ImportThemeDialog(text, true))
+                "txtRule" -> DialogHelper.show(this, ImportTxtTocRuleDialog(text, true))
+                "httpTTS" -> DialogHelper.show(this, ImportHttpTtsDialog(text, true))
                 else -> DialogHelper.show(this, ImportRssSourceDialog(text, true))
             }
         }

@@ -9,8 +9,9 @@ import com.milavik.qbk.base.BaseViewModel
 import prefs.putPrefString
 
 /**
- * Works out what a file opened with the app holds: a JSON list of book sources, replace rules
- * or RSS sources goes to [importLiveData] as (kind, text); any other file to [openLiveData].
+ * Works out what a file opened with the app holds: a JSON list of book sources, replace rules,
+ * RSS sources, themes, chapter-title rules or speech engines goes to [importLiveData] as
+ * (kind, text); any other file to [openLiveData].
  */
 class FileAssociationViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,6 +29,9 @@ class FileAssociationViewModel(application: Application) : BaseViewModel(applica
                 first.has("bookSourceUrl") -> "bookSource"
                 first.has("pattern") -> "replaceRule"
                 first.has("sourceUrl") -> "rssSource"
+                first.has("themeName") -> "theme"
+                first.has("rule") -> "txtRule"
+                first.has("url") -> "httpTTS"
                 else -> null
             }
         }.getOrNull()

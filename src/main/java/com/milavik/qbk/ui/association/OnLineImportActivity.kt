@@ -9,7 +9,7 @@ import helper.DialogHelper
 
 /**
  * Opened by a link to import from the web (`…/bookSource?src=url`, `…/replaceRule?src=url`,
- * `…/rssSource?src=url`): shows that list's import dialog, and closes with it; a link without a
+ * `…/rssSource?src=url`, `…/httpTTS?src=url`, `…/theme?src=url`, `…/txtRule?src=url`): shows that list's import dialog, and closes with it; a link without a
  * url or of another kind shows an error.
  */
 class OnLineImportActivity : BaseActivity<ActivityDisclaimerBinding>() {
@@ -33,6 +33,9 @@ class OnLineImportActivity : BaseActivity<ActivityDisclaimerBinding>() {
             "bookSource" -> DialogHelper.show(this, ImportBookSourceDialog(src, true))
             "replaceRule" -> DialogHelper.show(this, ImportReplaceRuleDialog(src, true))
             "rssSource" -> DialogHelper.show(this, ImportRssSourceDialog(src, true))
+            "httpTTS" -> DialogHelper.show(this, ImportHttpTtsDialog(src, true))
+            "theme" -> DialogHelper.show(this, ImportThemeDialog(src, true))
+            "txtRule" -> DialogHelper.show(this, ImportTxtTocRuleDialog(src, true))
             else -> errorLiveData.value = "格式不对：${uri.lastPathSegment}"
         }
     }

@@ -1,6 +1,7 @@
 package com.milavik.qbk.ui.book.local
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import com.milavik.qbk.base.BaseViewModel
@@ -76,31 +77,31 @@ class ImportBookViewModel(application: Application) : BaseViewModel(application)
     /** Puts [docs] on the shelf off the main thread, then runs [finally] with how many went on. */
     fun addToBookshelf(docs: Collection<BookSourceInfo>, finally: (Int) -> Unit) = execute {
         docs.count { doc ->
-            runCatching { importFile(doc) }.onFailure { it.printStackTrace() }.isSuccess
+            runCatching { importFile(context, doc) }.onFailure { it.printStackTrace() }.isSuccess
         }
     }.onSuccess { finally(it) }
 
-    /** Reads the text file [doc] and stores it as a local book with its chapters. */
-    fun importFile(doc: BookSourceInfo): Book {
-        val bytes = if (doc.uri.scheme == "file") File(doc.uri.path!!).readBytes()
-            else context.contentResolver.openInputStream(doc.uri)!!.use { it.readBytes() }
-        val name = doc.name.substringBeforeLast('.')
-        val book = Book(bookUrl = doc.uri.toString(), originName = doc.name, name = name)
-        val chapters = splitChapters(decode(bytes), appDb.txtTocRuleDao.getAll())
-        appDb.bookDao.getBook(book.bookUrl)?.let { appDb.bookDao.delete(it) }
-        book.totalChapterNum = chapters.size
-        book.latestChapterTitle = chapters.lastOrNull()?.first
-        book.durChapterTitle = chapters.firstOrNull()?.first
-        appDb.bookDao.insert(book)
-        val list = chapters.mapIndexed { index, (title, _) ->
-            BookChapter(url = "${book.bookUrl}#$index", title = title, bookUrl = book.bookUrl, index = index)
-        }
-        appDb.bookChapterDao.insert(*list.toTypedArray())
-        list.forEachIndexed { index, chapter -> BookHelp.saveContent(book, chapter, chapters[index].second) }
-        return book
-    }
-
     companion object {
+        /** Reads the text file [doc] and stores it as a local book with its chapters. */
+        fun importFile(context: Context, doc: BookSourceInfo): Book {
+            val bytes = if (doc.uri.scheme == "file") File(doc.uri.path!!).readBytes()
+                else context.contentResolver.openInputStream(doc.uri)!!.use { it.readBytes() }
+            val name = doc.name.substringBeforeLast('.')
+            val book = Book(bookUrl = doc.uri.toString(), originName = doc.name, name = name)
+            val chapters = splitChapters(decode(bytes), appDb.txtTocRuleDao.getAll())
+            appDb.bookDao.getBook(book.bookUrl)?.let { appDb.bookDao.delete(it) }
+            book.totalChapterNum = chapters.size
+            book.latestChapterTitle = chapters.lastOrNull()?.first
+            book.durChapterTitle = chapters.firstOrNull()?.first
+            appDb.bookDao.insert(book)
+            val list = chapters.mapIndexed { index, (title, _) ->
+                BookChapter(url = "${book.bookUrl}#$index", title = title, bookUrl = book.bookUrl, index = index)
+            }
+            appDb.bookChapterDao.insert(*list.toTypedArray())
+            list.forEachIndexed { index, chapter -> BookHelp.saveContent(book, chapter, chapters[index].second) }
+            return book
+        }
+
         /** Chapter titles such as "第一章 …", "第12回", "卷三 …" or "Chapter 5". */
         val defaultRule = TxtTocRule(name = "默认", rule = "^[ 　\\t]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷集部篇].{0,30}|卷[0-9零〇一二三四五六七八九十百千]+.{0,30}|Chapter\\s*\\d+.{0,30})$")
 
