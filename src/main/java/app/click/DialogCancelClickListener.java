@@ -1,17 +1,17 @@
 package app.click;
 
-import android.text.TextUtils;
 import android.view.View;
 
+import app.dialog.CenterAnimDialog;
+import app.dialog.CenterNightDialog;
 import app.dialog.CenterTypeCreateDialog;
 import app.dialog.GroupManageDialog2;
-import app.dialog.ManageDialogCallback;
-import app.dialog.SourceManageDialog;
-import toast.ToastUtils;
+import app.ui.popup.InfoMorePopup;
+import app.ui.popup.ReadMorePopup;
 
 /**
- * Runs a dialog button chosen by `type`: 23 is the confirm of a CenterTypeCreateDialog, any other
- * closes a GroupManageDialog2.
+ * Runs one of the click actions of the centred dialogs and two more-popups, chosen by type;
+ * target must be the class that type's case casts to.
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
     public final Object target;
@@ -25,29 +25,45 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (type) {
-            case 23: {
-                CenterTypeCreateDialog dialog = (CenterTypeCreateDialog) target;
-                String name = dialog.binding.editText.getText().toString().trim();
-                // An empty name shows a toast and leaves the dialog open.
-                if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showToast(dialog.activity, "名称不能为空");
-                    return;
-                }
-                // The callback is the manage dialog's: the type's old name (null for a new one)
-                // and the new name go to its listener.
-                if (dialog.listener != null) {
-                    ManageDialogCallback callback = (ManageDialogCallback) dialog.listener;
-                    SourceManageDialog.SourceSelectListener listener = callback.manageDialog.selectListener;
-                    if (listener != null) {
-                        listener.onGroupSave(callback.sourceId, name);
-                    }
-                }
+            case 21: {
+                CenterAnimDialog dialog = (CenterAnimDialog) target;
                 dialog.dismiss();
                 break;
             }
-            default:
-                ((GroupManageDialog2) target).dismiss();
+            case 22: {
+                CenterNightDialog dialog = (CenterNightDialog) target;
+                dialog.nightMode = true;
+                dialog.updateColors();
                 break;
+            }
+            case 23: {
+                CenterTypeCreateDialog dialog = (CenterTypeCreateDialog) target;
+                dialog.dismiss();
+                break;
+            }
+            case 24: {
+                GroupManageDialog2 dialog = (GroupManageDialog2) target;
+                dialog.dismiss();
+                break;
+            }
+            case 26: {
+                InfoMorePopup popup = (InfoMorePopup) target;
+                popup.dismiss();
+                popup.callback.onMoveToTop();
+                break;
+            }
+            case 27: {
+                ReadMorePopup popup = (ReadMorePopup) target;
+                popup.dismiss();
+                popup.callback.onClearCacheClicked();
+                break;
+            }
+            default: {
+                ReadMorePopup popup = (ReadMorePopup) target;
+                popup.dismiss();
+                popup.callback.onSaveBook(popup.book);
+                break;
+            }
         }
     }
 }
