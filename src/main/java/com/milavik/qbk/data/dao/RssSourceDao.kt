@@ -15,6 +15,9 @@ interface RssSourceDao {
     @Query("select * from rssSources")
     fun flowAll(): Flow<List<RssSource>>
 
+    @Query("select * from rssSources where sourceUrl = :sourceUrl")
+    fun getByKey(sourceUrl: String): RssSource?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg rssSource: RssSource)
 

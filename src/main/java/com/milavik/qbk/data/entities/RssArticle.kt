@@ -7,4 +7,8 @@ import androidx.room.Entity
 data class RssArticle(
     var origin: String = "",
     var link: String = "",
+    var title: String = "",
+    var pubDate: String? = null,
+    var description: String? = null,
+    var image: String? = null,
 )

@@ -10,4 +10,6 @@ data class RssSource(
     var sourceUrl: String = "",
     var sourceName: String = "",
     var sourceIcon: String = "",
+    /** The feed's sorts, a line each as "name::url"; without them the feed has one, [sourceUrl]. */
+    var sortUrl: String? = null,
 )
