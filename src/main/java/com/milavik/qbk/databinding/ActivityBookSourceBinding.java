@@ -58,6 +58,8 @@ public final class ActivityBookSourceBinding implements ViewBinding {
   public final FrameLayout ltSource;
   @NonNull
   public final TextView tvAddAll;
+  @NonNull
+  public final TextView tvGroupManage;
 
   private ActivityBookSourceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout titleBar,
       @NonNull RelativeLayout llTop, @NonNull ImageView ivBack, @NonNull ImageView ivSearch,
@@ -65,7 +67,7 @@ public final class ActivityBookSourceBinding implements ViewBinding {
       @NonNull EditText etSearch, @NonNull ImageView ivClose, @NonNull TextView tvCancel,
       @NonNull ImageView ivSelectAll, @NonNull RecyclerView rvGroups,
       @NonNull RecyclerView recyclerView, @NonNull SelectActionBar selectActionBar,
-      @NonNull FrameLayout ltSource, @NonNull TextView tvAddAll) {
+      @NonNull FrameLayout ltSource, @NonNull TextView tvAddAll, @NonNull TextView tvGroupManage) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.llTop = llTop;
@@ -83,6 +85,7 @@ public final class ActivityBookSourceBinding implements ViewBinding {
     this.selectActionBar = selectActionBar;
     this.ltSource = ltSource;
     this.tvAddAll = tvAddAll;
+    this.tvGroupManage = tvGroupManage;
   }
 
   @Override
@@ -159,9 +162,12 @@ public final class ActivityBookSourceBinding implements ViewBinding {
       id = R.id.tv_add_all;
       TextView tvAddAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAll == null) break missingId;
+      id = R.id.tv_group_manage;
+      TextView tvGroupManage = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroupManage == null) break missingId;
       return new ActivityBookSourceBinding((LinearLayout) rootView, titleBar, llTop, ivBack,
           ivSearch, ivMore, tvFinish, llSearchBook, etSearch, ivClose, tvCancel, ivSelectAll,
-          rvGroups, recyclerView, selectActionBar, ltSource, tvAddAll);
+          rvGroups, recyclerView, selectActionBar, ltSource, tvAddAll, tvGroupManage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,12 @@ import app.click.ActionClickListener2
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import app.dialog.ConfirmDialog
+import app.dialog.SourceManageDialog
 import app.observer.ClickDispatcher
 import app.ui.action.ActionClickListener
 import app.ui.listener2.ClickHandler
 import app.ui.popup.SelectActionPopup
+import booksource.manage.GroupDialogListener
 import booksource.manage.GroupTabClickListener
 import booksource.manage.GroupTabsFlowJob
 import booksource.manage.SearchEditorActionListener
@@ -42,7 +44,8 @@ import listeners.ActionListener
  * The book sources: group tabs ("全部" first), a search over name, url and group, and the list
  * with a switch, a select mark and a menu (top, bottom, delete) per source. In selection mode
  * the bar below switches the selected sources on or off or deletes them. The import menu takes
- * sources from a file, a url (remembered under [urlCacheKey]) or a QR code.
+ * sources from a file, a url (remembered under [urlCacheKey]) or a QR code; "分组" adds or renames
+ * a source group.
  */
 class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSourceViewModel>(),
     SelectActionBar.OnActionBarListener {
@@ -123,6 +126,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         binding.tvFinish.setOnClickListener(ClickDispatcher(this, 12))
         binding.ivSelectAll.setOnClickListener(DispatchClickListener(this, 9))
         binding.tvAddAll.setOnClickListener(app.ui.action.ActionClickListener2(this, 15))
+        binding.tvGroupManage.setOnClickListener { showGroupManage() }
         binding.ivSearch.setOnClickListener {
             binding.llTop.gone()
             binding.llSearchBook.visible()
@@ -161,6 +165,13 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
                 adapter?.notifyDataSetChanged()
             }
         }
+    }
+
+    /** The source groups, to add or rename one. */
+    fun showGroupManage() {
+        val dialog = SourceManageDialog(this, groups.filter { it != "全部" })
+        dialog.setOnSelectListener(GroupDialogListener(this, dialog))
+        dialog.show()
     }
 
     /** Selection mode shows the selection bar and the finish button instead of the more button. */
