@@ -43,11 +43,11 @@ public class CenterTypeCreateDialog extends Dialog {
         // Any non-null title, even "", selects edit mode and fills the input.
         if (title != null) {
             binding.editText.setText(title);
-            binding.titleText.setText("编辑书单");
+            binding.secondText.setText("编辑书单");
         } else {
-            binding.titleText.setText("新建书单");
+            binding.secondText.setText("新建书单");
         }
-        binding.secondText.setOnClickListener(new ClickListener2(this, 28));
+        binding.titleText.setOnClickListener(new ClickListener2(this, 28));
         binding.firstText.setOnClickListener(new DialogCancelClickListener(this, 23));
 
         //屏幕居中
@@ -70,6 +70,7 @@ public class CenterTypeCreateDialog extends Dialog {
 
     //选择回调
     public interface CreateSelectListener {
-
+        /** The name typed; title is the name the dialog was opened with (null for a new one). */
+        void onCreate(String title, String name);
     }
 }

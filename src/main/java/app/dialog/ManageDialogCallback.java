@@ -12,4 +12,12 @@ public class ManageDialogCallback implements CenterTypeCreateDialog.CreateSelect
         this.sourceId = sourceId;
     }
 
+    /** Renames the source group sourceId to the name typed. */
+    @Override
+    public void onCreate(String title, String name) {
+        if (manageDialog.selectListener != null) {
+            manageDialog.selectListener.onGroupSave(sourceId, name);
+        }
+    }
+
 }

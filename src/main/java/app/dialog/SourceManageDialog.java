@@ -84,7 +84,7 @@ public class SourceManageDialog extends Dialog {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is created only here, so it stays null until the dialog is first shown.
         adapter = new SourceTypeAdapter(activity, sources);
-        adapter.setOnClick(new TypeItemListener(this));
+        adapter.setOnClick(new TypeItemListener());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.firstText.setOnClickListener(new ClickDispatcher(this, 22));
@@ -110,19 +110,15 @@ public class SourceManageDialog extends Dialog {
         this.selectListener = selectListener;
     }
 
-    /** The adapter's listener: the type rows reach this dialog through it. */
-    public static final class TypeItemListener implements SourceTypeAdapter.OnTypeClickListener {
-        public final SourceManageDialog dialog;
-
-        public TypeItemListener(SourceManageDialog dialog) {
-            this.dialog = dialog;
-        }
-    }
-
     /**
      * onSourceSelected carries the list index and source id; onGroupSave carries the group's old
      * name (null for a new group) and its new name.
      */
+    /** The rows' listener: it leads their clicks back to this dialog. */
+    public class TypeItemListener implements SourceTypeAdapter.OnTypeClickListener {
+        public final SourceManageDialog dialog = SourceManageDialog.this;
+    }
+
     public interface SourceSelectListener {
         void onSourceSelected(int index, String sourceId);
         void onGroupSave(String oldName, String newName);

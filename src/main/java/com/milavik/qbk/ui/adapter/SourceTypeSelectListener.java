@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.SourceManageDialog;
 
 /**
- * Passes the tapped row's position and type string to the manage dialog's selectListener, and
+ * Passes the tapped row's position and type string to the manage dialog's typeSelectCallback, and
  * does nothing when it is unset.
  */
 public class SourceTypeSelectListener implements View.OnClickListener {
