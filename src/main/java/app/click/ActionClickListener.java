@@ -100,8 +100,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The loading dialog goes to the callback so the import's success path can reach
                 // the dialog it opened.
                 ImportFinishedCallback callback = new ImportFinishedCallback(loadingDialog2, dialog);
-                viewModel.execute(new ImportHttpTtsTask(viewModel))
-                        .onSuccess(null, new ImportSuccessTask(callback));
+                viewModel.execute(new ImportHttpTtsTask(viewModel, null))
+                        .onSuccess(null, new ImportSuccessTask(callback, null));
             }
             break;
             case 1: {
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 9: {
                 SearchContentActivity searchContent = (SearchContentActivity) target;
-                searchContent.getViewBinding().searchEdit.setText("");
+                searchContent.getViewBinding().searchInput.setText("");
             }
             break;
             case 10: {

@@ -36,7 +36,7 @@ import com.milavik.qbk.ui.config.BackupConfigActivity;
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksAdapterList;
 import com.milavik.qbk.ui.main.my.MyFragment;
 import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
-import com.milavik.qbk.ui.rss.source.manage.GroupManageDialog;
+import com.milavik.qbk.ui.book.source.manage.GroupManageDialog;
 import com.milavik.qbk.ui.welcome.WelcomeActivity;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
@@ -71,6 +71,7 @@ import app.read.ads.HideSearchMenuAction;
 import readconfig.ClickActionSelectCallback;
 import app.readconfig.TipModeSelectListener;
 import app.dialog.SearchTypeSelectListener;
+import support.WelcomeUtils;
 import ecc.FragmentViewBindings;
 import loading.LoadingDialog2;
 
@@ -102,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				ImportFinishedCallback keepLightSelectListener = new ImportFinishedCallback(loadingDialog, importDialog);
 				// The task runs in the view model's scope on the IO dispatcher. The loading dialog
 				// is already showing and is handed to the success handler with the import dialog.
-				viewModel.execute(new ImportSourceTask(viewModel)).onSuccess(null, new ImportSuccessTask(keepLightSelectListener));
+				viewModel.execute(new ImportSourceTask(viewModel, null)).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
 				break;
 			case 1:
                 ArrangeBookActivity activity = ((ArrangeBookActivity) target);
@@ -294,7 +295,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          // bb.h0_2.Z runs only when there is a splash delay and nothing has jumped or skipped yet.
          // Both flags are then cleared so jumpDelayed(0) is not blocked by an earlier state.
          if (welcomeActivity.splashDelay != 0 && !welcomeActivity.isJumped && !welcomeActivity.isSkipped) {
-              bb.h0_2.Z(welcomeActivity);
+              WelcomeUtils.cancelAdTimeout(welcomeActivity);
          }
          welcomeActivity.isJumped = false;
          welcomeActivity.isSkipped = false;
@@ -321,7 +322,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             centerKeepLightDialog1.dismiss();
             PreferenceUtils.putPrefString(readSettingDialog, "keep_light", str);
             LiveEventBus.get("keep_light").post(Boolean.TRUE);
-            readSettingDialog.refreshView();
+            readSettingDialog.refreshSettings();
         }
 		break;
 	case 21:

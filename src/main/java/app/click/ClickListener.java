@@ -34,6 +34,9 @@ public final class ClickListener implements View.OnClickListener {
                 // Stores the orientation picked; the reading screen applies it when it starts.
                 CenterOriDialog dialog = (CenterOriDialog) target;
                 PreferenceHelper.putPrefString(dialog.activity, "screenOrientation", dialog.position);
+                if (dialog.listener != null) {
+                    dialog.listener.onSelect(dialog.position);
+                }
                 dialog.dismiss();
                 break;
             }

@@ -6,11 +6,9 @@ import com.milavik.qbk.data.entities.Book;
 import com.milavik.qbk.ui.association.ImportBookSourceDialog;
 import com.milavik.qbk.ui.book.read.ReadBookActivity;
 import com.milavik.qbk.ui.book.toc.TocActivity;
-import com.milavik.qbk.ui.book.toc.TocActivity$bindView$1$1;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 
 import app.observer.ClickDispatcher;
-import app.observer.ViewClickHandler;
 
 /**
  * Observer shared by several screens. The type picks the branch. Only 0 and 1 have their own case,
@@ -47,8 +45,8 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     // start audio again.
                     readBookActivity.getIntent().removeExtra("isAudio");
                 }
-                readBookActivity.getViewBinding().titleBar.tvBookName.setText(book.getName());
-                readBookActivity.getViewBinding().titleBar.tvAuthor.setText(book.getAuthor());
+                readBookActivity.getViewBinding().txtTitle.setText(book.getName());
+                readBookActivity.getViewBinding().txtSource.setText(book.getAuthor());
                 break;
             default:
                 TocActivity tocActivity = (TocActivity)this.target;
@@ -67,9 +65,9 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // The pager, its page listener and the tab clicks are set up here, after the book
                 // is known, and page 0 is shown last.
                 tocActivity.getViewBinding().viewPager.setAdapter(tocActivity.new TocPagerAdapter());
-                tocActivity.getViewBinding().viewPager.addOnPageChangeListener(new TocActivity$bindView$1$1(tocActivity));
+                tocActivity.getViewBinding().viewPager.addOnPageChangeListener(tocActivity.new PageListener());
                 tocActivity.getViewBinding().llCatalog.setOnClickListener(new ClickDispatcher(tocActivity,14));
-                tocActivity.getViewBinding().llBookmark.setOnClickListener(new ViewClickHandler(tocActivity,9));
+                tocActivity.getViewBinding().llBookmark.setOnClickListener(new app.observer.ViewClickListener(tocActivity,9));
                 tocActivity.showPage(0);
                 break;
         }

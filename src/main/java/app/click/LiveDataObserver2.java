@@ -41,7 +41,7 @@ public final class LiveDataObserver2 implements Observer {
                 // The loading indicator is hidden before the message is shown, so the two never
                 // appear together.
                 themeDialog.getBinding().loadingView.hide();
-                TextView tvFilePath = themeDialog.getBinding().tvMsg;
+                TextView tvFilePath = themeDialog.getBinding().tvMessage;
                 tvFilePath.setText(it);
                 ViewExtensionsKt.visible(tvFilePath);
                 break;

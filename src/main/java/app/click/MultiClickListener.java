@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder3 = (ItemViewHolder) this.holder;
                 Book item4 = (Book) bookAdapter.getItem(itemViewHolder3.getLayoutPosition());
                 if (item4 != null) {
-                    bookAdapter.callBack.showBookInfo(item4);
+                    bookAdapter.callBack.onBookClick(item4);
                     break;
                 } else {
                     break;

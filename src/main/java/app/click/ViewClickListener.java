@@ -154,7 +154,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 SearchActivity searchActivity = (SearchActivity)target;
                 // The stored "searchGroup" preference, default null, is passed in as the current
                 // group selection.
-                SearchSourceDialog searchSourceDialog = new SearchSourceDialog(searchActivity, searchActivity.groupNames, searchActivity.groupSources, PreferenceHelper.getPrefString(searchActivity, "searchGroup", null, 2));
+                SearchSourceDialog searchSourceDialog = new SearchSourceDialog(searchActivity, searchActivity.groupNames, searchActivity.groupSources, PreferenceHelper.getPrefString(searchActivity, "searchGroup", null));
                 searchSourceDialog.setOnSelectListener(new DialogSelectListener(searchActivity, searchSourceDialog, 2));
                 searchSourceDialog.show();
                 break;
@@ -271,14 +271,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 if (selectActionBar.allSelected) {
                     SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                     if (listener != null) {
-                        listener.selectAll(false);
+                        listener.onChoiceAllChanged(false);
                     }
                     android.widget.ImageView imageView = selectActionBar.binding.cbSelectedAll;
                     imageView.setImageDrawable(selectActionBar.getResources().getDrawable(2131231255));
                 } else {
                     SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                     if (listener != null) {
-                        listener.selectAll(true);
+                        listener.onChoiceAllChanged(true);
                     }
                     android.widget.ImageView imageView2 = selectActionBar.binding.cbSelectedAll;
                     imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(2131231185));
@@ -308,7 +308,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // delivered.
                 GroupInputDialog.GroupInputListener listener = groupInputDialog.selectListener;
                 if (listener != null) {
-                    listener.onGroupIdSelected(groupInputDialog.adapter.selectedGroupId);
+                    listener.onGroupIdSelected(groupInputDialog.adapter.checkedMask);
                 }
                 groupInputDialog.dismiss();
                 break;

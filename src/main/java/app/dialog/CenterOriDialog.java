@@ -182,6 +182,8 @@ public class CenterOriDialog extends Dialog {
 
     //选择回调
     public interface OriSelectListener {
+        /** The orientation picked ("0" to "3"), once it is stored. */
+        void onSelect(String position);
 
     }
 }

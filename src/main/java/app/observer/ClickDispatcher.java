@@ -92,8 +92,7 @@ import task.BookSourceLoadTask;
 
 import readconfig.TextFontWeightListener;
 
-import listener.DialogItemListener;
-import listener.DialogSelectListener;
+import app.listener.DialogSelectListener;
 
 import alert.ActivityUtils;
 
@@ -146,8 +145,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoadingDialog2 loadingDialog2 = new LoadingDialog2(requireContext);
                 loadingDialog2.show();
                 ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
-                viewModel.execute(new ImportThemeBlock(viewModel))
-                        .onSuccess(null, new ImportSuccessTask(new ImportFinishedCallback(loadingDialog2, importThemeDialog)));
+                viewModel.execute(new ImportThemeBlock(viewModel, null))
+                        .onSuccess(null, new ImportSuccessTask(new ImportFinishedCallback(loadingDialog2, importThemeDialog), null));
                 break;
 
             case 2:
@@ -240,12 +239,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 ResultActivity resultActivity = (ResultActivity) target;
                 // Clicks are ignored while the loading view is loading.
-                if (!resultActivity.getViewBinding().loadingView.isLoading) {
-                    LinkedHashSet<String> groups = resultActivity.searchGroups;
+                if (!resultActivity.getViewBinding().progressBar.isAutoLoading()) {
+                    LinkedHashSet<String> groups = resultActivity.groups;
                     HashMap<String, List<BookSource>> groupSources = resultActivity.groupSources;
                     String searchGroup = PreferenceHelper.getPrefString(resultActivity, "searchGroup", null);
                     SearchSourceDialog searchSourceDialog = new SearchSourceDialog(resultActivity, groups, groupSources, searchGroup);
-                    searchSourceDialog.setOnSelectListener(new DialogItemListener(resultActivity, searchSourceDialog, 2));
+                    searchSourceDialog.setOnSelectListener(new DialogSelectListener(resultActivity, searchSourceDialog, 2));
                     searchSourceDialog.show();
                 }
                 break;

@@ -109,7 +109,7 @@ public final class LiveDataObserver implements Observer {
                 // Only a positive count reloads the list. Zero or a negative count shows the empty
                 // message instead.
                 if (count.intValue() > 0) {
-                    importThemeDialog.getAdapter().setItems(importThemeDialog.getArgs().items);
+                    importThemeDialog.getAdapter().setItems(importThemeDialog.getViewModel().allSources);
                     importThemeDialog.reloadThemes();
                     return;
                 }
@@ -181,7 +181,7 @@ public final class LiveDataObserver implements Observer {
                 bundle.putString("name", book.getName());
                 bundle.putString("author", book.getAuthor());
                 changeSourceViewModel.initData(bundle);
-                bookInfoActivity.getChangeSourceViewModel().sourceLiveData.observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
+                bookInfoActivity.getChangeSourceViewModel().getSourceLiveData().observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
                 BuildersKt.launch(bookInfoActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookInfoBlock(bookInfoActivity));
                 // These fields get the raw name and author, unlike the trimmed and bracketed
                 // header above.
@@ -198,14 +198,14 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNull(coverAdapter);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean autoLoading = bool.booleanValue();
-                coverAdapter.binding.loadingView.setAutoLoading(autoLoading);
+                coverAdapter.binding.progressBar.setAutoLoading(autoLoading);
                 // true shows the open-book icon and false the closed one. Both paths set the
                 // loading view's auto-loading state first.
                 if (autoLoading) {
-                    coverAdapter.binding.ivAutoLoading.setImageDrawable(ContextCompat.getDrawable(coverAdapter.context, R.drawable.ic_book_open));
+                    coverAdapter.binding.ivClose.setImageDrawable(ContextCompat.getDrawable(coverAdapter.getContext(), R.drawable.ic_book_open));
                     return;
                 } else {
-                    coverAdapter.binding.ivAutoLoading.setImageDrawable(ContextCompat.getDrawable(coverAdapter.context, R.drawable.ic_book_close));
+                    coverAdapter.binding.ivClose.setImageDrawable(ContextCompat.getDrawable(coverAdapter.getContext(), R.drawable.ic_book_close));
                     return;
                 }
             default:

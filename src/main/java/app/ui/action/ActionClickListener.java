@@ -50,9 +50,9 @@ import app.dialog.SearchSourceDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import model.AudioPlayController;
-import model.ReadAloudController;
-import model.ReadBookHolder;
+import model.AudioBookFlags;
+import reader.BookInfoFlags;
+import com.milavik.qbk.service.BaseReadAloudService;
 
 import picker.AlertBuilder;
 
@@ -128,10 +128,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudioPlayActivity activity = (AudioPlayActivity) target;
                 // Rewind 15 seconds, but not before the start
                 if (activity.getBinding().playerProgress.getProgress() < 15000) {
-                    AudioPlayController.INSTANCE.seekTo(activity, 0);
+                    AudioBookFlags.INSTANCE.seekTo(0);
                 } else {
                     // For example, progress 40000 seeks to 25000, and progress 9000 seeks to 0.
-                    AudioPlayController.INSTANCE.seekTo(activity, activity.getBinding().playerProgress.getProgress() - 15000);
+                    AudioBookFlags.INSTANCE.seekTo(activity.getBinding().playerProgress.getProgress() - 15000);
                 }
                 break;
             }
@@ -177,14 +177,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpeakEngineDialog dialog = (SpeakEngineDialog) target;
-                Book book = ReadBookHolder.book;
+                Book book = BookInfoFlags.INSTANCE.getBook();
                 // The engine is stored on the book only when one is open. The listener, the engine
                 // refresh and the dismissal run either way.
                 if (book != null) {
-                    book.setTtsEngine(dialog.selectedEngine);
+                    book.setTtsEngine(dialog.getTtsEngine());
                 }
-                dialog.listener.onEngineSaved();
-                ReadAloudController.INSTANCE.refreshEngine();
+                if (dialog.getCallback() != null) dialog.getCallback().onEngineChanged();
+                BaseReadAloudService.Companion.restart(dialog.requireContext());
                 // Dismissed last so the listener and the refresh run while the dialog still
                 // exists. This form does not throw if the host state is already saved.
                 dialog.dismissAllowingStateLoss();
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 // Switches the page and also moves the pager, so both show the first page.
                 activity.switchPage(0);
-                activity.getBinding().content.viewPager.setCurrentItem(0);
+                activity.getBinding().contentMain.viewPagerMain.setCurrentItem(0);
                 break;
             }
             case 17: {
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "SEARCH_SOURCE_CLICK");
                 // With no stored "searchGroup" preference, the default passed is null.
-                SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.groups, fragment.checkedGroups, PreferenceUtils.getPrefString(fragment, "searchGroup", null, 2));
+                SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.groups, fragment.checkedGroups, PreferenceUtils.getPrefString(fragment, "searchGroup", null));
                 dialog.setOnSelectListener(new SearchGroupSelectListener(fragment, dialog));
                 dialog.show();
                 break;

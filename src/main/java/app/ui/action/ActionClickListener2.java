@@ -41,7 +41,6 @@ import com.umeng.analytics.MobclickAgent;
 import backup.BackupOptions;
 import app.ui.action2.MultiChoiceListener;
 import bookmark.DeleteAllCallback;
-import callbacks.ImportMenuCallback;
 import app.util.CommonUtils;
 import app.dialog.CenterAnimDialog;
 import app.dialog.CenterKeepLightDialog;
@@ -381,7 +380,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 // The popup is dismissed before the callback runs, so the selected action starts
                 // with the menu already closed.
                 importMore.dismiss();
-                ((ImportMenuCallback) importMore.callback).select(2);
+                importMore.callback.onChoice(2);
                 return;
 
             default:

@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 SearchBook item = (SearchBook) adapter.getItem(holder.getLayoutPosition());
                 if (item != null)
-                    adapter.callBack.showBookInfo(item.getName(), item.getAuthor());
+                    adapter.callBack.onItemClick(item.getName(), item.getAuthor());
                 break;
             }
         }

@@ -138,6 +138,7 @@ public class ImportMorePopup extends PopupWindow {
      * ImportMoreChoiceListener in the option listeners.
      */
     public interface ImportMorePopupCallback {
-
+        /** The entry picked: 0, 1 or 2 from the top. */
+        void onChoice(int index);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import listeners.ImportMoreChoiceListener;
 
 /**
  * Kind 0 means the target is a RackMorePopup, and any other kind means an ImportMorePopup. A
@@ -30,7 +29,7 @@ public final class PopupFirstOptionListener implements View.OnClickListener {
         int unused = ImportMorePopup.DEFAULT_TYPE;
         // The popup is dismissed before the callback runs. Choice 0 is the first import option.
         pop.dismiss();
-        ((ImportMoreChoiceListener) pop.callback).onChoice(0);
+        pop.callback.onChoice(0);
     }
 
 }

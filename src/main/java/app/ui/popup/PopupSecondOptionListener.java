@@ -3,7 +3,6 @@ package app.ui.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import listeners.ImportMoreChoiceListener;
 
 /**
  * Kind 0 expects a RackMorePopup target and calls onRackThirdAction. Any other kind expects an
@@ -31,7 +30,7 @@ public final class PopupSecondOptionListener implements View.OnClickListener {
                 int unused = ImportMorePopup.DEFAULT_TYPE;
                 // The popup is dismissed before notifying. Choice 1 is the second import option.
                 pop2.dismiss();
-                ((ImportMoreChoiceListener) pop2.callback).onChoice(1);
+                pop2.callback.onChoice(1);
         }
     }
 }

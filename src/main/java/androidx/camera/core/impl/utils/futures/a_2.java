@@ -48,7 +48,7 @@ import alert.ActivityUtils;
  * that branch expects, so a mismatched pair fails with ClassCastException.
  */
 public final class a_2 implements SearchView.OnCloseListener, ActivityResultCallback,
-        SwitchButton.OnCheckedChangeListener, NegativeFeedbackListener {
+        SwitchButton.SwitchButtonCheckListener, NegativeFeedbackListener {
     public final int a;
     public final Object b;
 
@@ -148,7 +148,6 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
         switch (a) {
             case 4: {
                 final ReadSettingDialog dialog = (ReadSettingDialog)b2;
-                final KProperty<Object>[] properties = ReadSettingDialog.delegatedProperties;
                 Intrinsics.checkNotNull(dialog, "this$0");
                 PreferenceUtils.putBoolean(dialog, "mouseWheelPage", checked);
                 return;
@@ -173,10 +172,9 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
     @Override
     public final boolean onClose() {
         final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.b;
-        final KProperty<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
         Intrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
         // Restores the toolbar title from the view model when the search box closes.
-        changeChapterSourceDialog.getBinding().toolBar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().title);
+        changeChapterSourceDialog.getBinding().toolbar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().getName());
         // Returning false lets SearchView run its default close handling.
         return false;
     }
@@ -184,7 +182,6 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
     @Override
     public final void onComplainSuccess() {
         final BooksFragment fragment = (BooksFragment)this.b;
-        final KProperty<Object>[] properties = BooksFragment.delegatedProperties;
         Intrinsics.checkNotNull(fragment, "this$0");
         // Nothing else happens after a successful complaint.
     }

@@ -21,6 +21,7 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, BaseViewM
 
     override val binding by lazy { ActivityAudioPlayBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<BaseViewModel>()
+    @JvmField
     var isDoubleSpeed = false
     private val handler = Handler(Looper.getMainLooper())
     private val progressTicker = object : Runnable {
@@ -30,9 +31,13 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, BaseViewM
         }
     }
 
+    @JvmField
+
     val launcher = registerForActivityResult(TocActivityResult()) {
         it?.let { (index, _) -> AudioBookFlags.playChapter(this, index) }
     }
+
+    @JvmField
 
     val bookInfoLauncher = registerForActivityResult(AudioInfoActivityResult()) {
         if (it?.getBooleanExtra("changeShelf", false) == true) {

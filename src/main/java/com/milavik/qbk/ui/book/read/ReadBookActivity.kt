@@ -92,6 +92,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     /** Open bottom sheets and other dialogs; while any is open, auto paging waits. */
     var bottomDialogCount = 0
     var dialogCount = 0
+    @JvmField
     var isShowingSearchResult = false
     var autoPageProgress = 0
     private var shownChapterIndex = -1

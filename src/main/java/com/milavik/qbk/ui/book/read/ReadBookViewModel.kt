@@ -26,12 +26,16 @@ import webbook.BookSourceLoader
  */
 class ReadBookViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
+
     var bookName = ""
+    @JvmField
     var bookAuthor = ""
     val bookData = MutableLiveData<Book>()
 
     /** Search in the book: the key being searched, its results, and whether a search runs. */
     var searchKey = ""
+    @JvmField
     var searchQuery = ""
     val searchResultsData = MutableLiveData<List<SearchResult>>()
     val searchStateData = MutableLiveData<Boolean>()

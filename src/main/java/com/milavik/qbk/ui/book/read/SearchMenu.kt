@@ -40,6 +40,7 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     val binding = ViewSearchMenuBinding.inflate(LayoutInflater.from(context), this, true)
     val callBack: CallBack get() = activity as CallBack
+    @JvmField
     val searchResults = ArrayList<SearchResult>()
     private var selectedIndex = -1
 

@@ -8,7 +8,7 @@ import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.databinding.ItemHistoryTextBinding
 
 /** Books by name and author; a tap hands the book to [callBack]. */
-class BookAdapter(context: Context, val callBack: CallBack) :
+class BookAdapter(context: Context, @JvmField val callBack: CallBack) :
     RecyclerAdapter<Book, ItemHistoryTextBinding>(context) {
 
     override fun getItemId(position: Int): Long = getItem(position)?.bookUrl?.hashCode()?.toLong() ?: position.toLong()

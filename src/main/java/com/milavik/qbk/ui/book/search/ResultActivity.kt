@@ -55,7 +55,9 @@ class ResultActivity :
     }
     val loadMoreView: LoadMoreView by lazy { LoadMoreView(this) }
     var job: Job? = null
+    @JvmField
     var groups = LinkedHashSet<String>()
+    @JvmField
     val groupSources = HashMap<String, List<BookSource>>()
     var searchKey: String = ""
     var hiddenBooks: List<BookHidden> = ArrayList()

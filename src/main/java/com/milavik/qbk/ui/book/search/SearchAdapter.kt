@@ -14,7 +14,7 @@ import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class SearchAdapter(activity: Activity, val callBack: CallBack) :
+class SearchAdapter(activity: Activity, @JvmField val callBack: CallBack) :
     DiffRecyclerAdapter<SearchBook, ItemSearchBinding>(activity) {
 
     override val diffItemCallback: DiffUtil.ItemCallback<SearchBook>

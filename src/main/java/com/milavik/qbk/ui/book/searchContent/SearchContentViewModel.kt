@@ -9,6 +9,7 @@ import search.SearchResult
 
 /** Searches the book being read; [lastQuery] is the word of the last search. */
 class SearchContentViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var lastQuery = ""
     val resultsData = MutableLiveData<List<SearchResult>>()
 

@@ -23,7 +23,9 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
 
     override val binding by lazy { ActivityChapterListBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<TocViewModel>()
+    @JvmField
     var hideBookmark = false
+    @JvmField
     var localBook = false
 
     /** The chapter list is shown last chapter first. */
@@ -58,13 +60,16 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
             if (hideBookmark) binding.llBookmark.gone() else binding.llBookmark.visible()
             if (binding.viewPager.adapter == null) {
                 binding.viewPager.adapter = TocPagerAdapter()
-                binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                    override fun onPageSelected(position: Int) = showPage(position)
-                })
+                binding.viewPager.addOnPageChangeListener(PageListener())
                 showPage(0)
             }
         }
         viewModel.initBook(intent.getStringExtra("bookUrl").orEmpty())
+    }
+
+    /** Marks the tab of the page swiped to. */
+    inner class PageListener : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = showPage(position)
     }
 
     fun selectTab(index: Int) {

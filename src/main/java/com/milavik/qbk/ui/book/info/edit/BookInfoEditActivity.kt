@@ -29,6 +29,7 @@ class BookInfoEditActivity :
     }
     override val viewModel by viewModels<BookInfoEditViewModel>()
     val coverViewModel by viewModels<ChangeCoverViewModel>()
+    @JvmField
     var coverAdapter: CoverSelectDialog? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the

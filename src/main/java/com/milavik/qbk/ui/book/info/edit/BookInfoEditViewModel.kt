@@ -11,6 +11,7 @@ class BookInfoEditViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Kept apart from bookLiveData. Nothing here copies one into the other.
      */
+    @JvmField
     var book: Book? = null
 
 }

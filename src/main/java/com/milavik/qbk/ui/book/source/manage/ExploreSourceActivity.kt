@@ -74,6 +74,7 @@ class ExploreSourceActivity :
     var isAsc = true
     // 2: name, 3: url, 4: weight, 5: update time, 6: enabled, 7: respond time
     var sort = 4
+    @JvmField
     var currentGroup:String? = null
     var snackbar: Snackbar? = null
     var sourceMenuPopup: SelectActionPopup? = null

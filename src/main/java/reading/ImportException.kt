@@ -1,0 +1,4 @@
+package reading
+
+/** A file picked that can't be read (no name, or no file). */
+class ImportException(message: String) : Exception(message)
