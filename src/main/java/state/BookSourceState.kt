@@ -6,5 +6,10 @@ import com.milavik.qbk.data.entities.BookSource
 object BookSourceState {
     @Volatile
     var isRunning = false
+
+    /** A check shows its progress on the sources listed. */
+    @JvmField
+    @Volatile
+    var checking = false
     val items = ArrayList<BookSource>()
 }

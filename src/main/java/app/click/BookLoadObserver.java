@@ -18,6 +18,6 @@ public final class BookLoadObserver implements Observer<Book> {
     @Override
     public void onChanged(Book book) {
         BookInfoEditActivity activity = (BookInfoEditActivity) target;
-        activity.getViewModel().setBook(book);
+        activity.getViewModel().book = book;
     }
 }

@@ -45,8 +45,8 @@ import com.umeng.analytics.MobclickAgent;
 import app.read.ads.ReadMenuHideAction;
 import readconfig.ClickActionSelectCallback;
 import app.source.BookSourceHelper;
-import app.source.BookSourceState;
-import app.source.ReadAloudCacheHelper;
+import state.BookSourceState;
+import com.milavik.qbk.service.BaseReadAloudService;
 import app.search.HistoryDialogCallback;
 import app.dialog.NetReplaceDialog;
 import app.dialog.CenterOriDialog;
@@ -187,7 +187,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The context is taken before dismissing, because requireContext throws once the
                 // fragment is detached.
                 Context context = dialog.requireContext();
-                ReadAloudCacheHelper.INSTANCE.stop(context);
+                BaseReadAloudService.Companion.stop(context);
                 dialog.dismissAllowingStateLoss();
                 return;
             }

@@ -136,5 +136,7 @@ public class DeleteGroupDialog extends Dialog {
     }
 
     public interface DeleteGroupListener {
+        /** Deletes the group: only the group when [groupOnly], else its books too. */
+        void onDelete(boolean groupOnly);
     }
 }

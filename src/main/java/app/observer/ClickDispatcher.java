@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.king.zxing.CaptureActivity;
-import com.king.zxing.a_2;
 import com.milavik.qbk.App;
 import com.milavik.qbk.base.BaseViewModel;
 import com.milavik.qbk.data.entities.BookSource;
@@ -117,23 +115,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Case order has no effect; case 17 sits between 0 and 1 but matches only its own code.
         switch (action) {
 
-            case 0:
-                CaptureActivity captureActivity = (CaptureActivity) target;
-                a_2 controller = captureActivity.c;
-                // With no controller yet, the click does nothing and the button state stays
-                // unchanged.
-                if (controller != null) {
-                    // Reads the current torch state and applies its opposite; the button's
-                    // selected flag is set to that same new value so the icon follows the torch.
-                    boolean isTorchOn = controller.c();
-                    controller.a(!isTorchOn);
-                    View btnIv = captureActivity.b;
-                    if (btnIv != null) {
-                        btnIv.setSelected(!isTorchOn);
-                    }
-                }
-                break;
-
             case 17:
                 ExploreFragment exploreFragment = (ExploreFragment) target;
                 exploreFragment.refresh(exploreFragment.getBinding().searchText.getText().toString());
@@ -209,9 +190,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The target must be a ReadBookActivity, even though it is held through its base
                 // type.
                 FullBaseReadBookActivity readBookActivity1 = (ReadBookActivity) target;
-                FrameLayout frameLayout = readBookActivity1.getViewBinding().ltSource.flBottomSource;
+                FrameLayout frameLayout = readBookActivity1.getViewBinding().sourceLayout.flBottomSource;
                 ViewExtensionsKt.gone(frameLayout);
-                readBookActivity1.getViewBinding().ltSource.tvSource.setText("");
+                readBookActivity1.getViewBinding().sourceLayout.tvSource.setText("");
                 break;
 
             case 7:
@@ -295,11 +276,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) target;
                 // Unchecking the parent also unchecks and disables the child; checking it again
                 // only re-enables the child and leaves it unchecked.
-                if (!dialogCheckSourceConfigBinding.checkParent.isChecked()) {
-                    dialogCheckSourceConfigBinding.checkChild.setChecked(false);
-                    dialogCheckSourceConfigBinding.checkChild.setEnabled(false);
+                if (!dialogCheckSourceConfigBinding.firstCheckBox.isChecked()) {
+                    dialogCheckSourceConfigBinding.secondCheckBox.setChecked(false);
+                    dialogCheckSourceConfigBinding.secondCheckBox.setEnabled(false);
                 } else {
-                    dialogCheckSourceConfigBinding.checkChild.setEnabled(true);
+                    dialogCheckSourceConfigBinding.secondCheckBox.setEnabled(true);
                 }
                 break;
 
@@ -319,9 +300,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 19:
                 SelectActionBar selectActionBar1 = (SelectActionBar) target;
-                SelectActionBar.OnActionBarListener onActionBarListener = selectActionBar1.actionListener;
+                SelectActionBar.OnActionBarListener onActionBarListener = selectActionBar1.listener;
                 if (onActionBarListener != null) {
-                    onActionBarListener.onMenuAction();
+                    onActionBarListener.showSourceMenu();
                 }
                 break;
 

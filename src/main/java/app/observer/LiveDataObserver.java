@@ -12,7 +12,6 @@ import app.dialog.ChangeCoverDialog2;
 
 import book.info.listeners.BookInfoBlock;
 
-import camera.CameraFrameHandler;
 
 import com.milavik.qbk.R;
 import com.milavik.qbk.data.entities.Book;
@@ -36,7 +35,6 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scan.DecodeResult;
 
 import kotlin.text.StringsKt;
 
@@ -62,34 +60,6 @@ public final class LiveDataObserver implements Observer {
         int tag = this.tag;
         Object target = this.target;
         switch (tag) {
-            case 0:
-                com.king.zxing.b_2 cameraScan = (com.king.zxing.b_2) target;
-                DecodeResult decodeResult = (DecodeResult) obj;
-                // A null result only reaches l when l is set and never enters the locked section
-                // below.
-                if (decodeResult == null) {
-                    if (cameraScan.l == null) {
-                        return;
-                    }
-                    cameraScan.l.Y();
-                    return;
-                }
-                // j is read and set to true under one lock on cameraScan. So while j stays true,
-                // only the first of several concurrent calls reaches e.
-                synchronized (cameraScan) {
-                    boolean isDecoding = cameraScan.j;
-                    if (!isDecoding && cameraScan.i) {
-                        cameraScan.j = true;
-                        CameraFrameHandler frameHandler = cameraScan.m;
-                        if (frameHandler != null) {
-                            // Waits until no other thread holds the handler's lock.
-                            synchronized (frameHandler) {
-                            }
-                        }
-                        cameraScan.e(decodeResult);
-                    }
-                }
-                return;
             case 1:
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
                 Uri uri = (Uri) obj;
@@ -198,7 +168,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNull(coverAdapter);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean autoLoading = bool.booleanValue();
-                coverAdapter.binding.progressBar.setAutoLoading(autoLoading);
+                coverAdapter.binding.loadingView.setAutoLoading(autoLoading);
                 // true shows the open-book icon and false the closed one. Both paths set the
                 // loading view's auto-loading state first.
                 if (autoLoading) {

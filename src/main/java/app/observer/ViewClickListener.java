@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.king.zxing.CaptureFragment;
 import com.milavik.qbk.App;
 import com.milavik.qbk.R;
 import com.milavik.qbk.data.bean.SearchBean;
@@ -94,22 +93,6 @@ public final class ViewClickListener implements View.OnClickListener {
         // to PopupDismissListener.
         int i =0;
         switch (type) {
-            case 0: {
-                CaptureFragment captureFragment = (CaptureFragment) target;
-                com.king.zxing.a_2 cameraController = captureFragment.d;
-                // Nothing happens while d is null. The state is read before it is written, so each
-                // click inverts whatever the controller currently reports.
-                if (cameraController != null) {
-                    boolean enabled = (((com.king.zxing.b_2) cameraController).c());
-                    ((com.king.zxing.b_2) captureFragment.d).a(!enabled);
-                    // The selected flag is set to the same new value, so the view follows the
-                    // controller.
-                    if (captureFragment.c != null) {
-                        captureFragment.c.setSelected(!enabled);
-                    }
-                }
-                break;
-            }
             case 1: {
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
                 Intrinsics.checkNotNullParameter(importThemeDialog, "this$0");
@@ -166,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int flag = ImportBookActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // A missing preference falls back to 0.
-                int sortType = PreferenceHelper.getPrefInt(importBookActivity, "localBookImportSort", 0, 2);
+                int sortType = PreferenceHelper.getPrefInt(importBookActivity, "localBookImportSort", 0);
                 // Every click builds a new popup, which replaces the one stored in sortPopup.
                 ImportMorePopup importMorePopup = new ImportMorePopup(importBookActivity, sortType, new TypedCallback(importBookActivity, 4));
                 importBookActivity.sortPopup = importMorePopup;
@@ -201,7 +184,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     LiveEventBus.get("upConfig").post(value);
                     bgTextConfigDialog.dismissAllowingStateLoss();
                 } else {
-                    ToastUtils.show(bgTextConfigDialog, "数量已是最少,不能删除.");
+                    ToastUtils.show(bgTextConfigDialog.getContext(), "数量已是最少,不能删除.");
                 }
                 break;
             }
@@ -349,7 +332,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                 // Without a registered listener the click is ignored.
                 if (listener != null) {
-                    listener.onMainAction();
+                    listener.onMainActionClick();
                     break;
                 }
                 break;
@@ -390,7 +373,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // callback is cast to SourceMenuCallback, so any other callback type throws
                 // ClassCastException here.
                 SourceMenuCallback sourceMenuCallback = (SourceMenuCallback) itemSourceMorePopup.callback;
-                BookNewSourceAdapter.SourceActionCallback menuClickListener = sourceMenuCallback.adapter.clickListener;
+                BookNewSourceAdapter.SourceActionListener menuClickListener = sourceMenuCallback.adapter.clickListener;
                 if (menuClickListener != null) {
                     menuClickListener.onTop(sourceMenuCallback.source);
                 }

@@ -18,7 +18,7 @@ import com.milavik.qbk.ui.association.ImportTxtTocRuleDialog;
 import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity;
 import com.milavik.qbk.ui.book.arrange.ArrangeBookAdapter;
 import com.milavik.qbk.ui.book.bookmark.AllBookmarkActivity;
-import com.milavik.qbk.ui.book.group.GroupManageDialog;
+import com.milavik.qbk.ui.book.source.manage.GroupManageDialog;
 import com.milavik.qbk.ui.book.info.BookInfoActivity;
 import com.milavik.qbk.ui.book.info.edit.BookInfoEditActivity;
 import com.milavik.qbk.ui.book.read.ReadBookActivity;
@@ -48,7 +48,6 @@ import app.dialog.CenterSearchTypeDialog;
 import app.dialog.DeleteGroupDialog;
 import display.DisplayUtils;
 import alert.ActivityUtils;
-import group.GroupDeleteHandler;
 import app.common.BookInfoEditHelper;
 import app.ui.popup.BookShelfMorePopup;
 import app.ui.popup.ChapterMorePopup;
@@ -61,9 +60,9 @@ import prefs.PreferenceHelper;
 import readconfig.ClickActionSelectCallback;
 import app.read.ads.ReadMenuCloseAction;
 import app.read.ads.SearchSubmitAction;
-import replace.ReplaceRuleDismissListener;
-import replace.ReplaceRuleMenuCallback;
-import booksource.manage.BookSourceDismissListener;
+import app.ui.listener.ReplaceRuleDismissListener;
+import com.milavik.qbk.ui.adapter.ReplaceRuleMenuCallback;
+import app.ui.listener.BookSourceDismissListener;
 import app.toc.TocDismissListener;
 import app.toc.TocOptionsListener;
 
@@ -238,14 +237,14 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 14:
                 SearchActivity search = (SearchActivity) owner;
-                search.getViewBinding().searchInput.setText("");
+                search.getViewBinding().etSearch.setText("");
                 return;
 
             case 15:
                 BookSourceActivity bookSource = (BookSourceActivity) owner;
                 androidx.camera.view.a_2 morepp = new androidx.camera.view.a_2(bookSource, 6);
                 bookSource.morePopup = new SourceMorePopup(bookSource, morepp);
-                bookSource.morePopup.setOnDismissListener(new BookSourceDismissListener(bookSource));
+                bookSource.morePopup.setOnDismissListener(new BookSourceDismissListener(bookSource.adapter));
                 if (!bookSource.morePopup.isShowing()) {
                     // Anchored to the bottom, at screen width minus 108dp on the x axis and 51dp
                     // up. On a 1080 px wide screen at 3 px per dp, x is 1080 - 324 = 756.
@@ -315,7 +314,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 MainActivity main = (MainActivity) owner;
                 // The tab and the pager are both set to index 3 so they stay in sync.
                 main.selectTab(3);
-                main.getBinding().content.viewPager.setCurrentItem(3);
+                main.getBinding().contentMain.viewPagerMain.setCurrentItem(3);
                 return;
 
             case 21:
@@ -361,7 +360,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
                 // 如果监听器不为 null，则调用 onSelectionChanged 方法
                 if (deleteGroupListener != null) {
-                    ((GroupDeleteHandler) deleteGroupListener).onSelectionChanged(deleteGroup.selectedFirst);
+                    deleteGroupListener.onDelete(deleteGroup.selectedFirst);
                 }
 
                 // 关闭对话框

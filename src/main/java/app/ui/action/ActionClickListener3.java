@@ -10,12 +10,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import model.ReadAloudCacheHelper;
+import com.milavik.qbk.service.BaseReadAloudService;
 import model.AudioBookFlags;
 import reader.BookInfoFlags;
 
 import app.common.BookInfoEditHelper;
-import app.ads.SelectionCallback;
 import app.dialog.CenterAnimDialog;
 import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterSearchTypeDialog;
@@ -119,7 +118,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ReadRecordActivity readRecordActivity = (ReadRecordActivity) this.target;
                 // With no records, the toast is shown instead of the confirm dialog, so clearing
                 // an empty history never asks for confirmation.
-                if (readRecordActivity.getAdapter().items.isEmpty()) {
+                if (readRecordActivity.getAdapter().getItems().isEmpty()) {
                     ToastUtils.show(readRecordActivity, "暂无浏览记录");
                     return;
                 } else {
@@ -168,8 +167,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) this.target;
-                changeChapterSourceDialog.getBinding().toolBar.setTitle("");
-                changeChapterSourceDialog.getBinding().toolBar.setSubtitle("");
+                changeChapterSourceDialog.getBinding().toolbar.setTitle("");
+                changeChapterSourceDialog.getBinding().toolbar.setSubtitle("");
                 return;
             case 6:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
@@ -239,8 +238,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The preference is written before the callback and reloadEngine, so both read the
                 // new engine.
                 PreferenceHelper.putPrefString(app, "appTtsEngine", ttsEngine);
-                speakEngineDialog.callback.onEngineChanged();
-                ReadAloudCacheHelper.INSTANCE.reloadEngine();
+                speakEngineDialog.getCallback().onEngineChanged();
+                BaseReadAloudService.Companion.restart(speakEngineDialog.requireContext());
                 // dismissAllowingStateLoss does not throw if the activity has already saved its
                 // state.
                 speakEngineDialog.dismissAllowingStateLoss();
@@ -252,7 +251,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     queryEmpty = false;
                 }
                 if (!queryEmpty) {
-                    searchActivity.search(StringsKt.trim((CharSequence) searchActivity.getBinding().etSearch.getText().toString()).toString());
+                    searchActivity.openResult(StringsKt.trim((CharSequence) searchActivity.getBinding().etSearch.getText().toString()).toString());
                     return;
                 }
                 ToastUtils.show(searchActivity, "请输入要搜索的书籍或作者");
@@ -381,7 +380,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The listener must also implement SelectionCallback, or this cast throws. It runs
                 // before dismiss, and dismiss runs even with no listener.
                 if (deleteGroupListener != null) {
-                    ((SelectionCallback) deleteGroupListener).onSelected(deleteGroupDialog.selectedFirst);
+                    deleteGroupListener.onDelete(deleteGroupDialog.selectedFirst);
                 }
                 deleteGroupDialog.dismiss();
                 return;

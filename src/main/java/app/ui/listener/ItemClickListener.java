@@ -5,7 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.milavik.qbk.App;
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.data.entities.SearchBook;
@@ -65,25 +64,6 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             // Type 2: target is the read config and extra the dialog whose activity hosts the
             // colour picker.
-            case 2: {
-                ReadBookConfig.Config config = (ReadBookConfig.Config) target;
-                BgTextConfigDialog dia = (BgTextConfigDialog) extra;
-                App app = App.instance;
-                Intrinsics.checkNotNull(app);
-                MobclickAgent.onEvent(app, "BACKGROUND_COLOUR_CUSTOMIZE");
-                // Only background type 0 is parsed from the config string. Any other type seeds
-                // the picker with a fixed colour. A malformed string makes parseColor throw.
-                int color = config.curBgType() == 0 ? Color.parseColor(config.curBgStr()) : Color.parseColor("#015A86");
-                ColorPickerDialog.j_2 builder = new ColorPickerDialog.j_2();
-                builder.g = color;
-                builder.i = false;
-                builder.e = 0;
-                builder.h = 122;
-                builder.b(dia.requireActivity());
-                break;
-            }
-            // Any other type: target is a SearchAdapter. A null item at the clicked position is
-            // ignored.
             default: {
                 SearchAdapter adapter = (SearchAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) extra;

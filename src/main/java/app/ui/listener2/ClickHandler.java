@@ -37,7 +37,7 @@ import com.milavik.qbk.ui.widget.recycler.LoadMoreView;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
 
-import booksource.manage.BookSourceDismissListener2;
+import app.ui.listener.BookSourceDismissListener;
 import booksource.manage.BookSourceImportCallback;
 import booksource.manage.BooksDismissListener;
 
@@ -54,7 +54,7 @@ import app.common.BookInfoEditHelper;
 import prefs.PreferenceHelper;
 import utils.PreferenceUtils;
 
-import listeners.KeepLightSelectListener;
+import app.callback.KeepLightCallback;
 
 import app.dialog.CenterKeepLightDialog;
 import app.dialog.CenterOriDialog;
@@ -126,13 +126,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaves source search: hides the search row, shows the top bar again and clears
                 // the query.
-                LinearLayout searchView = activity.getViewBinding().ltSource.llSearchBook;
+                LinearLayout searchView = activity.getViewBinding().sourceLayout.llSearchBook;
                 Intrinsics.checkNotNullExpressionValue(searchView, "binding.ltSource.llSearchBook");
                 ViewExtensionsKt.hide(searchView);
-                LinearLayout titleBar = activity.getViewBinding().ltSource.llTop;
+                LinearLayout titleBar = activity.getViewBinding().sourceLayout.llTop;
                 Intrinsics.checkNotNullExpressionValue(titleBar, "binding.ltSource.llTop");
                 ViewExtensionsKt.show(titleBar);
-                activity.getViewBinding().ltSource.etSearch.setText("");
+                activity.getViewBinding().sourceLayout.etSearch.setText("");
                 break;
             }
             case 3: {
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The current keep-light choice comes from preferences, and "-1" is used when
                 // nothing is stored.
                 CenterKeepLightDialog keepLightDialog = new CenterKeepLightDialog(dialog.requireActivity(), PreferenceUtils.getPrefString(dialog, "keep_light", "-1"));
-                keepLightDialog.setOnSelectListener(new KeepLightSelectListener(keepLightDialog, dialog));
+                keepLightDialog.setOnSelectListener(new KeepLightCallback(keepLightDialog, dialog));
                 keepLightDialog.show();
                 break;
             }
@@ -189,9 +189,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ResultActivity activity = (ResultActivity) this.target;
                 code = ResultActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getViewModel().loadMore();
+                activity.getViewModel().search("");
                 // Requests the next page and turns off auto-loading on the refresh layout.
-                activity.getViewBinding().refreshLayout.setAutoLoading(false);
+                activity.getViewBinding().progressBar.setAutoLoading(false);
                 break;
             }
             case 10: {
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A new popup is built on every click, replacing whatever morePopup held before.
                 activity.morePopup = new ListActionPopup(activity, new BookSourceImportCallback(activity));
                 PopupWindow popup = activity.morePopup;
-                popup.setOnDismissListener(new BookSourceDismissListener2(activity));
+                popup.setOnDismissListener(new BookSourceDismissListener(activity.adapter));
                 Intrinsics.checkNotNull(activity.morePopup);
                 if (!popup.isShowing()) {
                     PopupWindow popupWindow = activity.morePopup;

@@ -16,6 +16,7 @@ import app.ui.listener2.ClickHandler;
  * Popup with three list actions, reporting to a ListActionCallback.
  */
 public class ListActionPopup extends PopupWindow {
+    public static final int DEFAULT_VALUE = 0;
     public ListActionCallback callback;
     public View contentView;
 

@@ -21,6 +21,7 @@ import display.DisplayUtils;
  * Popup with cancel, replace and add rows, reporting to a ReplaceAddCallback.
  */
 public class ReplaceAddPopup extends PopupWindow {
+    public static final int DEFAULT_VALUE = 0;
     public PopReplaceAddBinding binding;
     public ReplaceAddCallback callback;
 

@@ -63,6 +63,8 @@ class ResultActivity :
     var hiddenBooks: List<BookHidden> = ArrayList()
 
     companion object {
+        const val zero = 0
+
         fun start(context: Context, key: String?) {
             val intent = Intent(context, ResultActivity::class.java)
             // Required when the given context is not an activity.

@@ -28,6 +28,10 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     @JvmField
     var localBook = false
 
+    /** The more-popup of the contents screen while it shows. */
+    @JvmField
+    var chapterPopup: app.ui.popup.ChapterMorePopup? = null
+
     /** The chapter list is shown last chapter first. */
     var reverseToc = false
 

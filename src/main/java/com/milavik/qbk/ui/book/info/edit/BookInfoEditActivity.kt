@@ -35,6 +35,7 @@ class BookInfoEditActivity :
      * Registered as a property initializer because result launchers must be registered before the
      * activity is started.
      */
+    @JvmField
     val coverPicker = registerForActivityResult(SelectImageContract(), ResultDispatcher(this, 5) as ActivityResultCallback<SelectImageContract.Result>)
 
     fun refreshCoverPreview() {

@@ -82,6 +82,7 @@ class ExploreSourceActivity :
 
     override fun getViewBinding(): ActivityExploreSourceBinding = binding
     var tabAdapter: SourceTabAdapter? = null
+    @JvmField
     var exploreAdapter: ExploreSourceAdapter? = null
     var updateJob: Job? = null
 
