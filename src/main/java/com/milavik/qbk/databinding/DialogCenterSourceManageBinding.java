@@ -21,6 +21,9 @@ public final class DialogCenterSourceManageBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     @NonNull
     public final TextView secondText;
+    /** The button that adds a new type. */
+    @NonNull
+    public final TextView orderText;
 
     /**
      * Four TextView arguments share one type. firstText and secondText must sit right after
@@ -31,6 +34,7 @@ public final class DialogCenterSourceManageBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.recyclerView = recyclerView;
+        this.orderText = orderText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -24,9 +24,8 @@ import java.util.Locale
 class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 
     override val binding by lazy { ActivityReadRecordBinding.inflate(layoutInflater) }
-    private val adapter by lazy { RecordAdapter(this) }
+    val adapter by lazy { RecordAdapter(this) }
 
-    fun getAdapter(): RecordAdapter = adapter
 
     override fun shouldCheckUpdate(): Boolean = false
 

@@ -25,12 +25,10 @@ import kotlinx.coroutines.launch
 class CacheActivity : BaseActivity<ActivityCacheBookBinding>() {
 
     override val binding by lazy { ActivityCacheBookBinding.inflate(layoutInflater) }
-    private val adapter by lazy { CacheAdapter(this) }
+    val adapter by lazy { CacheAdapter(this) }
 
     /** The last download state of each book, by its url. */
     private val states = hashMapOf<String, Int>()
-
-    fun getAdapter(): CacheAdapter = adapter
 
     override fun shouldCheckUpdate(): Boolean = false
 

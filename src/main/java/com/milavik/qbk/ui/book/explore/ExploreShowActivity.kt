@@ -34,12 +34,10 @@ class ExploreShowActivity : VMFullBaseActivity<ActivityExploreShowBinding, Explo
         get() = exploreViewModel
 
     val adapter by lazy { ExploreShowAdapter(this, this) }
-    private val loadMoreView by lazy { LoadMoreView(this) }
+    val loadMoreView by lazy { LoadMoreView(this) }
 
     @JvmField
     var isLoading = true
-
-    fun getLoadMoreView(): LoadMoreView = loadMoreView
 
     override fun initView() {
         binding.textView.text = intent.getStringExtra("exploreName")

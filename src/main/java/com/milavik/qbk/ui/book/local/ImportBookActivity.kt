@@ -51,7 +51,7 @@ class ImportBookActivity : VMFullBaseActivity<ActivityImportBookBinding, ImportB
     private val importViewModel: ImportBookViewModel by viewModels()
     override val viewModel: ImportBookViewModel
         get() = importViewModel
-    private val adapter by lazy { ImportBookAdapter(this) }
+    val adapter by lazy { ImportBookAdapter(this) }
     private val pathAdapter by lazy { PathAdapter(this, this) }
 
     /** The listing running; a new one cancels it. */
@@ -65,7 +65,6 @@ class ImportBookActivity : VMFullBaseActivity<ActivityImportBookBinding, ImportB
         ResultDispatcher(this, 6).onActivityResult(it)
     }
 
-    fun getAdapter(): ImportBookAdapter = adapter
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -80,8 +80,6 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
             currentGroup = value
         }
 
-    var selectMode = false
-
     @JvmField
     var morePopup: PopupWindow? = null
 
@@ -176,7 +174,6 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
 
     /** Selection mode shows the selection bar and the finish button instead of the more button. */
     fun setSelectMode(selectMode: Boolean) {
-        this.selectMode = selectMode
         if (selectMode) {
             binding.selectActionBar.visible()
             binding.tvFinish.visible()
