@@ -3,18 +3,23 @@ package com.milavik.qbk.ui.main.search
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityHistoryBinding
 import com.milavik.qbk.databinding.DialogEditTextBinding
 import com.milavik.qbk.ui.association.ImportBookSourceDialog
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
+import com.milavik.qbk.ui.book.source.manage.BookSourceDaoRuFragment
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import helper.DialogHelper
 
 /**
  * Adds book sources from the search tab: the url or JSON typed (the clipboard's text is offered)
- * goes to the import dialog; "书源管理" opens the source list.
+ * goes to the import dialog; "书源管理" opens the source list; below, the sources stored can be
+ * checked ([BookSourceDaoRuFragment]).
  */
 class ImportBookSourceActivity : BaseActivity<ActivityHistoryBinding>() {
 
@@ -41,6 +46,12 @@ class ImportBookSourceActivity : BaseActivity<ActivityHistoryBinding>() {
         binding.tvEmpty.text = "书源管理"
         binding.tvEmpty.setOnClickListener {
             startActivity(android.content.Intent(this, BookSourceActivity::class.java))
+        }
+        // The sources stored, to check which still answer.
+        val sources = FrameLayout(this).apply { id = View.generateViewId() }
+        binding.rootView.addView(sources, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(sources.id, BookSourceDaoRuFragment()).commit()
         }
     }
 }
