@@ -72,6 +72,7 @@ import java.util.Random
 class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
     val binding by viewBinding { FragmentBooksBinding.bind(it.requireView()) }
     private val groupViewModel by viewModels<GroupViewModel>()
+    @get:JvmName("bookshelfViewModelValue")
     private val bookshelfViewModel by viewModels<BookshelfViewModel>()
     @JvmField
     var groupId = -1L
