@@ -17,7 +17,7 @@ import loading.LoadingDialog2
 class BackupConfigFragment : Fragment() {
 
     private var restoreDialog: LoadingDialog2? = null
-    private val restorePicker = registerForActivityResult(HandleFileContract()) { ActionDispatcher(this, 9).onActivityResult(it) }
+    private val restorePicker = registerForActivityResult(HandleFileContract(), ActionDispatcher(this, 9) as androidx.activity.result.ActivityResultCallback<HandleFileContract.Result>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply {
