@@ -26,7 +26,6 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
     override val binding by lazy { ActivityReadRecordBinding.inflate(layoutInflater) }
     val adapter by lazy { RecordAdapter(this) }
 
-
     override fun shouldCheckUpdate(): Boolean = false
 
     override fun initContent(savedInstanceState: Bundle?) {

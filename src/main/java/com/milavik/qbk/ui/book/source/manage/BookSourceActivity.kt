@@ -81,6 +81,9 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         }
 
     @JvmField
+    var selectMode = false
+
+    @JvmField
     var morePopup: PopupWindow? = null
 
     val urlCacheKey = "bookSourceUrls"
@@ -174,6 +177,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
 
     /** Selection mode shows the selection bar and the finish button instead of the more button. */
     fun setSelectMode(selectMode: Boolean) {
+        this.selectMode = selectMode
         if (selectMode) {
             binding.selectActionBar.visible()
             binding.tvFinish.visible()
