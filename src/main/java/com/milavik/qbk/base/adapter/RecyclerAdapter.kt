@@ -22,6 +22,16 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
 
     private val itemList = ArrayList<ITEM>()
 
+    /** Rows shown after the items (e.g. an "add" row), each made by its function. */
+    private val footers = ArrayList<(ViewGroup) -> ViewBinding>()
+
+    fun addAction(footer: (ViewGroup) -> ViewBinding) {
+        footers.add(footer)
+        notifyItemInserted(itemCount - 1)
+    }
+
+    fun getActualItemCount(): Int = itemList.size
+
     val items: List<ITEM>
         @JvmName("itemList") get() = itemList
 
@@ -63,9 +73,13 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
         }
     }
 
-    override fun getItemCount(): Int = itemList.size
+    override fun getItemCount(): Int = itemList.size + footers.size
+
+    override fun getItemViewType(position: Int): Int =
+        if (position < itemList.size) 0 else FOOTER_TYPE + position - itemList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        if (viewType >= FOOTER_TYPE) return ItemViewHolder(footers[viewType - FOOTER_TYPE](parent))
         val binding = getViewBinding(parent)
         val holder = ItemViewHolder(binding)
         registerListener(holder, binding)
@@ -77,6 +91,7 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (position >= itemList.size) return
         val item = getItem(position) ?: return
         convert(holder, holder.binding as VB, item, payloads)
     }
@@ -96,4 +111,8 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
 
     /** [registerListener] under its short name. */
     open fun s(holder: ItemViewHolder, binding: VB) {}
+
+    companion object {
+        private const val FOOTER_TYPE = 1000
+    }
 }

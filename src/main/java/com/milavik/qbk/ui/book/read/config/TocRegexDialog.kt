@@ -37,7 +37,6 @@ class TocRegexDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
 
     inner class TocRegexAdapter(context: Context) : RecyclerAdapter<TxtTocRule, ItemSourceImportBinding>(context) {
         val headerCount: Int get() = 0
-        val actualItemCount: Int get() = itemCount
 
         override fun getViewBinding(parent: ViewGroup): ItemSourceImportBinding =
             ItemSourceImportBinding.inflate(inflater, parent, false)
