@@ -220,9 +220,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 BooksFragment booksFragment = (BooksFragment) target;
                 // The field is cleared before the bean is built, so the posted filter always has
                 // an empty keyword and only keeps the current groupId.
-                booksFragment.getBinding4().searchEdit.setText("");
+                booksFragment.getBinding().etBookrack.setText("");
                 SearchBean searchBean = new SearchBean(
-                        booksFragment.getBinding4().searchEdit.getText().toString(),
+                        booksFragment.getBinding().etBookrack.getText().toString(),
                         booksFragment.groupId);
                 LiveEventBus.get("SHAI_XUAN").post(searchBean);
             }

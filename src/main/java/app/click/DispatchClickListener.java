@@ -174,7 +174,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(App.instance, "BOOKS_SCREEN");
                 // The current search text and filter type are sent together on the "SHAI_XUAN" bus
                 // key.
-                SearchBean searchBean = new SearchBean(booksFragment.getBinding().etSearch.getText().toString(), booksFragment.filterType);
+                SearchBean searchBean = new SearchBean(booksFragment.getBinding().etBookrack.getText().toString(), booksFragment.groupId);
                 LiveEventBus.get("SHAI_XUAN").post(searchBean);
                 break;
             case 12:
@@ -191,14 +191,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ToastUtils.show(searchFragment.requireActivity(), "未连网，请检查网络状态");
                     break;
                 } else {
-                    boolean keywordEmpty = searchFragment.getBinding().etSearch.getText().toString().length() == 0;
+                    boolean keywordEmpty = searchFragment.getBinding().editText.getText().toString().length() == 0;
                     if (keywordEmpty) {
                         ToastUtils.show(searchFragment.requireActivity(), "请输入关键词");
                         break;
                     } else {
                         Intent it2 = new Intent(searchFragment.requireContext(), ResultActivity.class);
                         // The key passed to ResultActivity is trimmed.
-                        String key = kotlin.text.StringsKt.trim(searchFragment.getBinding().etSearch.getText().toString()).toString();
+                        String key = kotlin.text.StringsKt.trim(searchFragment.getBinding().editText.getText().toString()).toString();
                         it2.putExtra("key", key);
                         searchFragment.startActivity(it2);
                         break;

@@ -248,12 +248,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The label text doubles as the selection state. Its value decides whether to post
                 // select (TRUE) or deselect (FALSE) for this group, and the label then swaps to
                 // the other text.
-                if (Intrinsics.areEqual(fragment.getBinding().selectAllText.getText(), "\u5168\u9009")) {
+                if (Intrinsics.areEqual(fragment.getBinding().secondTextView.getText(), "\u5168\u9009")) {
                     LiveEventBus.get("MAIN_SELECT_ALL").post(new Pair<>(Boolean.TRUE, fragment.groupId));
-                    fragment.getBinding().selectAllText.setText("\u53d6\u6d88");
+                    fragment.getBinding().secondTextView.setText("\u53d6\u6d88");
                 } else {
                     LiveEventBus.get("MAIN_SELECT_ALL").post(new Pair<>(Boolean.FALSE, fragment.groupId));
-                    fragment.getBinding().selectAllText.setText("\u5168\u9009");
+                    fragment.getBinding().secondTextView.setText("\u5168\u9009");
                 }
                 return;
             }

@@ -1,22 +1,37 @@
 package app.common
 
+import android.app.Dialog
 import androidx.activity.result.ActivityResultLauncher
+import app.dialog.ConfirmDialog
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * Starts a screen's picker (file, folder, image, editor) through its launcher with no input, so
+ * Confirms the shelf's "delete the selected books" (posts "MAIN_REMOVE_ALL"); its static members
+ * start a screen's picker (file, folder, image, editor) through its launcher with no input, so
  * that the contract opens with its defaults.
  */
-object BookInfoEditHelper {
+class BookInfoEditHelper : ConfirmDialog.ConfirmListener {
 
-    @JvmStatic
-    fun launch(launcher: ActivityResultLauncher<*>) {
-        @Suppress("UNCHECKED_CAST")
-        (launcher as ActivityResultLauncher<Any?>).launch(null)
+    override fun onConfirm(dialog: Dialog) {
+        LiveEventBus.get<Boolean>("MAIN_REMOVE_ALL").post(true)
+        dialog.dismiss()
     }
 
-    @JvmStatic
-    fun clear(launcher: ActivityResultLauncher<*>) = launch(launcher)
+    override fun onCancel(dialog: Dialog) {
+        dialog.dismiss()
+    }
 
-    @JvmStatic
-    fun showEditor(launcher: ActivityResultLauncher<*>) = launch(launcher)
+    companion object {
+        @JvmStatic
+        fun launch(launcher: ActivityResultLauncher<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (launcher as ActivityResultLauncher<Any?>).launch(null)
+        }
+
+        @JvmStatic
+        fun clear(launcher: ActivityResultLauncher<*>) = launch(launcher)
+
+        @JvmStatic
+        fun showEditor(launcher: ActivityResultLauncher<*>) = launch(launcher)
+    }
 }

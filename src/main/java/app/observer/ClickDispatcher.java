@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 17:
                 ExploreFragment exploreFragment = (ExploreFragment) target;
-                exploreFragment.refresh(exploreFragment.getBinding().searchText.getText().toString());
+                exploreFragment.refresh(exploreFragment.getBinding().etSearch.getText().toString());
                 break;
 
             case 1:
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 18:
                 WelcomeHotActivity mainActivity = (WelcomeHotActivity) target;
-                mainActivity.navigateNext(0L);
+                mainActivity.goMainAfter(0L);
                 break;
 
             case 19:

@@ -256,14 +256,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The mode is read again rather than reused, so the icon follows whatever
                 // isListMode reports after the write.
                 if (AdClickPrefs.isListMode(booksFragment.getContext())) {
-                    booksFragment.getBinding4().modeIcon.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_gridf));
+                    booksFragment.getBinding().firstImageView.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_gridf));
                 } else {
-                    booksFragment.getBinding4().modeIcon.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_grid));
+                    booksFragment.getBinding().firstImageView.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_grid));
                 }
                 final Boolean value = Boolean.TRUE;
                 LiveEventBus.get("CLICK_MODE_CHANGE").post(value);
                 // Sent last, after the layout event, carrying the current search text and groupId.
-                SearchBean searchBean = new SearchBean(booksFragment.getBinding4().searchInput.getText().toString(), booksFragment.groupId);
+                SearchBean searchBean = new SearchBean(booksFragment.getBinding().etBookrack.getText().toString(), booksFragment.groupId);
                 LiveEventBus.get("SHAI_XUAN").post(searchBean);
                 break;
             }
@@ -272,7 +272,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The text is cleared and the data reloaded with an empty query, so the old search
                 // no longer filters the list.
-                exploreFragment.getBinding5().searchInput.setText("");
+                exploreFragment.getBinding().etSearch.setText("");
                 exploreFragment.upExploreData("");
                 // The keyboard is hidden only if some view in the activity has focus. Otherwise
                 // nothing more happens.

@@ -177,11 +177,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpeakEngineDialog dialog = (SpeakEngineDialog) target;
-                Book book = BookInfoFlags.INSTANCE.getBook();
+                Book book = BookInfoFlags.book;
                 // The engine is stored on the book only when one is open. The listener, the engine
                 // refresh and the dismissal run either way.
                 if (book != null) {
-                    book.setTtsEngine(dialog.getTtsEngine());
+                    book.setTtsEngine(dialog.ttsEngine);
                 }
                 if (dialog.getCallback() != null) dialog.getCallback().onEngineChanged();
                 BaseReadAloudService.Companion.restart(dialog.requireContext());
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "SEARCH_SOURCE_CLICK");
                 // With no stored "searchGroup" preference, the default passed is null.
-                SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.groups, fragment.checkedGroups, PreferenceUtils.getPrefString(fragment, "searchGroup", null));
+                SearchSourceDialog dialog = new SearchSourceDialog(fragment.requireActivity(), fragment.getGroupNames(), fragment.getSourcesByGroup(), PreferenceUtils.getPrefString(fragment, "searchGroup", null));
                 dialog.setOnSelectListener(new SearchGroupSelectListener(fragment, dialog));
                 dialog.show();
                 break;

@@ -61,7 +61,7 @@ import readconfig.ClickActionSelectCallback;
 import app.read.ads.ReadMenuCloseAction;
 import app.read.ads.SearchSubmitAction;
 import app.ui.listener.ReplaceRuleDismissListener;
-import com.milavik.qbk.ui.adapter.ReplaceRuleMenuCallback;
+import replace.ReplaceRuleMenuCallback;
 import app.ui.listener.BookSourceDismissListener;
 import app.toc.TocDismissListener;
 import app.toc.TocOptionsListener;
@@ -321,7 +321,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 ReplaceRuleActivity replaceRule = (ReplaceRuleActivity) owner;
                 ReplaceRuleMenuCallback callback2 = new ReplaceRuleMenuCallback(replaceRule);
                 replaceRule.replacePopup = new ReplaceAddPopup(replaceRule, callback2);
-                replaceRule.replacePopup.setOnDismissListener(new ReplaceRuleDismissListener(replaceRule));
+                replaceRule.replacePopup.setOnDismissListener(new ReplaceRuleDismissListener(replaceRule.adapter));
                 if (!replaceRule.replacePopup.isShowing()) {
                     // Offset 222dp to the right of the toolbar, with no vertical offset.
                     replaceRule.replacePopup.showAsDropDown(replaceRule.getViewBinding().toolbar

@@ -300,7 +300,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Tab 2 and page 2 are set together so the tab bar and the pager stay in step.
                 mainActivity.selectTab(2);
-                mainActivity.getMainBinding().content.viewPagerMain.setCurrentItem(2);
+                mainActivity.getMainBinding().contentMain.viewPagerMain.setCurrentItem(2);
                 return;
             case 19:
                 MyFragment myFragment = (MyFragment) this.target;

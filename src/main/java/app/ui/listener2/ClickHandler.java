@@ -239,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 BooksFragment fragment = (BooksFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View costom = fragment.getBinding4().customLayout;
+                View costom = fragment.getBinding().llBookTool;
                 // The shelf popup opens only while the custom layout is not visible.
                 if (costom.getVisibility() != View.VISIBLE) {
                     fragment.pageLoader = new BookShelfMorePopup(fragment.getActivity(), new GroupListener(fragment));
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // A 222dp offset, for example 666 px at density 3.
                         int xOffset = DisplayUtils.dp2px(fragment.getContext(), 222.0);
                         int yOffset = DisplayUtils.dp2px(fragment.getContext(), 0.0);
-                        popupWindow.showAsDropDown(fragment.getBinding4().moreButton, xOffset, yOffset);
+                        popupWindow.showAsDropDown(fragment.getBinding().secondImageView, xOffset, yOffset);
                         fragment.onMorePopupShown();
                     }
                 }
@@ -284,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 WelcomeHotActivity activity = (WelcomeHotActivity) this.target;
                 code = WelcomeHotActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getViewBinding().rootLayout.post(new androidx.appcompat.widget.d_2(activity, 5));
+                activity.getViewBinding().rootLayout.post(activity::skipSplash);
                 break;
             }
             case 17: {

@@ -1,6 +1,7 @@
 package com.milavik.qbk.base
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
@@ -18,8 +19,11 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
     CoroutineScope by MainScope() {
 
     /** The window alpha of a popup's dim animation runs from [baseAlpha] to baseAlpha + [alphaDelta]. */
+    @JvmField
     var isAlphaReversed = false
+    @JvmField
     var baseAlpha = 0.5f
+    @JvmField
     var alphaDelta = 0.5f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,6 +65,9 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
     open fun registerEvents() {}
 
     open fun updateSearchModeText() {}
+
+    /** A row of the fragment's toolbar menu was picked. */
+    open fun onMenuItemSelected(item: MenuItem) {}
 
     override fun onDestroy() {
         super.onDestroy()

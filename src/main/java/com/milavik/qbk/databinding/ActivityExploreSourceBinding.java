@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,6 +68,12 @@ public final class ActivityExploreSourceBinding implements ViewBinding {
   @NonNull
   public final SelectActionBar selectActionBar;
 
+  @NonNull
+  public final LinearLayout llSearchBook;
+
+  @NonNull
+  public final RelativeLayout llTop;
+
   public ActivityExploreSourceBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull EditText etSearch,
@@ -81,7 +88,9 @@ public final class ActivityExploreSourceBinding implements ViewBinding {
       @NonNull ImageView ivSelectAll,
       @NonNull RecyclerView rvGroups,
       @NonNull RecyclerView rvSources,
-      @NonNull SelectActionBar selectActionBar) {
+      @NonNull SelectActionBar selectActionBar,
+      @NonNull LinearLayout llSearchBook,
+      @NonNull RelativeLayout llTop) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.etSearch = etSearch;
@@ -97,6 +106,8 @@ public final class ActivityExploreSourceBinding implements ViewBinding {
     this.rvGroups = rvGroups;
     this.rvSources = rvSources;
     this.selectActionBar = selectActionBar;
+    this.llSearchBook = llSearchBook;
+    this.llTop = llTop;
   }
 
   @Override
@@ -209,7 +220,19 @@ public final class ActivityExploreSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityExploreSourceBinding((LinearLayout) rootView, ivBack, etSearch, ivClear, ivSearch, ivOrder, tvSortName, tvSortUrl, tvSortWeight, tvSortRespond, llSortEnabled, ivSelectAll, rvGroups, rvSources, selectActionBar);
+      id = R.id.ll_search_book;
+      LinearLayout llSearchBook = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchBook == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top;
+      RelativeLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      return new ActivityExploreSourceBinding((LinearLayout) rootView, ivBack, etSearch, ivClear, ivSearch, ivOrder, tvSortName, tvSortUrl, tvSortWeight, tvSortRespond, llSortEnabled, ivSelectAll, rvGroups, rvSources, selectActionBar, llSearchBook, llTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

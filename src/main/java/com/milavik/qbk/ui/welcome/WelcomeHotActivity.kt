@@ -385,4 +385,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -3,7 +3,7 @@ package com.milavik.qbk.ui.book.group
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
+import com.milavik.qbk.utils.SelectImageContract
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.click.TaggedClickListener
@@ -32,8 +32,8 @@ class GroupEditDialog() : BaseDialogFragment(R.layout.dialog_book_group_edit) {
     private var coverPath: String? = null
 
     @JvmField
-    val selectImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri ?: return@registerForActivityResult
+    val selectImageLauncher = registerForActivityResult(SelectImageContract()) { result ->
+        val uri = result.uri ?: return@registerForActivityResult
         coverPath = uri.toString()
         binding.coverImageView.setImageURI(uri)
     }

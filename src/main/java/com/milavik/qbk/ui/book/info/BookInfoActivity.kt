@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.info
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.milavik.qbk.R
 import com.milavik.qbk.base.VMFullBaseActivity
@@ -31,6 +32,12 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     private val tocLauncher = registerForActivityResult(TocActivityResult()) {
         it?.let { (index, pos) -> readBook(index, pos) }
+    }
+
+    /** The edit screen: the book is read again from the shelf when it comes back. */
+    @JvmField
+    val editResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.initData(intent)
     }
 
     override val oldBook: Book? get() = viewModel.bookData.value

@@ -38,8 +38,11 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     var searchQuery = ""
     val searchResultsData = MutableLiveData<List<SearchResult>>()
+    @JvmField
     val searchStateData = MutableLiveData<Boolean>()
+    @JvmField
     val searchTasks = ArrayList<Job>()
+    @JvmField
     var searchPool: ExecutorCoroutineDispatcher? = null
 
     /** Opens the book whose url the intent carries, at its saved place. */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.gson.Gson
+import com.milavik.qbk.utils.SelectImageContract
+import java.io.File
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
@@ -36,6 +38,20 @@ class BgTextConfigDialog : BaseDialogFragment(R.layout.dialog_read_bg_text) {
             requireContext().contentResolver.openOutputStream(uri)!!.use { it.write(Gson().toJson(ReadBookConfig.config).toByteArray()) }
         }.onSuccess { ExportConfigSuccessAction(this, name).invoke() }
             .onFailure { ExportConfigErrorHandler(this).handle(it) }
+    }
+
+    /** Picks a picture as the style's background; it is copied into the app's files. */
+    @JvmField
+    val imageLauncher = registerForActivityResult(SelectImageContract()) { result ->
+        val uri = result.uri ?: return@registerForActivityResult
+        runCatching {
+            val file = File(requireContext().filesDir, "bg_${System.currentTimeMillis()}")
+            requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            ReadBookConfig.config.bgType = 1
+            ReadBookConfig.config.bgStr = file.absolutePath
+            ReadBookConfig.save()
+            LiveEventBus.get<Boolean>("upConfig").post(true)
+        }.onFailure { toastOnUi("导入失败:${it.localizedMessage}") }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {

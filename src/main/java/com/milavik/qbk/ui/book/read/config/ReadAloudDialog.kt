@@ -90,6 +90,17 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud), SpeakEng
         binding.pitchView.isEnabled = !followSys
     }
 
+    /** Shows the stored speech rate and pitch again. */
+    fun refreshVoices() {
+        binding.speedView.progress = getPrefInt("ttsSpeechRate", 10)
+        binding.pitchView.progress = getPrefInt("ttsPitch", 10)
+    }
+
+    /** Reading aloud starts over with the settings now stored. */
+    fun refreshSpeaker() {
+        if (BaseReadAloudService.isRunning) BaseReadAloudService.start(requireContext())
+    }
+
     fun updatePlayState() {
         binding.tvPlayPause.text =
             if (BaseReadAloudService.isRunning && !BaseReadAloudService.pause) "暂停" else "播放"

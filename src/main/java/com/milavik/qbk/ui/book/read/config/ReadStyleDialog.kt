@@ -393,4 +393,15 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         }
         return true
     }
+
+    companion object {
+        /** Shows [configs] as the style rows (the "add" row's click). */
+        @JvmStatic
+        fun applyConfigList(dialog: ReadStyleDialog, configs: List<ReadBookConfig.Config>) =
+            dialog.styleAdapter.setItems(configs)
+
+        /** Opens the background/text settings of the style at [index] (a row's long press). */
+        @JvmStatic
+        fun editStyle(dialog: ReadStyleDialog, index: Int) = dialog.selectStyleAndShowBgConfig(index)
+    }
 }

@@ -81,6 +81,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
         get() = tag
     val groups = arrayListOf<BookGroup>()
     private val childFragments = hashMapOf<Long, BooksChildFragment>()
+    @JvmField
     var pageLoader: BookShelfMorePopup? = null
     private val pagerAdapter = lazy { GroupPagerAdapter(childFragmentManager) }
     private val handleFileLauncher = registerForActivityResult(HandleFileContract()) {}
@@ -378,6 +379,14 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             // follow reordered or removed groups.
             return PagerAdapter.POSITION_NONE
         }
+    }
+
+    /** Dims the shelf behind its more-popup; the popup's [BooksDismissListener] lights it again. */
+    fun onMorePopupShown() = setWindowAlpha(baseAlpha)
+
+    fun setWindowAlpha(alpha: Float) {
+        val window = requireActivity().window
+        window.attributes = window.attributes.apply { this.alpha = alpha }
     }
 
     fun showRandomAd() {
