@@ -7,13 +7,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A piece of work run in [context] inside [scope], with callbacks for its result, its failure and
  * its end. The callbacks run in the scope's context unless one is given; they may be set right
- * after [async] returns, since they are read only when the work is done.
+ * after [async] returns on the scope's thread, since they are read only once the work has handed back
+ * to the scope's dispatcher.
  */
 class Coroutine<T>(
     val scope: CoroutineScope,
@@ -24,16 +26,22 @@ class Coroutine<T>(
     private var error: Callback<Throwable>? = null
     private var finally: Callback<Unit>? = null
 
-    private val job: Job = scope.launch {
+    /** Where the callbacks are read and run: the scope's dispatcher, the one `launch` would take. */
+    private val callbackContext: CoroutineContext = scope.coroutineContext[ContinuationInterceptor] ?: Dispatchers.Default
+
+    // The work is launched straight into [context] (not first in place on the caller's thread), and
+    // the callbacks are read after the hand-back to the scope's dispatcher: work that ends before the
+    // caller has set them still reaches them.
+    private val job: Job = scope.launch(context) {
         try {
-            val value = withContext(context) { block() }
-            success?.run(this, value)
+            val value = block()
+            withContext(callbackContext) { success?.run(this, value) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            error?.run(this, e) ?: e.printStackTrace()
+            withContext(callbackContext) { error?.run(this, e) ?: e.printStackTrace() }
         } finally {
-            finally?.run(this, Unit)
+            withContext(callbackContext) { finally?.run(this, Unit) }
         }
     }
 

@@ -1,11 +1,17 @@
 package coroutine
 
+import android.os.Looper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
 
 /** Runs in the Android sandbox like the other tests, since the coroutines' Android module is on the class path. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +31,24 @@ class CoroutineTest {
                 .onFinally { events += "finally 2" }
         }
         assertEquals(listOf("success 42", "finally 1", "error no network", "finally 2").sorted(), events.sorted())
+    }
+
+    /** Work that ends before the caller has set the callbacks (a quick IO thread) still reaches them, on the main thread. */
+    @Test
+    fun callbacksSetRightAfterAsyncGetTheResultOfWorkThatIsAlreadyDone() {
+        val worker = Executors.newSingleThreadExecutor()
+        val doneBeforeReturn = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) {
+                worker.submit(block).get()
+            }
+        }
+        var result: Int? = null
+        var thread: Thread? = null
+        Coroutine.async(CoroutineScope(Dispatchers.Main.immediate), doneBeforeReturn) { 42 }
+            .onSuccess { result = it; thread = Thread.currentThread() }
+        shadowOf(Looper.getMainLooper()).idle()
+        worker.shutdown()
+        assertEquals(42, result)
+        assertEquals(Looper.getMainLooper().thread, thread)
     }
 }
