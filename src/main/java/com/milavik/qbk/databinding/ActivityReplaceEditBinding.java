@@ -246,7 +246,7 @@ public final class ActivityReplaceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id.tv_title_bar;
       TextView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
