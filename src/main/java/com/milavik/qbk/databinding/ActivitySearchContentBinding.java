@@ -30,16 +30,20 @@ public final class ActivitySearchContentBinding implements ViewBinding {
   public final TextView tvSearch;
 
   @NonNull
+  public final TextView tvClear;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvSearchResultCount;
 
-  public ActivitySearchContentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBack, @NonNull EditText searchInput, @NonNull TextView tvSearch, @NonNull RecyclerView recyclerView, @NonNull TextView tvSearchResultCount) {
+  public ActivitySearchContentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBack, @NonNull EditText searchInput, @NonNull TextView tvSearch, @NonNull TextView tvClear, @NonNull RecyclerView recyclerView, @NonNull TextView tvSearchResultCount) {
     this.rootView = rootView;
     this.tvBack = tvBack;
     this.searchInput = searchInput;
     this.tvSearch = tvSearch;
+    this.tvClear = tvClear;
     this.recyclerView = recyclerView;
     this.tvSearchResultCount = tvSearchResultCount;
   }
@@ -87,6 +91,12 @@ public final class ActivitySearchContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_clear;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -99,7 +109,7 @@ public final class ActivitySearchContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchContentBinding((LinearLayout) rootView, tvBack, searchInput, tvSearch, recyclerView, tvSearchResultCount);
+      return new ActivitySearchContentBinding((LinearLayout) rootView, tvBack, searchInput, tvSearch, tvClear, recyclerView, tvSearchResultCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,9 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final TextView tvAddShelf;
 
   @NonNull
+  public final TextView tvMore;
+
+  @NonNull
   public final LinearLayout slBottom;
 
   @NonNull
@@ -80,7 +83,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
   @NonNull
   public final TextView tvSetting;
 
-  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvEdit, @NonNull TextView tvChangeSource, @NonNull TextView tvDownload, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
+  public ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View menuOverlay, @NonNull LinearLayout titleBar, @NonNull TextView tvBack, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvEdit, @NonNull TextView tvChangeSource, @NonNull TextView tvDownload, @NonNull TextView tvSearch, @NonNull TextView tvAddShelf, @NonNull TextView tvMore, @NonNull LinearLayout slBottom, @NonNull LinearLayout llISB, @NonNull TextView tvPre, @NonNull IndicatorSeekBar seekReadPage, @NonNull TextView tvNext, @NonNull TextView tvCatalog, @NonNull TextView tvReadAloud, @NonNull TextView tvAutoPage, @NonNull TextView tvFont, @NonNull TextView tvSetting) {
     this.rootView = rootView;
     this.menuOverlay = menuOverlay;
     this.titleBar = titleBar;
@@ -92,6 +95,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
     this.tvDownload = tvDownload;
     this.tvSearch = tvSearch;
     this.tvAddShelf = tvAddShelf;
+    this.tvMore = tvMore;
     this.slBottom = slBottom;
     this.llISB = llISB;
     this.tvPre = tvPre;
@@ -189,6 +193,12 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
       id = R.id.sl_bottom;
       LinearLayout slBottom = ViewBindings.findChildViewById(rootView, id);
       if (slBottom == null) {
@@ -249,7 +259,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvEdit, tvChangeSource, tvDownload, tvSearch, tvAddShelf, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
+      return new ViewReadMenuBinding((FrameLayout) rootView, menuOverlay, titleBar, tvBack, tvBookName, tvChapterName, tvEdit, tvChangeSource, tvDownload, tvSearch, tvAddShelf, tvMore, slBottom, llISB, tvPre, seekReadPage, tvNext, tvCatalog, tvReadAloud, tvAutoPage, tvFont, tvSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

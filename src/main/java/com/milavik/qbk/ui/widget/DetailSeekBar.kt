@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.common.ScreenWidthAdapter
 import app.indicator.IndicatorSeekListener
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.R
 import com.milavik.qbk.databinding.ViewDetailSeekBarBinding
 import com.milavik.qbk.ui.widget.seekbar.custom.IndicatorSeekBar
@@ -38,8 +40,8 @@ class DetailSeekBar @JvmOverloads constructor(
             binding.tvSeekTitle.text = getText(R.styleable.DetailSeekBar_title)
             recycle()
         }
-        binding.ivSeekPlus.setOnClickListener { step(1) }
-        binding.ivSeekReduce.setOnClickListener { step(-1) }
+        binding.ivSeekPlus.setOnClickListener(ActionClickListener(this, 22))
+        binding.ivSeekReduce.setOnClickListener(ActionClickListener3(this, 23))
         binding.seekBar.setOnSeekChangeListener(object : IndicatorSeekListener {
             override fun onStartTracking(seekBar: IndicatorSeekBar) {}
 
@@ -51,11 +53,6 @@ class DetailSeekBar @JvmOverloads constructor(
                 onChanged?.invoke(seekBar.progress)
             }
         })
-    }
-
-    private fun step(delta: Int) {
-        binding.seekBar.progress = binding.seekBar.progress + delta
-        onChanged?.invoke(binding.seekBar.progress)
     }
 
     private fun upValue() {

@@ -61,9 +61,14 @@ import com.milavik.qbk.data.entities.Bookmark
 import com.milavik.qbk.service.BaseReadAloudService
 import com.milavik.qbk.ui.book.changesource.ChangeChapterSourceDialog
 import com.milavik.qbk.ui.book.info.BookInfoActivityResult
+import app.dialog.CenterAnimDialog
+import app.ui.action.ActionClickListener2
+import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.config.AutoReadDialog
 import com.milavik.qbk.ui.book.read.config.ReadAloudDialog
 import com.milavik.qbk.ui.book.read.config.ReadProgressDialog
+import com.milavik.qbk.ui.book.read.config.ReadSettingDialog
+import com.milavik.qbk.ui.book.read.config.ReadStyleDialog
 import com.milavik.qbk.ui.book.read.page.ReadView
 import com.milavik.qbk.ui.book.searchContent.SearchContentActivity
 import com.milavik.qbk.ui.book.toc.BookmarkDialog
@@ -234,9 +239,9 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
 
     override fun onMenuHide() = Unit
 
-    override fun onCloseAction() = showDialogNamed("com.milavik.qbk.ui.book.read.config.ReadStyleDialog")
+    override fun onCloseAction() = showDialog(ReadStyleDialog())
 
-    override fun onRefreshAction() = showDialogNamed("com.milavik.qbk.ui.book.read.config.ReadSettingDialog")
+    override fun onRefreshAction() = showDialog(ReadSettingDialog())
 
     override fun onJobAction() {
         if (BaseReadAloudService.isRun) showDialog(ReadAloudDialog()) else startAudio()
@@ -320,8 +325,15 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         viewModel.reloadContent()
     }
 
-    /** The page modes are picked on the style sheet. */
-    override fun changePageAnim() = onCloseAction()
+    /** Picks the page animation; the page takes it at once. */
+    override fun changePageAnim() {
+        val dialog = CenterAnimDialog(this, ReadBookConfig.pageAnim)
+        dialog.setOnSelectListener {
+            ReadBookConfig.pageAnim = dialog.animType
+            LiveEventBus.get<Boolean>("upConfig").post(true)
+        }
+        dialog.show()
+    }
 
     override fun updateToc() = viewModel.updateToc()
 
@@ -426,6 +438,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
             binding.adLayout.gone()
             return
         }
+        binding.adEmpty.setOnClickListener(ActionClickListener2(this, 8))
         adChannels.addAll(listOf(1, 3, 4))
         loadBannerAdProbabilities()
         nativeAdTypes.addAll(listOf(2, 3, 4))
@@ -566,19 +579,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     // Dialogs.
 
     private fun showDialog(dialog: DialogFragment) = dialog.show(supportFragmentManager, dialog::class.java.simpleName)
-
-    /**
-     * Shows the sheet of class [className], made by the fragment factory from its name (the
-     * settings and style sheets are built together with the click dispatchers they use).
-     */
-    private fun showDialogNamed(className: String) {
-        val fragment = try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-        } catch (e: Exception) {
-            null
-        }
-        if (fragment is DialogFragment) showDialog(fragment) else ToastUtils.show(this, "暂不可用")
-    }
 
     companion object {
         const val REQUEST_CODE = 0

@@ -8,8 +8,13 @@ import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import app.read.ads.MenuAnimationListener
 import app.read.ads.ReadMenuAnimationListener
+import app.read.ads.ReadMenuListener
 import app.read.ads.ReadMenuSeekListener
+import app.ui.action.ActionClickListener
+import app.ui.listener2.ClickHandler
+import app.ui.popup.ReadMorePopup
 import com.milavik.qbk.R
+import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.databinding.ViewReadMenuBinding
 import com.milavik.qbk.utils.activity
@@ -61,11 +66,11 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     init {
         binding.seekReadPage.setOnSeekChangeListener(ReadMenuSeekListener(this))
-        val click = OnClickListener { onViewClick(this, it) }
         listOf(
-            binding.menuOverlay, binding.tvBack, binding.tvEdit, binding.tvChangeSource, binding.tvDownload, binding.tvSearch, binding.tvAddShelf, binding.tvPre,
-            binding.tvNext, binding.tvCatalog, binding.tvReadAloud, binding.tvAutoPage, binding.tvFont, binding.tvSetting
-        ).forEach { it.setOnClickListener(click) }
+            binding.menuOverlay, binding.tvBack, binding.tvEdit, binding.tvChangeSource, binding.tvDownload, binding.tvSearch, binding.tvAddShelf, binding.tvMore, binding.tvPre,
+            binding.tvNext, binding.tvCatalog, binding.tvAutoPage, binding.tvFont, binding.tvSetting
+        ).forEach { it.setOnClickListener(ClickHandler(this, 4)) }
+        binding.tvReadAloud.setOnClickListener(ActionClickListener(this, 6))
     }
 
     fun setCnaShowMenu(canShow: Boolean) {
@@ -110,6 +115,15 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.tvAddShelf.text = if (inShelf) "已在书架" else "加入书架"
     }
 
+    /** The "more" popup under its button: shelf, bookmark, book info, refresh, page animation, TOC, segmenting, replace rules. */
+    fun showMorePopup() {
+        val book = BookInfoFlags.book ?: return
+        ReadMorePopup(
+            context, BookInfoFlags.chapterIndex, BookInfoFlags.inShelf,
+            appDb.bookmarkDao.getByBook(book.name, book.author), book, ReadMenuListener(this)
+        ).showAsDropDown(binding.tvMore)
+    }
+
     /** The book, chapter and place shown in the menu. */
     fun upBookView() {
         binding.tvBookName.text = BookInfoFlags.book?.name
@@ -133,6 +147,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 R.id.menu_overlay -> menu.runMenuOut()
                 R.id.tv_back -> menu.activity?.finish()
                 R.id.tv_add_shelf -> cb.addToBookshelf()
+                R.id.tv_more -> menu.showMorePopup()
                 R.id.tv_pre -> BookInfoFlags.moveToPrevChapter(upContent = true, toLast = false)
                 R.id.tv_next -> BookInfoFlags.moveToNextChapter(true)
                 else -> {
@@ -142,7 +157,6 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                         R.id.tv_change_source -> cb.changeChapterSource()
                         R.id.tv_download -> cb.showDownloadChoice()
                         R.id.tv_catalog -> cb.openChapterList()
-                        R.id.tv_read_aloud -> cb.onJobAction()
                         R.id.tv_auto_page -> cb.autoPage()
                         R.id.tv_font -> cb.onCloseAction()
                         R.id.tv_setting -> cb.onRefreshAction()

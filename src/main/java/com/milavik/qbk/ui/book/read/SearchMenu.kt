@@ -11,6 +11,7 @@ import app.read.ads.SearchMenuHideAction
 import app.read.ads.SearchMenuHideAnimationListener
 import app.read.ads.SearchMenuShowAnimationListener
 import app.read.ads.SearchSubmitAction
+import app.ui.listener2.ClickHandler
 import com.milavik.qbk.R
 import com.milavik.qbk.databinding.ViewSearchMenuBinding
 import com.milavik.qbk.utils.activity
@@ -54,8 +55,9 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     init {
         val click = OnClickListener { onViewClick(this, it) }
-        listOf(binding.fabLeft, binding.fabRight, binding.tvMainMenu, binding.tvExit, binding.vwMenuBg)
+        listOf(binding.fabLeft, binding.fabRight, binding.tvMainMenu, binding.vwMenuBg)
             .forEach { it.setOnClickListener(click) }
+        binding.tvExit.setOnClickListener(ClickHandler(this, 5))
     }
 
     fun runMenuIn() {
@@ -121,7 +123,6 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     menu.callBack.refresh()
                 }
                 R.id.tv_main_menu -> menu.setSubmitAction(SearchSubmitAction(menu))
-                R.id.tv_exit -> menu.exitSearchMenu()
                 R.id.vw_menu_bg -> menu.hideMenu(SearchMenuHideAction(menu))
             }
         }

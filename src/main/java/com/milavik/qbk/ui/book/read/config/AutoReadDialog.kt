@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import app.ui.action.ActionClickListener
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogAutoReadBinding
@@ -44,9 +45,6 @@ class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read) {
                 ReadBookConfig.autoReadSpeed = seekBar.progress + 1
             }
         })
-        tvStop.setOnClickListener {
-            (activity as? Callback)?.onAutoReadAction()
-            dismissAllowingStateLoss()
-        }
+        tvStop.setOnClickListener(ActionClickListener(this@AutoReadDialog, 7))
     }
 }

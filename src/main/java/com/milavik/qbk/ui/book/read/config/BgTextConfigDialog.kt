@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import app.observer.ViewClickListener
 import com.google.gson.Gson
 import com.milavik.qbk.utils.SelectImageContract
 import java.io.File
@@ -60,14 +61,7 @@ class BgTextConfigDialog : BaseDialogFragment(R.layout.dialog_read_bg_text) {
         tvApply.setOnClickListener { applyColors() }
         tvImport.setOnClickListener { importLauncher.launch(arrayOf("application/json", "text/plain")) }
         tvExport.setOnClickListener { exportLauncher.launch("readConfig.json") }
-        tvDelete.setOnClickListener {
-            if (ReadBookConfig.deleteDur()) {
-                LiveEventBus.get<Boolean>("upConfig").post(true)
-                dismissAllowingStateLoss()
-            } else {
-                toastOnUi("数量已是最少,不能删除.")
-            }
-        }
+        tvDelete.setOnClickListener(ViewClickListener(this@BgTextConfigDialog, 7))
     }
 
     private fun applyColors() {

@@ -2,13 +2,15 @@ package com.milavik.qbk.ui.book.read.config
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import alert.ActivityUtils
+import app.click.ActionClickListener
+import app.click.ActionClickListener2
+import app.click.TaggedClickListener
+import app.click.ViewClickListener
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogClickActionConfigBinding
 import prefs.getPrefInt
-import prefs.putPrefInt
 import viewbinding.viewBinding
 
 /** What a tap on the left, middle and right third of the page does: the menu, a page back or on, nothing. */
@@ -17,24 +19,16 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
     val binding by viewBinding(DialogClickActionConfigBinding::bind)
 
     override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
-        bind(tvLeft, "clickActionL")
-        bind(tvMiddle, "clickActionM")
-        bind(tvRight, "clickActionR")
-        tvClose.setOnClickListener { dismissAllowingStateLoss() }
+        tvLeft.text = actionOf("clickActionL")
+        tvMiddle.text = actionOf("clickActionM")
+        tvRight.text = actionOf("clickActionR")
+        tvLeft.setOnClickListener(ActionClickListener2(this@ClickActionConfigDialog, 6))
+        tvMiddle.setOnClickListener(TaggedClickListener(this@ClickActionConfigDialog, 7))
+        tvRight.setOnClickListener(ViewClickListener(this@ClickActionConfigDialog, 7))
+        tvClose.setOnClickListener(ActionClickListener(this@ClickActionConfigDialog, 6))
     }
 
-    private fun bind(view: TextView, key: String) {
-        view.text = actions[getPrefInt(key, defaultAction(key))]
-        view.setOnClickListener {
-            ActivityUtils.alert(requireContext(), "点击动作", null) {
-                items(actions.values.toList()) { _, index ->
-                    val action = actions.keys.toList()[index]
-                    putPrefInt(key, action)
-                    view.text = actions[action]
-                }
-            }
-        }
-    }
+    private fun actionOf(key: String) = actions[getPrefInt(key, defaultAction(key))]
 
     /** Offers the click actions; the one picked goes to [onSelected]. */
     fun selectAction(onSelected: (Int) -> Unit) {

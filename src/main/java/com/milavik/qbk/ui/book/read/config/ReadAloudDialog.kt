@@ -7,6 +7,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import app.click.ActionClickListener
+import app.click.TaggedClickListener
+import app.ui.action.ActionClickListener2
+import app.ui.listener2.ClickHandler
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogReadAloudBinding
@@ -14,7 +18,6 @@ import com.milavik.qbk.service.BaseReadAloudService
 import com.milavik.qbk.utils.observeEvent
 import prefs.getPrefBoolean
 import prefs.getPrefInt
-import prefs.putPrefBoolean
 import prefs.putPrefInt
 import reader.BookInfoFlags
 import viewbinding.viewBinding
@@ -41,24 +44,15 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud), SpeakEng
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
-        tvPre.setOnClickListener {
-            BookInfoFlags.moveToPrevChapter(upContent = true, toLast = false)
-            updatePlayState()
-        }
+        tvPre.setOnClickListener(ClickHandler(this@ReadAloudDialog, 7))
         tvNext.setOnClickListener {
             BookInfoFlags.moveToNextChapter(true)
             updatePlayState()
         }
-        tvPlayPause.setOnClickListener { (activity as? ReadAloudCallback)?.onAction() }
-        tvStop.setOnClickListener {
-            BaseReadAloudService.stop(requireContext())
-            dismissAllowingStateLoss()
-        }
+        tvPlayPause.setOnClickListener(ActionClickListener(this@ReadAloudDialog, 7))
+        tvStop.setOnClickListener(TaggedClickListener(this@ReadAloudDialog, 8))
         tvEngine.setOnClickListener { SpeakEngineDialog().show(childFragmentManager, "speakEngine") }
-        tvFollowSys.setOnClickListener {
-            putPrefBoolean("ttsFollowSys", !getPrefBoolean("ttsFollowSys", true))
-            upFollowSys()
-        }
+        tvFollowSys.setOnClickListener(ActionClickListener2(this@ReadAloudDialog, 12))
         speedView.max = 20
         speedView.progress = getPrefInt("ttsSpeechRate", 10)
         speedView.setOnSeekBarChangeListener(PrefSeekListener("ttsSpeechRate"))
@@ -90,8 +84,9 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud), SpeakEng
         binding.pitchView.isEnabled = !followSys
     }
 
-    /** Shows the stored speech rate and pitch again. */
+    /** Shows the stored speech settings again. */
     fun refreshVoices() {
+        upFollowSys()
         binding.speedView.progress = getPrefInt("ttsSpeechRate", 10)
         binding.pitchView.progress = getPrefInt("ttsPitch", 10)
     }

@@ -7,17 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener2
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.databinding.DialogRecyclerViewBinding
 import com.milavik.qbk.databinding.ItemSelectBinding
-import com.milavik.qbk.service.BaseReadAloudService
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import prefs.getPrefString
-import prefs.putPrefString
 import reader.BookInfoFlags
 import viewbinding.viewBinding
 
@@ -60,26 +61,12 @@ class SpeakEngineDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
         }
         binding.textView.gone()
         binding.firstTextView.text = "本书"
-        binding.firstTextView.setOnClickListener {
-            BookInfoFlags.book?.ttsEngine = ttsEngine
-            BookInfoFlags.saveProgress()
-            engineChanged()
-        }
+        binding.firstTextView.setOnClickListener(ActionClickListener(this, 9))
         binding.secondTextView.text = "全部"
-        binding.secondTextView.setOnClickListener {
-            BookInfoFlags.book?.ttsEngine = null
-            requireContext().putPrefString("appTtsEngine", ttsEngine)
-            engineChanged()
-        }
+        binding.secondTextView.setOnClickListener(ActionClickListener3(this, 11))
         binding.thirdTextView.text = "取消"
-        binding.thirdTextView.setOnClickListener { dismissAllowingStateLoss() }
+        binding.thirdTextView.setOnClickListener(ActionClickListener2(this, 13))
         listOf(binding.firstTextView, binding.secondTextView, binding.thirdTextView).forEach { it.visible() }
-    }
-
-    private fun engineChanged() {
-        callback?.onEngineChanged()
-        if (BaseReadAloudService.isRunning) BaseReadAloudService.restart(requireContext())
-        dismissAllowingStateLoss()
     }
 
     private inner class EngineAdapter(context: Context) : RecyclerAdapter<TextToSpeech.EngineInfo, ItemSelectBinding>(context) {

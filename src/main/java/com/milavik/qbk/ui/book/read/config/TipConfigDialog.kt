@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.get
 import alert.ActivityUtils
-import com.jeremyliao.liveeventbus.LiveEventBus
+import app.listener.ItemClickListener
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogTipConfigBinding
@@ -29,15 +29,7 @@ class TipConfigDialog : BaseDialogFragment(R.layout.dialog_tip_config) {
                 items(ReadTipConfig.headerModes.values.toList(), HeaderModeSelectListener(ReadTipConfig.headerModes, this@run))
             }
         }
-        footerModeText.setOnClickListener {
-            ActivityUtils.alert(requireContext(), "页脚", null) {
-                items(ReadTipConfig.footerModes.values.toList()) { _, index ->
-                    ReadBookConfig.config.footerMode = ReadTipConfig.footerModes.keys.toList()[index]
-                    footerModeText.text = ReadTipConfig.footerModes[ReadTipConfig.footerMode]
-                    LiveEventBus.get<Boolean>("upConfig").post(true)
-                }
-            }
-        }
+        footerModeText.setOnClickListener(ItemClickListener(this@TipConfigDialog, this, 1))
     }
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
