@@ -18,7 +18,10 @@ import config.BookHelp
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import app.dialog.CenterAnimDialog
+import com.milavik.qbk.help.ReadBookConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +111,10 @@ class ReadBookActivityTest {
         waitUntil { opened("ContentEditDialog") }
         menu.tvChangeSource.performClick()
         waitUntil { opened("ChangeChapterSourceDialog") }
+        menu.tvFont.performClick()
+        waitUntil { opened("ReadStyleDialog") }
+        menu.tvSetting.performClick()
+        waitUntil { opened("ReadSettingDialog") }
         menu.tvReadAloud.performClick()
         waitUntil { BaseReadAloudService.isRunning || shadowOf(activity).peekNextStartedService() != null }
 
@@ -120,6 +127,21 @@ class ReadBookActivityTest {
         Robolectric.buildService(CacheBookService::class.java, download).create().startCommand(0, 1)
         waitUntil { appDb.bookDao.getBook(book.bookUrl) != null && BookHelp.getContent(book, BookInfoFlags.chapterList[2]) != null }
         assertTrue(BookInfoFlags.inShelf)
+    }
+
+    @Test
+    fun theMoreMenuPicksThePageAnimation() {
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+        activity.binding.readMenu.binding.tvMore.performClick()
+        val popup = shadowOf(App.instance).latestPopupWindow
+        popup.contentView.findViewById<android.view.View>(R.id.ll_preview).performClick()
+        assertFalse(popup.isShowing)
+        val dialog = ShadowDialog.getLatestDialog() as CenterAnimDialog
+        dialog.binding.layoutType3.performClick()
+        dialog.binding.tvCancel.performClick()
+        assertEquals(3, ReadBookConfig.pageAnim)
+        assertTrue(activity.binding.readView.isScroll)
     }
 
     @Test
