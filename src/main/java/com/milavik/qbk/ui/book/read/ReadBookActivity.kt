@@ -46,6 +46,7 @@ import pro.dxys.ad.AdSdkDialog
 import kotlin.random.Random
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -80,6 +81,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import page.PageDirection
 import prefs.getPrefBoolean
+import prefs.getPrefString
 import reader.BookInfoFlags
 import search.SearchResult
 import toast.ToastUtils
@@ -162,11 +164,37 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
             binding.readView.upStyle()
             BookInfoFlags.reloadContent(false)
         }
+        observeEvent<Boolean>("keep_light") { keepLight() }
+    }
+
+    private val keepLightEnd = Runnable { window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+
+    /**
+     * The screen stays lit as the "keep_light" setting says: "-1" always, a number of seconds after
+     * the last touch, "0" as the system does.
+     */
+    private fun keepLight() {
+        val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
+        binding.root.removeCallbacks(keepLightEnd)
+        if (seconds == 0) return keepLightEnd.run()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (seconds > 0) binding.root.postDelayed(keepLightEnd, seconds * 1000L)
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        keepLight()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        keepLight()
     }
 
     override fun onPause() {
         super.onPause()
         BookInfoFlags.saveProgress()
+        binding.root.removeCallbacks(keepLightEnd)
     }
 
     override fun onDestroy() {
