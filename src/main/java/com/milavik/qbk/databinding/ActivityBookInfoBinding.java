@@ -49,6 +49,15 @@ public final class ActivityBookInfoBinding implements ViewBinding {
   public final TextView tvShelf;
 
   @NonNull
+  public final TextView tvGroup;
+
+  @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
   public final LayoutSourceBinding ltSource;
 
   public ActivityBookInfoBinding(@NonNull LinearLayout rootView,
@@ -61,6 +70,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       @NonNull TextView catalogueText,
       @NonNull TextView tvRead,
       @NonNull TextView tvShelf,
+      @NonNull TextView tvGroup,
+      @NonNull TextView tvEdit,
+      @NonNull TextView tvShare,
       @NonNull LayoutSourceBinding ltSource) {
     this.rootView = rootView;
     this.tvName = tvName;
@@ -72,6 +84,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     this.catalogueText = catalogueText;
     this.tvRead = tvRead;
     this.tvShelf = tvShelf;
+    this.tvGroup = tvGroup;
+    this.tvEdit = tvEdit;
+    this.tvShare = tvShare;
     this.ltSource = ltSource;
   }
 
@@ -155,6 +170,24 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_group;
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit;
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
       id = R.id.lt_source;
       View ltSource_ = ViewBindings.findChildViewById(rootView, id);
       if (ltSource_ == null) {
@@ -162,7 +195,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       }
       LayoutSourceBinding ltSource = LayoutSourceBinding.bind(ltSource_);
 
-      return new ActivityBookInfoBinding((LinearLayout) rootView, tvName, tvAuthor, tvOrigin, tvLasted, tvDesc, tvIntro, catalogueText, tvRead, tvShelf, ltSource);
+      return new ActivityBookInfoBinding((LinearLayout) rootView, tvName, tvAuthor, tvOrigin, tvLasted, tvDesc, tvIntro, catalogueText, tvRead, tvShelf, tvGroup, tvEdit, tvShare, ltSource);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,9 @@ public final class ActivityChapterListBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView tvMore;
+
+  @NonNull
   public final TextView tvSearch;
 
   @NonNull
@@ -51,11 +54,12 @@ public final class ActivityChapterListBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  public ActivityChapterListBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout llTop, @NonNull TextView tvBack, @NonNull TextView tvTitle, @NonNull TextView tvSearch, @NonNull LinearLayout llSearchBook, @NonNull EditText etSearch, @NonNull TextView tvSearchClose, @NonNull LinearLayout llCatalog, @NonNull LinearLayout llBookmark, @NonNull ViewPager viewPager) {
+  public ActivityChapterListBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout llTop, @NonNull TextView tvBack, @NonNull TextView tvTitle, @NonNull TextView tvMore, @NonNull TextView tvSearch, @NonNull LinearLayout llSearchBook, @NonNull EditText etSearch, @NonNull TextView tvSearchClose, @NonNull LinearLayout llCatalog, @NonNull LinearLayout llBookmark, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.llTop = llTop;
     this.tvBack = tvBack;
     this.tvTitle = tvTitle;
+    this.tvMore = tvMore;
     this.tvSearch = tvSearch;
     this.llSearchBook = llSearchBook;
     this.etSearch = etSearch;
@@ -108,6 +112,12 @@ public final class ActivityChapterListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
       id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
@@ -150,7 +160,7 @@ public final class ActivityChapterListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChapterListBinding((LinearLayout) rootView, llTop, tvBack, tvTitle, tvSearch, llSearchBook, etSearch, tvSearchClose, llCatalog, llBookmark, viewPager);
+      return new ActivityChapterListBinding((LinearLayout) rootView, llTop, tvBack, tvTitle, tvMore, tvSearch, llSearchBook, etSearch, tvSearchClose, llCatalog, llBookmark, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.SeekBar
 import androidx.activity.viewModels
+import app.click.ActionClickListener
+import app.click.DispatchClickListener
+import app.click.TaggedClickListener
+import app.observer.ClickDispatcher
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.base.BaseViewModel
 import com.milavik.qbk.base.VMFullBaseActivity
 import com.milavik.qbk.databinding.ActivityAudioPlayBinding
@@ -47,17 +52,13 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, BaseViewM
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
-            tvBack.setOnClickListener { finish() }
-            tvPlayStop.setOnClickListener { onControlClick() }
+            tvBack.setOnClickListener(TaggedClickListener(this@AudioPlayActivity, 2))
+            tvPlayStop.setOnClickListener(ClickDispatcher(this@AudioPlayActivity, 2))
             tvPre.setOnClickListener { AudioBookFlags.prev(this@AudioPlayActivity) }
             tvNext.setOnClickListener { AudioBookFlags.next(this@AudioPlayActivity) }
-            tvSpeed.setOnClickListener {
-                AudioBookFlags.adjustSpeed(this@AudioPlayActivity, if (isDoubleSpeed) -1f else 1f)
-                isDoubleSpeed = !isDoubleSpeed
-                tvSpeed.text = if (isDoubleSpeed) "x2" else "x1"
-            }
-            tvToc.setOnClickListener { AudioBookFlags.book?.let { launcher.launch(it.bookUrl) } }
-            tvInfo.setOnClickListener { AudioBookFlags.book?.let { bookInfoLauncher.launch(it) } }
+            tvSpeed.setOnClickListener(DispatchClickListener(this@AudioPlayActivity, 1))
+            tvToc.setOnClickListener(ActionClickListener(this@AudioPlayActivity, 1))
+            tvInfo.setOnClickListener(ActionClickListener3(this@AudioPlayActivity, 3))
             playerProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
                 override fun onStartTrackingTouch(seekBar: SeekBar) = Unit

@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.changesource
 
 import android.content.Context
 import android.view.ViewGroup
+import app.ui.action.AdapterClickListener
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.data.entities.SearchBook
@@ -27,8 +28,6 @@ class ChangeBookSourceAdapter(context: Context, @JvmField val callback: CallBack
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemChangeSourceBinding) {
-        binding.root.setOnClickListener {
-            getItem(holder.layoutPosition)?.let { callback.changeTo(it) }
-        }
+        binding.root.setOnClickListener(AdapterClickListener(this, holder, 2))
     }
 }

@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.changesource
 
 import android.content.Context
 import android.view.ViewGroup
+import app.ui.action.AdapterClickListener
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.data.entities.BookChapter
@@ -28,9 +29,6 @@ class ChangeChapterTocAdapter(context: Context, @JvmField val callback: Callback
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemSelectBinding) {
-        binding.root.setOnClickListener {
-            val chapter = getItem(holder.layoutPosition) ?: return@setOnClickListener
-            callback.clickChapter(chapter, getItem(holder.layoutPosition + 1)?.url)
-        }
+        binding.root.setOnClickListener(AdapterClickListener(this, holder, 3))
     }
 }

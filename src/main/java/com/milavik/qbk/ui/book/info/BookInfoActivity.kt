@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.click.TaggedClickListener
+import app.observer.ClickDispatcher
+import app.observer.ViewClickListener
+import app.ui.action.ActionClickListener
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.R
 import com.milavik.qbk.base.VMFullBaseActivity
 import com.milavik.qbk.data.entities.Book
@@ -48,7 +53,11 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             val book = viewModel.bookData.value ?: return@setOnClickListener
             ChangeBookSourceDialog.newInstance(book.name, book.author).show(supportFragmentManager, "changeSource")
         }
-        binding.catalogueText.setOnClickListener { openChapterList() }
+        binding.catalogueText.setOnClickListener(TaggedClickListener(this, 4))
+        binding.tvAuthor.setOnClickListener(ActionClickListener3(this, 7))
+        binding.tvGroup.setOnClickListener(ActionClickListener(this, 5))
+        binding.tvEdit.setOnClickListener(ViewClickListener(this, 3))
+        binding.tvShare.setOnClickListener(ClickDispatcher(this, 4))
         binding.tvRead.setOnClickListener {
             val book = viewModel.bookData.value ?: return@setOnClickListener
             readBook(book.durChapterIndex, book.durChapterPos)

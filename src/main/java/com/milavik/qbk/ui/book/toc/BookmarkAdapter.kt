@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.toc
 
 import android.content.Context
 import android.view.ViewGroup
+import app.ui.action.AdapterClickListener
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.data.entities.Bookmark
@@ -28,9 +29,7 @@ class BookmarkAdapter(context: Context, @JvmField val callback: Callback) :
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemBookmarkBinding) {
-        binding.root.setOnClickListener {
-            getItem(holder.layoutPosition)?.let { callback.openBookmark(it) }
-        }
+        binding.root.setOnClickListener(AdapterClickListener(this, holder, 5))
         binding.root.setOnLongClickListener {
             getItem(holder.layoutPosition)?.let { callback.onBookmarkClick(it, holder.layoutPosition) }
             true

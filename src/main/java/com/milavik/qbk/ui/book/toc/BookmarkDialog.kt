@@ -2,7 +2,7 @@ package com.milavik.qbk.ui.book.toc
 
 import android.os.Bundle
 import android.view.View
-import app.toc.BookmarkCoroutineBlock
+import app.ui.listener.ListItemClickListener
 import com.google.gson.Gson
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseDialogFragment
@@ -10,7 +10,6 @@ import com.milavik.qbk.data.entities.Bookmark
 import com.milavik.qbk.databinding.DialogBookmarkBinding
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
-import kotlinx.coroutines.launch
 import readconfig.DialogClickListener
 import viewbinding.viewBinding
 
@@ -38,7 +37,7 @@ class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
         binding.secondLabel.setOnClickListener(DialogClickListener(bookmark, binding, this, 1))
         binding.thirdLabel.text = "删除"
         binding.thirdLabel.visible(editing)
-        binding.thirdLabel.setOnClickListener { launch(block = BookmarkCoroutineBlock(this, bookmark, null)) }
+        binding.thirdLabel.setOnClickListener(ListItemClickListener(this, bookmark, 1))
         binding.fourthLabel.text = "取消"
         binding.fourthLabel.setOnClickListener { dismissAllowingStateLoss() }
         binding.fifthLabel.gone()

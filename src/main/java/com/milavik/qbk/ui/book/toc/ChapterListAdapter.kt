@@ -3,6 +3,7 @@ package com.milavik.qbk.ui.book.toc
 import android.content.Context
 import android.graphics.Typeface
 import android.view.ViewGroup
+import app.listener.ItemClickListener
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.data.entities.BookChapter
@@ -30,8 +31,6 @@ class ChapterListAdapter(context: Context, @JvmField val listener: Callback) :
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemChapterListBinding) {
-        binding.root.setOnClickListener {
-            getItem(holder.layoutPosition)?.let { listener.chapterChanged(it) }
-        }
+        binding.root.setOnClickListener(ItemClickListener(this, holder, 3))
     }
 }

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.TaggedClickListener
+import app.ui.action.ActionClickListener
 import com.milavik.qbk.R
 import com.milavik.qbk.base.VMBaseFragment
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.BookChapter
 import com.milavik.qbk.databinding.FragmentChapterListBinding
+import com.milavik.qbk.utils.observeEvent
 import config.BookHelp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,10 +37,8 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
     override fun initView() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.ivChapterTop.setOnClickListener { layoutManager.scrollToPositionWithOffset(0, 0) }
-        binding.ivChapterCurrent.setOnClickListener {
-            layoutManager.scrollToPositionWithOffset(positionOf(currentChapterIndex), 0)
-        }
+        binding.ivChapterTop.setOnClickListener(TaggedClickListener(this, 12))
+        binding.ivChapterCurrent.setOnClickListener(ActionClickListener(this, 13))
     }
 
     override fun observeLiveBus() {
@@ -58,6 +59,14 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
             }
         }
         viewModel.searchKey.observe(viewLifecycleOwner) { upList() }
+    }
+
+    /** The contents screen's more-popup reverses the list or jumps to its top (true) or bottom. */
+    override fun observeEvents() {
+        observeEvent<Boolean>("CHAPTER_DAOXU") { upList() }
+        observeEvent<Boolean>("TO_TOP_BOTTOM") { top ->
+            layoutManager.scrollToPositionWithOffset(if (top) 0 else adapter.itemCount - 1, 0)
+        }
     }
 
     /** The chapters whose title holds the search key, in the order picked. */

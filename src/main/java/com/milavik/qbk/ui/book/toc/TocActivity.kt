@@ -8,11 +8,12 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.click.ActionClickListener2
+import app.click.LiveDataObserver
+import app.click.ViewClickListener
+import app.ui.action.ActionClickListener3
 import com.milavik.qbk.base.VMFullBaseActivity
 import com.milavik.qbk.databinding.ActivityChapterListBinding
-import com.milavik.qbk.utils.gone
-import com.milavik.qbk.utils.hideSoftInput
-import com.milavik.qbk.utils.visible
 
 /**
  * The table of contents of a book (its url in the intent): a chapter page and a bookmark page
@@ -36,18 +37,10 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     var reverseToc = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvBack.setOnClickListener { finish() }
-        binding.tvSearch.setOnClickListener {
-            binding.llTop.gone()
-            binding.llSearchBook.visible()
-            binding.etSearch.requestFocus()
-        }
-        binding.tvSearchClose.setOnClickListener {
-            binding.llSearchBook.gone()
-            binding.llTop.visible()
-            binding.etSearch.setText("")
-            currentFocus?.hideSoftInput()
-        }
+        binding.tvBack.setOnClickListener(ActionClickListener3(this, 15))
+        binding.tvSearch.setOnClickListener(ViewClickListener(this, 13))
+        binding.tvSearchClose.setOnClickListener(ActionClickListener2(this, 12))
+        binding.tvMore.setOnClickListener(app.ui.action.ActionClickListener2(this, 17))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -55,19 +48,11 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
                 viewModel.searchKey.value = s?.toString()?.trim().orEmpty()
             }
         })
-        binding.llCatalog.setOnClickListener { selectTab(0) }
-        binding.llBookmark.setOnClickListener { selectTab(1) }
         viewModel.bookData.observe(this) { book ->
             binding.tvTitle.text = book.name
             localBook = book.isLocalBook
-            hideBookmark = book.type == 1
-            if (hideBookmark) binding.llBookmark.gone() else binding.llBookmark.visible()
-            if (binding.viewPager.adapter == null) {
-                binding.viewPager.adapter = TocPagerAdapter()
-                binding.viewPager.addOnPageChangeListener(PageListener())
-                showPage(0)
-            }
         }
+        viewModel.bookData.observe(this, LiveDataObserver(this, 2))
         viewModel.initBook(intent.getStringExtra("bookUrl").orEmpty())
     }
 
