@@ -6,6 +6,7 @@ import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.book.read.ReadBookActivity
+import com.milavik.qbk.ui.book.toc.TocActivity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import reader.BookInfoFlags
 import webbook.BookSourceLoader
 
-/** A book found by a search, shown from its source and put on the shelf. */
+/** A book found by a search, shown from its source, its contents opened, put on the shelf. */
 @RunWith(RobolectricTestRunner::class)
 class BookInfoActivityTest {
     private lateinit var site: StandInSite
@@ -45,6 +46,9 @@ class BookInfoActivityTest {
         waitUntil { activity.viewModel.chapterListLoaded && activity.binding.tvDesc.text == "科幻" }
         assertEquals("《星河渡口》", activity.binding.tvName.text.toString())
         assertEquals("来源：示例书城", activity.binding.tvOrigin.text.toString())
+
+        activity.binding.catalogueText.performClick()
+        assertEquals(TocActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.tvShelf.performClick()
         waitUntil { activity.binding.tvShelf.text == "移出书架" }
