@@ -1,6 +1,7 @@
 package com.milavik.qbk.ui.style
 
 import android.os.Bundle
+import app.ui.listener2.ClickHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.App
 import com.milavik.qbk.base.BaseActivity
@@ -61,6 +62,8 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
         binding.btnPaddingLeftMinus.setOnClickListener {
             binding.txtPaddingLeft.text = (binding.txtPaddingLeft.text.toString().toInt()-1).toString()
         }
+
+        binding.txtFontScale.setOnClickListener(ClickHandler(this, 15))
     }
 
     override fun onInitListeners() {

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.MenuRes
 import androidx.core.content.ContextCompat
+import app.observer.ClickDispatcher
+import app.observer.ViewClickListener
 import com.milavik.qbk.R
 import com.milavik.qbk.databinding.ViewSelectActionBarBinding
 
@@ -28,14 +30,9 @@ class SelectActionBar @JvmOverloads constructor(
     var allSelected = false
 
     init {
-        binding.cbSelectedAll.setOnClickListener {
-            allSelected = !allSelected
-            listener?.onChoiceAllChanged(allSelected)
-            binding.cbSelectedAll.setImageDrawable(ContextCompat.getDrawable(context,
-                if (allSelected) R.drawable.ic_select_all_checked else R.drawable.ic_select_all_unchecked))
-        }
-        binding.btnMainAction.setOnClickListener { listener?.onMainActionClick() }
-        binding.ivMenuMore.setOnClickListener { listener?.showSourceMenu() }
+        binding.cbSelectedAll.setOnClickListener(app.click.ViewClickListener(this, 20))
+        binding.btnMainAction.setOnClickListener(ViewClickListener(this, 16))
+        binding.ivMenuMore.setOnClickListener(ClickDispatcher(this, 19))
     }
 
     fun setMainActionText(text: String) {

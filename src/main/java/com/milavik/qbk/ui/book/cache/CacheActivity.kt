@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ActionClickListener
 import app.click.DispatchClickListener
+import app.click.LiveDataObserver2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.base.adapter.ItemViewHolder
@@ -46,9 +47,7 @@ class CacheActivity : BaseActivity<ActivityCacheBookBinding>() {
         LiveEventBus.get("cache_status", DownloadEvent::class.java).observe(this) { event ->
             val bookUrl = event.book?.bookUrl ?: return@observe
             states[bookUrl] = event.status
-            adapter.bookList.forEachIndexed { index, book ->
-                if (book.bookUrl == bookUrl) adapter.notifyItemChanged(index, true)
-            }
+            LiveDataObserver2(this, 2).onChanged(bookUrl)
         }
     }
 

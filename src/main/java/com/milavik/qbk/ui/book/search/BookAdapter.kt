@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.search
 
 import android.content.Context
 import android.view.ViewGroup
+import app.click.MultiClickListener
 import com.milavik.qbk.base.adapter.ItemViewHolder
 import com.milavik.qbk.base.adapter.RecyclerAdapter
 import com.milavik.qbk.data.entities.Book
@@ -21,9 +22,7 @@ class BookAdapter(context: Context, @JvmField val callBack: CallBack) :
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemHistoryTextBinding) {
-        binding.root.setOnClickListener {
-            getItem(holder.layoutPosition)?.let { callBack.onBookClick(it) }
-        }
+        binding.root.setOnClickListener(MultiClickListener(this, holder, 3))
     }
 
     interface CallBack {

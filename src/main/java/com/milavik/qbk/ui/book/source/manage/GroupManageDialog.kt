@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import alert.ActivityUtils
+import app.click.ActionClickListener2
 import booksource.manage.GroupEditAlert
 import booksource.manage.GroupFlowJob
 import com.milavik.qbk.R
@@ -40,7 +41,7 @@ class GroupManageDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
         binding.firstTextView.setOnClickListener { addGroup() }
         binding.secondTextView.gone()
         binding.thirdTextView.text = getString(R.string.cancel)
-        binding.thirdTextView.setOnClickListener { dismissAllowingStateLoss() }
+        binding.thirdTextView.setOnClickListener(ActionClickListener2(this, 17))
         launch { GroupFlowJob(this@GroupManageDialog) }
     }
 
