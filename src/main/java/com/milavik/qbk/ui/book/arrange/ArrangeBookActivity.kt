@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import listeners.ActionDispatcher
 import listeners.ActionListener
 import ui.book.arrange.ArrangeBookMenuCallback
+import ui.book.arrange.BookOrderComparator
 import ui.book.arrange.GroupActionCallback
 import ui.book.arrange.TopGroupClickListener
 import ui.book.arrange.loadGroupData
@@ -107,7 +108,7 @@ class ArrangeBookActivity : VMFullBaseActivity<ActivityArrangeBookBinding, Arran
                 -4L -> appDb.bookDao.flowNoGroup()
                 else -> appDb.bookDao.flowByGroupAndKey(selectedGroupId, "")
             }.collect { books ->
-                adapter.setItems(books.sortedBy { it.order })
+                adapter.setItems(books.sortedWith(BookOrderComparator()))
             }
         }
     }

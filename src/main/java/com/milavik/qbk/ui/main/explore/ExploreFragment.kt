@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import app.explore.ads.initGroupData
 import app.explore.ads.ExploreAdSdkDialogListener
 import app.explore.ads.ExploreBaiduDownloadWindowListener
 import app.explore.ads.ExploreBaiduLoadListener
@@ -197,6 +198,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
             }
         })
         launch {
+            initGroupData(this@ExploreFragment)
         }
     }
 
