@@ -3,6 +3,9 @@ package backup
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import app.ui.action2.OtherConfigRunnable
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.App
@@ -65,8 +68,9 @@ object Restore {
         }
     }
 
-    /** Tells the screens that the data changed, and the user that the restore is done. */
+    /** Re-reads the restored settings, tells the screens that the data changed, and the user that the restore is done. */
     fun restoreFinished() {
+        Handler(Looper.getMainLooper()).post(OtherConfigRunnable.INSTANCE)
         LiveEventBus.get<String>("RECREATE").post("")
         ToastUtils.toastOnUi(App.instance, "恢复完成")
     }

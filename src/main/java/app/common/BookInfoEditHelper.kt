@@ -3,6 +3,7 @@ package app.common
 import android.app.Dialog
 import androidx.activity.result.ActivityResultLauncher
 import app.dialog.ConfirmDialog
+import com.milavik.qbk.ui.document.HandleFileContract
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -24,8 +25,10 @@ class BookInfoEditHelper : ConfirmDialog.ConfirmListener {
     companion object {
         @JvmStatic
         fun launch(launcher: ActivityResultLauncher<*>) {
+            // A file picker takes a request, never null: an empty one opens it with its defaults.
+            val input: Any? = if (launcher.contract is HandleFileContract) { _: HandleFileContract.FileRequest -> } else null
             @Suppress("UNCHECKED_CAST")
-            (launcher as ActivityResultLauncher<Any?>).launch(null)
+            (launcher as ActivityResultLauncher<Any?>).launch(input)
         }
 
         @JvmStatic

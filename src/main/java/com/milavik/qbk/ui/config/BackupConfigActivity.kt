@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import app.ui.action2.BackupLongClickListener
 import com.milavik.qbk.App
 import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseActivity
@@ -90,6 +91,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         }
         binding.webDavUpload.setOnClickListener { oneQBook.backupToWebDav(false) }
         binding.backup.setOnClickListener { backup() }
+        binding.backup.setOnLongClickListener(BackupLongClickListener(this))
         binding.restore.setOnClickListener { this.restore() }
         binding.restoreDir.setOnClickListener { restoreDir() }
 
