@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.core.app.ApplicationProvider
+import com.milavik.qbk.help.ReadBookConfig
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts the settings back in force. */
+/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts the restored settings in use. */
 @RunWith(RobolectricTestRunner::class)
 class BackupConfigActivityTest {
 
@@ -28,7 +29,7 @@ class BackupConfigActivityTest {
     val tmp = TemporaryFolder()
 
     @After
-    fun dayTheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    fun defaultStyles() = ReadBookConfig.reload(ApplicationProvider.getApplicationContext())
 
     /** Answers the picker the screen started for a result with [picked]. */
     private fun BackupConfigActivity.pick(action: String, picked: Uri) {
@@ -52,17 +53,18 @@ class BackupConfigActivityTest {
     }
 
     @Test
-    fun restoringABackupAppliesItsNightTheme() {
+    fun restoringABackupPutsItsReadingStylesInUse() {
         val zip = tmp.newFile("old.zip")
         ZipOutputStream(zip.outputStream()).use {
             it.putNextEntry(ZipEntry("config.json"))
-            it.write("""{"isNightTheme":true}""".toByteArray())
+            it.write("""{"readStyles":"[{\"bgStr\":\"#123456\",\"textColor\":\"#FFFFFF\"}]"}""".toByteArray())
         }
         val activity = Robolectric.buildActivity(BackupConfigActivity::class.java).setup().get()
+        ReadBookConfig.config // the styles in use are read before the restore
 
         activity.binding.restore.performClick()
         activity.pick(Intent.ACTION_OPEN_DOCUMENT, Uri.fromFile(zip))
 
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals("#123456", ReadBookConfig.config.bgStr)
     }
 }
