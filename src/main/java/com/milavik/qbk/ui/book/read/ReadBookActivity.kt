@@ -11,6 +11,7 @@ import app.read.ads.BaiduFeedAdListener
 import app.read.ads.DialogAdListener
 import app.read.ads.FullScreenVideoListener
 import app.read.ads.InterstitialAdListener
+import app.read.ads.KsInterstitialAdListener
 import app.read.ads.KsInterstitialListener
 import app.read.ads.KuaishouNativeAdListener
 import app.read.ads.NativeAdDownloadListener
@@ -27,6 +28,7 @@ import com.baidu.mobads.sdk.api.NativeResponse
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -36,6 +38,7 @@ import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsNativeAd
 import com.kwad.sdk.api.KsScene
+import com.kwad.sdk.api.KsVideoPlayConfig
 import com.milavik.qbk.R
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.nativ.NativeUnifiedAD
@@ -519,6 +522,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     /** Counts the chapters read; every "insert_times" chapters an interstitial is fetched. */
     private fun onChapterTurned() {
         if (!AdClickPrefs.isAdEnabled(this) || !AdClickPrefs.isInsertAdEnabled(this)) return
+        showInsertAd()
         if (++chapterTurns < AdClickPrefs.getInsertAdLimit(this)) return
         chapterTurns = 0
         insertAdTypes.clear()
@@ -554,6 +558,23 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
             )
             6 -> AdSdkDialog(this, 360, DialogAdListener(this)).show()
         }
+    }
+
+    /** Shows, between two chapters, the interstitial that the last fetch loaded; each is shown once. */
+    private fun showInsertAd() {
+        if (interstitialLoaded) {
+            interstitialLoaded = false
+            interstitialAd?.takeIf { it.isValid }?.show()
+        }
+        expressInterstitialAd?.show(this)
+        expressInterstitialAd = null
+        ksInterstitialAd?.let {
+            it.setAdInteractionListener(KsInterstitialAdListener(this))
+            it.showInterstitialAd(this, KsVideoPlayConfig.Builder().videoSoundEnable(true).build())
+        }
+        ksInterstitialAd = null
+        fullScreenVideoAd?.showFullScreenVideoAd(this, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null)
+        fullScreenVideoAd = null
     }
 
     /** Shows a banner ad of Tencent in the banner area. */

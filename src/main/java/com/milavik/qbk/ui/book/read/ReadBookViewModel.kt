@@ -9,6 +9,7 @@ import app.read.ads.ReadBookInitCoroutine
 import app.read.ads.RefreshContentCoroutine
 import app.read.ads.ResetContentCoroutine
 import app.read.ads.SaveContentCoroutine
+import app.read.ads.SuccessInvoker
 import com.milavik.qbk.base.BaseViewModel
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
@@ -114,7 +115,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             appDb.bookDao.insert(book)
             appDb.bookChapterDao.insert(*BookInfoFlags.chapterList.toTypedArray())
         }.onSuccess {
-            success?.invoke()
+            SuccessInvoker(success)()
         }
     }
 

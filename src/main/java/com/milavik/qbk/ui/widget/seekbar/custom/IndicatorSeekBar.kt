@@ -4,13 +4,13 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.common.ScreenWidthAdapter
 import app.indicator.IndicatorSeekListener
+import app.indicator.IndicatorStyle
 import app.indicator.ThumbAnimatorListener
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -61,8 +61,11 @@ class IndicatorSeekBar @JvmOverloads constructor(
     private var lastReported = Int.MIN_VALUE
     private val density = resources.displayMetrics.density
     private val thumbRadius = 8 * density
-    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#D7D7D7"); strokeWidth = 2 * density }
-    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#E85D3F"); strokeWidth = 2 * density }
+    private val indicatorStyle = IndicatorStyle(context)
+    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = indicatorStyle.trackColor; strokeWidth = indicatorStyle.strokeWidth.toFloat() }
+    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = indicatorStyle.primaryColor; strokeWidth = indicatorStyle.strokeWidth.toFloat() }
+    private val tickPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = indicatorStyle.tickColor }
+    private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = indicatorStyle.thumbColor }
 
     var progress: Int
         get() = value.roundToInt()
@@ -147,8 +150,8 @@ class IndicatorSeekBar @JvmOverloads constructor(
         val cy = height / 2f
         canvas.drawLine(trackStart(), cy, trackEnd(), cy, trackPaint)
         canvas.drawLine(trackStart(), cy, currentPosition, cy, progressPaint)
-        for (x in sectionOffsets) canvas.drawCircle(x, cy, 2 * density, trackPaint)
-        canvas.drawCircle(currentPosition, cy, thumbRadius, progressPaint)
+        for (x in sectionOffsets) canvas.drawCircle(x, cy, 2 * density, tickPaint)
+        canvas.drawCircle(currentPosition, cy, thumbRadius, thumbPaint)
     }
 
     /** Told after an animated move of the thumb. */
