@@ -36,7 +36,8 @@ class ExploreShowViewModel(application: Application) : BaseViewModel(application
             return
         }
         execute {
-            BookSourceLoader.exploreBook(source, url, page)
+            // Kept like search results, where the book's info screen looks the book up.
+            BookSourceLoader.exploreBook(source, url, page).also { appDb.searchBookDao.insert(*it.toTypedArray()) }
         }.onSuccess { books ->
             page++
             booksData.postValue(books)
