@@ -224,7 +224,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 SettingActivity settingActivity = (SettingActivity)target;
                 // This only asks for confirmation. SettingConfirmAction does the work after the
                 // confirm button.
-                settingActivity.showAlertDialog(false, settingActivity.getString(2131820744), "取消", "确定", new SettingConfirmAction(settingActivity));
+                settingActivity.showAlertDialog(false, settingActivity.getString(2131820744), "确定", "取消", new SettingConfirmAction(settingActivity));
                 break;
             }
             case 17:{
@@ -237,7 +237,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
                     MobclickAgent.onEvent(app, "DELETE_BOOKSHELF");
-                    mainActivity.showAlertDialog(false, "确定删除所选书籍？", "取消", "确定", new BookInfoEditHelper());
+                    mainActivity.showAlertDialog(false, "确定删除所选书籍？", "确定", "取消", new BookInfoEditHelper());
                 }
                 break;
             }

@@ -1,0 +1,71 @@
+package com.milavik.qbk.ui.main
+
+import android.os.Looper
+import android.widget.TextView
+import app.dialog.ConfirmDialog
+import com.milavik.qbk.data.appDb
+import com.milavik.qbk.ui.book.StandInSite
+import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
+import com.milavik.qbk.ui.book.read.ReadBookActivity
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksChildFragment
+import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import webbook.BookSourceLoader
+import java.time.Duration
+
+/** The bookshelf tab: a shelf book is listed, opens in the reading screen, and is deleted in manage mode. */
+@RunWith(RobolectricTestRunner::class)
+class ShelfFlowTest {
+    private val site = StandInSite()
+
+    @After
+    fun tearDown() = site.shutdown()
+
+    @Test
+    fun theShelfListsItsBook_opensItToRead_andDeletesItOnceConfirmed() {
+        val source = site.source("示例书城")
+        val book = runBlocking { BookSourceLoader.getBookInfo(source, BookSourceLoader.searchBook(source, "星河").single().toBook()) }
+        appDb.bookDao.insert(book)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.y1().contentMain.llTab3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shelf = main.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
+        val child = shelf.childFragmentManager.fragments.filterIsInstance<BooksChildFragment>().single()
+        val list = child.binding.rvBookshelf
+        fun row(): android.view.View? {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            return list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        waitUntil { row() != null }
+        assertEquals("星河渡口", row()!!.findViewById<TextView>(com.milavik.qbk.R.id.tv_name).text.toString())
+
+        row()!!.performClick()
+        val read = shadowOf(main).nextStartedActivity
+        assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
+        assertEquals(book.bookUrl, read.getStringExtra("bookUrl"))
+
+        // A long press starts manage mode with the book selected; delete asks, and 确定 removes it.
+        row()!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.selectedCount)
+        main.y1().contentMain.tvManageDelete.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
+        assertEquals("确定", confirm.positiveTv.text.toString())
+        confirm.positiveTv.performClick()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            appDb.bookDao.getAll().isEmpty() && child.adapter!!.itemCount == 0
+        }
+        assertTrue(child.binding.viewEmptyBooks.rlEmptyView.isShown)
+    }
+}
