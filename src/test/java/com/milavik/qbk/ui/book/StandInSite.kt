@@ -18,14 +18,7 @@ class StandInSite {
     val sources: List<BookSource>
 
     init {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
-                val reply = StubServer.route(url.encodedPath(), query)
-                return MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type).setBody(reply.body)
-            }
-        }
+        server.dispatcher = stubDispatcher
         server.start()
         val json = App.instance.assets.open("bookSources.json").bufferedReader().readText()
             .replace("http://localhost:8765", server.url("").toString().trimEnd('/'))
@@ -37,6 +30,16 @@ class StandInSite {
     fun shutdown() = server.shutdown()
 
     companion object {
+        /** Answers every request through the stand-in server's routes. */
+        val stubDispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
+                val reply = StubServer.route(url.encodedPath(), query)
+                return MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type).setBody(reply.body)
+            }
+        }
+
         /** Runs the main looper until [done] holds (the work in between runs on other threads). */
         fun waitUntil(done: () -> Boolean) {
             repeat(250) {

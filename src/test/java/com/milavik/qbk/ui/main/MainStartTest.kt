@@ -11,6 +11,7 @@ import com.milavik.qbk.App
 import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.BookSource
+import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment
 import com.milavik.qbk.ui.main.explore.ExploreFragment
@@ -18,10 +19,7 @@ import com.milavik.qbk.ui.main.my.MyFragment
 import com.milavik.qbk.ui.main.search.SearchFragment
 import com.milavik.qbk.ui.welcome.Launcher1
 import config.AppConfig
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.defaultSharedPreferences
-import stubserver.StubServer
 import java.time.Duration
 
 /** The start from the launcher to the main screen's tabs, and the rules the main screen starts by. */
@@ -48,14 +45,7 @@ class MainStartTest {
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
-                val reply = StubServer.route(url.encodedPath(), query)
-                return MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type).setBody(reply.body)
-            }
-        }
+        server.dispatcher = StandInSite.stubDispatcher
         server.start()
         AppConfig.serverUrl = server.url("").toString().trimEnd('/')
     }

@@ -1,16 +1,15 @@
 package com.milavik.qbk.ui.book.source.manage
 
-import android.os.Looper
 import com.milavik.qbk.App
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.association.ImportBookSourceViewModel
+import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The source list's work: import, switch off, order and the group names on the sources. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,33 +17,23 @@ class BookSourceViewModelTest {
 
     private val model = BookSourceViewModel(App.instance)
 
-    /** Lets the model's work (IO, then the main thread) finish. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun importedSourcesAreListed_andOneIsSwitchedOff() {
         val json = App.instance.assets.open("bookSources.json").bufferedReader().readText()
         var message: String? = null
         model.importSource(json) { message = it }
-        settle { message != null }
+        waitUntil { message != null }
         assertEquals("成功导入2个书源", message)
         val listed = appDb.bookSourceDao.getAll()
         assertEquals(listOf("示例书城", "示例书库"), listed.map { it.bookSourceName })
 
         val first = listed[0].apply { enabled = false }
         model.update(first)
-        settle { appDb.bookSourceDao.getAllEnabled().size == 1 }
+        waitUntil { appDb.bookSourceDao.getAllEnabled().size == 1 }
         assertEquals(listOf("示例书库"), appDb.bookSourceDao.getAllEnabled().map { it.bookSourceName })
 
         model.toBottom(appDb.bookSourceDao.getAll()[0])
-        settle { appDb.bookSourceDao.getAll()[0].bookSourceName == "示例书库" }
+        waitUntil { appDb.bookSourceDao.getAll()[0].bookSourceName == "示例书库" }
         assertEquals(listOf("示例书库", "示例书城"), appDb.bookSourceDao.getAll().map { it.bookSourceName })
     }
 
@@ -52,20 +41,20 @@ class BookSourceViewModelTest {
     fun aGroupIsCreatedRenamedAndDeleted_keepingTheOtherNames() {
         model.importSource("""[{"bookSourceUrl":"http://a","bookSourceName":"A","bookSourceGroup":"旧,其他"},
             {"bookSourceUrl":"http://b","bookSourceName":"B"}]""") {}
-        settle { appDb.bookSourceDao.getAll().size == 2 }
+        waitUntil { appDb.bookSourceDao.getAll().size == 2 }
 
         var done = false
         model.addGroup("新组") { done = true }
-        settle { done }
+        waitUntil { done }
         assertEquals("新组", appDb.bookSourceDao.getBookSource("http://b")!!.bookSourceGroup)
 
         done = false
         model.upGroup("旧", "改名") { done = true }
-        settle { done }
+        waitUntil { done }
         assertEquals("改名,其他", appDb.bookSourceDao.getBookSource("http://a")!!.bookSourceGroup)
 
         model.delGroup("改名")
-        settle { appDb.bookSourceDao.getBookSource("http://a")!!.bookSourceGroup == "其他" }
+        waitUntil { appDb.bookSourceDao.getBookSource("http://a")!!.bookSourceGroup == "其他" }
         assertEquals(listOf("其他", "新组"), appDb.bookSourceDao.getGroup().sorted())
     }
 
@@ -74,7 +63,7 @@ class BookSourceViewModelTest {
         val importModel = ImportBookSourceViewModel(App.instance)
         importModel.importSource("""[{"bookSourceUrl":"http://a","bookSourceName":"A"},
             {"bookSourceUrl":"http://b","bookSourceName":"B"}]""")
-        settle { importModel.allSources.size == 2 }
+        waitUntil { importModel.allSources.size == 2 }
         assertEquals(listOf("A", "B"), importModel.allSources.map { it.bookSourceName })
         assertTrue(importModel.isAllSelected)
         assertEquals(0, appDb.bookSourceDao.getAll().size)
@@ -82,11 +71,11 @@ class BookSourceViewModelTest {
         importModel.selectStates[0] = false
         assertFalse(importModel.isAllSelected)
         importModel.importSelect {}
-        settle { appDb.bookSourceDao.getAll().isNotEmpty() }
+        waitUntil { appDb.bookSourceDao.getAll().isNotEmpty() }
         assertEquals(listOf("B"), appDb.bookSourceDao.getAll().map { it.bookSourceName })
 
         importModel.importSource("书源")
-        settle { importModel.errorLiveData.value != null }
+        waitUntil { importModel.errorLiveData.value != null }
         assertTrue(importModel.errorLiveData.value!!.isNotEmpty())
     }
 }
