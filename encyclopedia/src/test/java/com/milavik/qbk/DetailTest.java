@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,7 +25,11 @@ import com.milavik.qbk.dao.JiJiuBeanDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The detail screens: what they show, the favourite toggle, the recommendations, share and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,15 @@ public class DetailTest {
 
     private static Intent detail(Class<?> screen, android.os.Parcelable bean) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("data", bean);
+    }
+
+    /** The screen opened 25 times, enough for each recommendation candidate to come up. */
+    private static <T extends Activity> List<T> openings(Class<T> screen, android.os.Parcelable bean) {
+        List<T> screens = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            screens.add(Robolectric.buildActivity(screen, detail(screen, bean)).setup().get());
+        }
+        return screens;
     }
 
     @Test
@@ -71,6 +85,8 @@ public class DetailTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(title.getText().toString()));
         Ui.click(next.binding.backButton);
         assertTrue(next.isFinishing());
+        assertTrue(openings(DetailBKActivity.class, bean).stream().flatMap(s -> s.list.stream())
+                .anyMatch(b -> b.getTitle().equals("造纸术是谁改进的？")));
     }
 
     @Test
@@ -84,6 +100,8 @@ public class DetailTest {
                 .where(ChangShiBeanDao.Properties.Title.eq(cs.getTitle())).unique().getCollect());
         Ui.click(Ui.row(csScreen.binding.recommendList, 0));
         Ui.follow(csScreen, DetailCSActivity.class);
+        assertTrue(openings(DetailCSActivity.class, cs).stream().flatMap(s -> s.list.stream())
+                .anyMatch(b -> b.getTitle().equals("为什么不能用湿手碰电器？")));
 
         JiJiuBean jj = DaoManager.getInstance().getJiJiuBeanDao().queryBuilder()
                 .where(JiJiuBeanDao.Properties.Title.eq("中暑了怎么办？")).unique();
@@ -101,5 +119,8 @@ public class DetailTest {
         Ui.click(next.binding.ivPrimaryAction);
         assertTrue(next.isFinishing());
         assertFalse(again.isFinishing());
+        List<JiJiuBean> all = DaoManager.getInstance().getJiJiuBeanDao().queryBuilder().list();
+        assertTrue(openings(DetailJJActivity.class, jj).stream().flatMap(s -> s.beanList.stream())
+                .anyMatch(b -> b.getTitle().equals(all.get(all.size() - 1).getTitle())));
     }
 }

@@ -136,7 +136,7 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
         List<String> names = JSON.parseArray(s, String.class);
         // Each returned index is passed to names.get, so it must lie between 0 and names.size() -
         // 1.
-        int[] randNums = randomIndices(3, names.size() - 1);
+        int[] randNums = getRandomIndexes(3, names.size());
         for (int num : randNums) {
             // Each title must match a row by exact title. greenDAO's unique() gives null when
             // nothing matches and throws when several rows match.

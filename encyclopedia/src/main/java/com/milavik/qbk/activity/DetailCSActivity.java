@@ -131,7 +131,7 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
         // The asset is a JSON array of title strings.
         List<String> names = JSON.parseArray(s, String.class);
         // Indices go straight into names.get, so each must fall within 0 to names.size() - 1.
-        int[] randNums = randomIndices(3, names.size() - 1);
+        int[] randNums = getRandomIndexes(3, names.size());
         for (int num : randNums) {
             // Titles must match rows by exact title. unique() returns null on no match and throws
             // if more than one row matches.

@@ -153,7 +153,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
                 .list();
         // Every returned index is passed to get() on the full list, so each must lie in 0..size-1.
         // The list holds one entry per index, with no filtering here.
-        int[] array = pickIndices(3, jiJiuBeanList.size() - 1);
+        int[] array = getRandomIndexes(3, jiJiuBeanList.size());
         for (int index : array) {
             beanList.add(jiJiuBeanList.get(index));
         }

@@ -45,7 +45,7 @@ public class JiJiuAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates DetailHolder.
         DetailHolder detailHolder = (DetailHolder) holder;
         detailHolder.titleView.setText(beans.get(position).getTitle());
-        detailHolder.subtitleView.setText(beans.get(position).getTitle());
+        detailHolder.subtitleView.setText(beans.get(position).getContent().replaceAll("　　",""));
         // The image load is skipped once the activity is destroyed. A recycled row then keeps the
         // image it showed before.
         if (!activity.isDestroyed()) {

@@ -96,14 +96,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /** {@code count} distinct random indexes below {@code bound}. */
-    public int[] pickIndices(int count, int bound) {
-        return ActivityUtils.randomIndexes(count, bound);
-    }
-
-    public int[] randomIndices(int count, int bound) {
-        return ActivityUtils.randomIndexes(count, bound);
-    }
-
     public int[] getRandomIndexes(int count, int bound) {
         return ActivityUtils.randomIndexes(count, bound);
     }
