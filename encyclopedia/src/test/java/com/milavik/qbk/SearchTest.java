@@ -58,7 +58,7 @@ public class SearchTest {
     public void baiKeSearchFindsHighlightsKeepsHistoryAndClearsIt() throws Exception {
         SearchBKActivity activity = open(SearchBKActivity.class);
         ActivitySearchBinding binding = activity.binding;
-        List<String> hints = JSON.parseArray(ActivityUtils.readAssets(activity, "search_baike.json"), String.class);
+        List<String> hints = JSON.parseArray(ActivityUtils.readAssetFile(activity, "search_baike.json"), String.class);
         assertTrue(hints.contains(binding.editText.getHint().toString()));
         assertEquals(6, binding.secondFlexboxLayout.getChildCount());
         assertEquals(6, binding.firstRecyclerView.getAdapter().getItemCount());

@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * The encyclopedia's helpers for screens: the reading settings (text size 16 standard, 12 small,
  * other large; font 0 default, 1 KaiTi, 2 LiShu, 3 YouYuan, other HeiTi), assets, status bar,
- * keyboard and random picks. Several names stand for one setting, as the screens call them.
+ * keyboard and random picks.
  */
 public final class ActivityUtils {
     public static final String PREFS_SETTING = "setting";
@@ -33,28 +33,16 @@ public final class ActivityUtils {
         return context.getSharedPreferences(PREFS_SETTING, Context.MODE_PRIVATE);
     }
 
-    public static int getFontSize(Context context) {
-        return settings(context).getInt(KEY_FONT_SIZE, 16);
-    }
-
     public static int getTextSizeSetting(Context context) {
-        return getFontSize(context);
+        return settings(context).getInt(KEY_FONT_SIZE, 16);
     }
 
     public static void setFontSize(Context context, int size) {
         settings(context).edit().putInt(KEY_FONT_SIZE, size).apply();
     }
 
-    public static int getFontType(Context context) {
-        return settings(context).getInt(KEY_FONT_TYPE, 0);
-    }
-
-    public static int getFontStyle(Context context) {
-        return getFontType(context);
-    }
-
     public static int getFontSetting(Context context) {
-        return getFontType(context);
+        return settings(context).getInt(KEY_FONT_TYPE, 0);
     }
 
     public static void setFontType(Context context, int type) {
@@ -62,7 +50,7 @@ public final class ActivityUtils {
     }
 
     /** The whole text of an asset file, read as UTF-8. */
-    public static String readAssets(Context context, String name) {
+    public static String readAssetFile(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -73,14 +61,6 @@ public final class ActivityUtils {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read asset " + name, e);
         }
-    }
-
-    public static String readAssetText(Context context, String name) {
-        return readAssets(context, name);
-    }
-
-    public static String readAssetFile(Context context, String name) {
-        return readAssets(context, name);
     }
 
     /** Offers the text to the apps that take shared text. */
@@ -107,10 +87,6 @@ public final class ActivityUtils {
     public static void setStatusBarLightMode(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    public static void applyStatusBarStyle(Activity activity) {
-        setStatusBarLightMode(activity);
     }
 
     public static void hideKeyboard(View view) {

@@ -48,7 +48,7 @@ public class DaoManager {
 
     /** Loads each table whose data version in the assets is not the one stored. */
     public static void seed(Context context) {
-        VersionBean version = JSON.parseObject(ActivityUtils.readAssets(context, "version.json"), VersionBean.class);
+        VersionBean version = JSON.parseObject(ActivityUtils.readAssetFile(context, "version.json"), VersionBean.class);
         SharedPreferences prefs = context.getSharedPreferences(PREFS_VERSION, Context.MODE_PRIVATE);
         load(context, prefs, "baikeVersion", version.getBaikeVersion(), session.getBaiKeBeanDao(), "baike.json", BaiKeBean.class);
         load(context, prefs, "bannerVersion", version.getBannerVersion(), session.getBaikeBannerBeanDao(), "banner.json", BaikeBannerBean.class);
@@ -62,7 +62,7 @@ public class DaoManager {
             return;
         }
         dao.deleteAll();
-        dao.insertOrReplaceInTx(JSON.parseArray(ActivityUtils.readAssets(context, asset), type));
+        dao.insertOrReplaceInTx(JSON.parseArray(ActivityUtils.readAssetFile(context, asset), type));
         prefs.edit().putInt(key, version).apply();
     }
 }

@@ -131,7 +131,7 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
         // Needs both item and binding to be set by this point.
         updateCollectState();
 
-        String s = ActivityUtils.readAssetText(this, "tuijian_baike.json");
+        String s = ActivityUtils.readAssetFile(this, "tuijian_baike.json");
         // The asset is parsed as a JSON array of title strings.
         List<String> names = JSON.parseArray(s, String.class);
         // Each returned index is passed to names.get, so it must lie between 0 and names.size() -
@@ -170,7 +170,7 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
     @Override
     public void initStatusBar() {
         ActivityUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131034330));
-        ActivityUtils.applyStatusBarStyle(this);
+        ActivityUtils.setStatusBarLightMode(this);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
         binding.contentText2.setText(item.getContent().replaceAll("　　", ""));
         // Relies on item and binding both being set.
         updateCollectState();
-        String s = ActivityUtils.readAssetText(this, "tuijian_changshi.json");
+        String s = ActivityUtils.readAssetFile(this, "tuijian_changshi.json");
         // The asset is a JSON array of title strings.
         List<String> names = JSON.parseArray(s, String.class);
         // Indices go straight into names.get, so each must fall within 0 to names.size() - 1.
@@ -165,7 +165,7 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
     @Override
     public void initStatusBar() {
         ActivityUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131034330));
-        ActivityUtils.applyStatusBarStyle(this);
+        ActivityUtils.setStatusBarLightMode(this);
     }
 
     @Override

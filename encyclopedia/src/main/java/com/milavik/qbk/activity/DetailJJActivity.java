@@ -65,12 +65,12 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
         AssetManager assetManager = getAssets();
         // Titles are always 2dp larger than content. Setting 16 gives 18/16, setting 12 gives
         // 14/12, and any other value, including unexpected ones, gives 22/20.
-        if (ActivityUtils.getFontSize(MApplication.instance) == 16) {
+        if (ActivityUtils.getTextSizeSetting(MApplication.instance) == 16) {
             binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             binding.tvTitleSecondary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             binding.tvContentSecondary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        } else if (ActivityUtils.getFontSize(MApplication.instance) == 12) {
+        } else if (ActivityUtils.getTextSizeSetting(MApplication.instance) == 12) {
             binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             binding.tvTitleSecondary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
@@ -84,24 +84,24 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
         // Style 0 uses the system sans-serif and styles 1 to 3 load their own asset font. Any
         // other value falls through to the HeiTi collection, so that file must exist in
         // assets/fonts.
-        if (ActivityUtils.getFontStyle(MApplication.instance) == 0) {
+        if (ActivityUtils.getFontSetting(MApplication.instance) == 0) {
             binding.tvTitle.setTypeface(Typeface.SANS_SERIF);
             binding.tvTitleSecondary.setTypeface(Typeface.SANS_SERIF);
             binding.tvContent.setTypeface(Typeface.SANS_SERIF);
             binding.tvContentSecondary.setTypeface(Typeface.SANS_SERIF);
-        } else if (ActivityUtils.getFontStyle(MApplication.instance) == 1) {
+        } else if (ActivityUtils.getFontSetting(MApplication.instance) == 1) {
             Typeface font = Typeface.createFromAsset(assetManager, "fonts/KaiTi.ttf");
             binding.tvTitle.setTypeface(font);
             binding.tvTitleSecondary.setTypeface(font);
             binding.tvContent.setTypeface(font);
             binding.tvContentSecondary.setTypeface(font);
-        } else if (ActivityUtils.getFontStyle(MApplication.instance) == 2) {
+        } else if (ActivityUtils.getFontSetting(MApplication.instance) == 2) {
             Typeface font = Typeface.createFromAsset(assetManager, "fonts/LiShu.ttf");
             binding.tvTitle.setTypeface(font);
             binding.tvTitleSecondary.setTypeface(font);
             binding.tvContent.setTypeface(font);
             binding.tvContentSecondary.setTypeface(font);
-        } else if (ActivityUtils.getFontStyle(MApplication.instance) == 3) {
+        } else if (ActivityUtils.getFontSetting(MApplication.instance) == 3) {
             Typeface font = Typeface.createFromAsset(assetManager, "fonts/YouYuan.ttf");
             binding.tvTitle.setTypeface(font);
             binding.tvTitleSecondary.setTypeface(font);
@@ -196,7 +196,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
                         2131034330
                 )
         );
-        ActivityUtils.applyStatusBarStyle(DetailJJActivity.this);
+        ActivityUtils.setStatusBarLightMode(DetailJJActivity.this);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<BasePresenter>
     @Override
     public void setStatusBar() {
         ActivityUtils.setDefaultStatusBar(MainActivity.this);
-        ActivityUtils.applyStatusBarStyle(MainActivity.this);
+        ActivityUtils.setStatusBarLightMode(MainActivity.this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class BaiKeFragment extends BaseFragment<BasePresenter> implements View.O
 
     @Override
     public void loadData() {
-        String json = ActivityUtils.readAssets(getContext(), "quwen_baike.json");//从本地加载数据
+        String json = ActivityUtils.readAssetFile(getContext(), "quwen_baike.json");//从本地加载数据
         List<String> titles = JSON.parseArray(json,String.class);
         // Each drawn index goes straight to titles.get, so it must lie in 0..titles.size()-1; six
         // titles fill the 2-column grid as three rows.

@@ -51,7 +51,7 @@ public class ChangShiFragment extends BaseFragment<BasePresenter> {
     public void loadData() {
         // The whole asset list is shown with no sampling, unlike the 百科 tab, and nothing is read
         // from the database.
-        String json = ActivityUtils.readAssets(getContext(), "changshi.json");//加载json数据
+        String json = ActivityUtils.readAssetFile(getContext(), "changshi.json");//加载json数据
         List<ChangShiBean> list = JSON.parseArray(json,ChangShiBean.class);
         // The adapter keeps the list passed below, so reassigning items afterwards does not reach
         // it.

@@ -50,7 +50,7 @@ public class JiJiuFragment extends BaseFragment<BasePresenter> {
     @Override
     public void loadData() {
         // Every entry in the asset is listed; nothing is sampled or read from the database.
-        String json = ActivityUtils.readAssets(getContext(), "jijiu.json");//加载json数据
+        String json = ActivityUtils.readAssetFile(getContext(), "jijiu.json");//加载json数据
         List<JiJiuBean> list = JSON.parseArray(json,JiJiuBean.class);
         // The adapter keeps the list passed below, so reassigning items afterwards does not reach
         // it.

@@ -157,7 +157,7 @@ public class WoDeFragment extends BaseFragment<BasePresenter> {
     // 辅助方法用于更新TextView内容
     public final void updateSettingsLabels(){
         // 字号
-        int fontSize = ActivityUtils.getFontSize(MApplication.instance);
+        int fontSize = ActivityUtils.getTextSizeSetting(MApplication.instance);
         // Only 16 and 12 have labels of their own; every other value, such as 14 or 20, shows 大.
         if (fontSize == 16) {
             binding.fontSizeText.setText("标准");
@@ -167,7 +167,7 @@ public class WoDeFragment extends BaseFragment<BasePresenter> {
             binding.fontSizeText.setText("大");
         }
         // 字体
-        int fontNameIndex = ActivityUtils.getFontType(MApplication.instance);
+        int fontNameIndex = ActivityUtils.getFontSetting(MApplication.instance);
         // Indexes 0 to 3 are named; any other value, including negatives, shows 黑体.
         if (fontNameIndex == 0) {
             binding.fontTypeText.setText("默认");
