@@ -131,12 +131,12 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
         // Needs both item and binding to be set by this point.
         updateCollectState();
 
-        String s = ActivityUtils.readAssetText(this, "tuijian_baike.json");
+        String s = ActivityUtils.readAssetFile(this, "tuijian_baike.json");
         // The asset is parsed as a JSON array of title strings.
         List<String> names = JSON.parseArray(s, String.class);
         // Each returned index is passed to names.get, so it must lie between 0 and names.size() -
         // 1.
-        int[] randNums = randomIndices(3, names.size() - 1);
+        int[] randNums = getRandomIndexes(3, names.size());
         for (int num : randNums) {
             // Each title must match a row by exact title. greenDAO's unique() gives null when
             // nothing matches and throws when several rows match.
@@ -170,7 +170,7 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
     @Override
     public void initStatusBar() {
         ActivityUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131034330));
-        ActivityUtils.applyStatusBarStyle(this);
+        ActivityUtils.setStatusBarLightMode(this);
     }
 
     @Override
