@@ -33,11 +33,12 @@ object BookSourceHelper {
         BookSourceState.items.clear()
         BookSourceState.items.addAll(sources)
         messages.clear()
+        val checked = sources.toList()
         job = GlobalScope.launch(Dispatchers.IO) {
             var failed = 0
-            sources.forEachIndexed { index, source ->
+            checked.forEachIndexed { index, source ->
                 LiveEventBus.get("checkSource", String::class.java)
-                    .post("校验中 ${index + 1}/${sources.size} ${source.bookSourceName}")
+                    .post("校验中 ${index + 1}/${checked.size} ${source.bookSourceName}")
                 val error = runCatching { BookSourceLoader.searchBook(source, KEYWORD) }.exceptionOrNull()
                 source.removeGroup(INVALID)
                 if (error != null) {
