@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.dialog.ConfirmDialog
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.book.StandInSite
+import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.book.read.ReadBookActivity
 import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksChildFragment
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog
 import webbook.BookSourceLoader
 import java.time.Duration
 
-/** The bookshelf tab: a shelf book is listed, opens in the reading screen, and is deleted in manage mode. */
+/**
+ * The bookshelf tab: a shelf book is listed, opens in the reading screen, the top-right icon's menu opens the
+ * arrange screen, and the book is deleted in manage mode.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShelfFlowTest {
     private val site = StandInSite()
@@ -53,6 +57,13 @@ class ShelfFlowTest {
         val read = shadowOf(main).nextStartedActivity
         assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
         assertEquals(book.bookUrl, read.getStringExtra("bookUrl"))
+
+        // The top-right icon opens the more-menu; its 编辑 opens the arrange screen.
+        shelf.binding.secondImageView.performClick()
+        val menu = shelf.pageLoader!!
+        assertTrue(menu.isShowing)
+        menu.binding.tvEdit.performClick()
+        assertEquals(ArrangeBookActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // A long press starts manage mode with the book selected; delete asks, and 确定 removes it.
         row()!!.performLongClick()

@@ -372,7 +372,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
 
     // Search in the book.
 
-    override fun hide() = Unit
+    override fun hide() = binding.searchMenu.runMenuOut()
 
     override fun onSearchExit() {
         isShowingSearchResult = false

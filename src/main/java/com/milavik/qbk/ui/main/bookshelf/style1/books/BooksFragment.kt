@@ -60,6 +60,7 @@ import app.ads.TencentInterstitialListener
 import app.ads.TencentMediaListener
 import app.ads.TopGroupClickHandler
 import app.click.TaggedClickListener
+import app.ui.listener2.ClickHandler
 import app.ui.popup.BookShelfMorePopup
 import prefs.AdClickPrefs
 import pro.dxys.ad.AdSdkDialog
@@ -221,9 +222,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             }
         }
 
-        binding.secondImageView.setOnClickListener {
-            LiveEventBus.get<Boolean>("main_show").post(true)
-        }
+        binding.secondImageView.setOnClickListener(ClickHandler(this, 13))
         binding.firstLayout.setOnClickListener {
             if (binding.viewPager.currentItem == 0) {
                 LiveEventBus.get<Boolean>("main_show").post(true)
