@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import network.HttpClientProvider
 import prefs.PreferenceHelper
 import toast.ToastUtils
+import util.GsonUtils
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipInputStream
@@ -46,11 +47,11 @@ object Restore {
                 val entry = zip.nextEntry ?: break
                 val json = zip.readBytes().toString(Charsets.UTF_8)
                 when (entry.name) {
-                    "bookshelf.json" -> appDb.bookDao.insert(*JSON.parseArray(json, Book::class.java).toTypedArray())
-                    "bookGroup.json" -> appDb.bookGroupDao.insert(*JSON.parseArray(json, BookGroup::class.java).toTypedArray())
-                    "bookSource.json" -> appDb.bookSourceDao.insert(*JSON.parseArray(json, BookSource::class.java).toTypedArray())
-                    "replaceRule.json" -> appDb.replaceRuleDao.insert(*JSON.parseArray(json, ReplaceRule::class.java).toTypedArray())
-                    "bookmark.json" -> appDb.bookmarkDao.insert(*JSON.parseArray(json, Bookmark::class.java).toTypedArray())
+                    "bookshelf.json" -> appDb.bookDao.insert(*GsonUtils.getGson().fromJson(json, Array<Book>::class.java))
+                    "bookGroup.json" -> appDb.bookGroupDao.insert(*GsonUtils.getGson().fromJson(json, Array<BookGroup>::class.java))
+                    "bookSource.json" -> appDb.bookSourceDao.insert(*GsonUtils.getGson().fromJson(json, Array<BookSource>::class.java))
+                    "replaceRule.json" -> appDb.replaceRuleDao.insert(*GsonUtils.getGson().fromJson(json, Array<ReplaceRule>::class.java))
+                    "bookmark.json" -> appDb.bookmarkDao.insert(*GsonUtils.getGson().fromJson(json, Array<Bookmark>::class.java))
                     "config.json" -> restoreConfig(App.instance, json)
                 }
             }

@@ -2,6 +2,7 @@ package com.milavik.qbk.data.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A rule that replaces [pattern] in the chapter text by [replacement]; the pattern is a regular
@@ -13,8 +14,10 @@ data class ReplaceRule(
     var id: Long = 0,
     var name: String = "",
     var pattern: String = "",
+    @SerializedName("isEnabled", alternate = ["enabled"])
     var isEnabled: Boolean = true,
     var replacement: String = "",
+    @SerializedName("isRegex", alternate = ["regex"])
     var isRegex: Boolean = false,
     var scope: String? = null,
     var group: String? = null,

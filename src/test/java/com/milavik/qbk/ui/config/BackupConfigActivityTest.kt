@@ -1,10 +1,14 @@
 package com.milavik.qbk.ui.config
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.milavik.qbk.data.appDb
+import com.milavik.qbk.data.entities.Book
+import com.milavik.qbk.data.entities.ReplaceRule
 import com.milavik.qbk.help.ReadBookConfig
 import config.AppConfig
 import org.junit.After
@@ -17,11 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prefs.putPrefString
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
-/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts the restored settings in use. */
+/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts back the books, rules and settings it holds. */
 @RunWith(RobolectricTestRunner::class)
 class BackupConfigActivityTest {
 
@@ -53,18 +56,28 @@ class BackupConfigActivityTest {
     }
 
     @Test
-    fun restoringABackupPutsItsReadingStylesInUse() {
-        val zip = tmp.newFile("old.zip")
-        ZipOutputStream(zip.outputStream()).use {
-            it.putNextEntry(ZipEntry("config.json"))
-            it.write("""{"readStyles":"[{\"bgStr\":\"#123456\",\"textColor\":\"#FFFFFF\"}]"}""".toByteArray())
-        }
+    fun restoringABackupPutsBackItsShelfBooksReplaceRulesAndReadingStyles() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val book = Book(bookUrl = "http://localhost/book/1", name = "星河渡口", author = "陈北", group = 1)
+        val rule = ReplaceRule(id = 1, name = "删水印-甲", pattern = "水印\\d+", isEnabled = false, isRegex = true)
+        appDb.bookDao.insert(book)
+        appDb.replaceRuleDao.insert(rule)
+        context.putPrefString("readStyles", """[{"bgStr":"#123456","textColor":"#FFFFFF"}]""")
         val activity = Robolectric.buildActivity(BackupConfigActivity::class.java).setup().get()
+        val folder = tmp.newFolder("picked")
+        assertTrue(activity.binding.backup.performLongClick())
+        activity.pick(Intent.ACTION_OPEN_DOCUMENT_TREE, Uri.fromFile(folder))
+        book.delete()
+        appDb.replaceRuleDao.delete(rule)
+        context.putPrefString("readStyles", """[{"bgStr":"#654321"}]""")
+        ReadBookConfig.reload(context)
         ReadBookConfig.config // the styles in use are read before the restore
 
         activity.binding.restore.performClick()
-        activity.pick(Intent.ACTION_OPEN_DOCUMENT, Uri.fromFile(zip))
+        activity.pick(Intent.ACTION_OPEN_DOCUMENT, Uri.fromFile(File(folder, "backup.zip")))
 
+        assertEquals(listOf(book), appDb.bookDao.getAll())
+        assertEquals(listOf(rule), appDb.replaceRuleDao.getAll())
         assertEquals("#123456", ReadBookConfig.config.bgStr)
     }
 }
