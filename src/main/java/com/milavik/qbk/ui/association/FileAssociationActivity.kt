@@ -3,9 +3,11 @@ package com.milavik.qbk.ui.association
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.viewModels
 import app.observer.LiveDataObserver
 import app.update.ResultDispatcher
+import com.milavik.qbk.R
 import com.milavik.qbk.base.VMFullBaseActivity
 import com.milavik.qbk.databinding.ActivityDisclaimerBinding
 import com.milavik.qbk.ui.document.HandleFileContract
@@ -38,6 +40,7 @@ class FileAssociationActivity : VMFullBaseActivity<ActivityDisclaimerBinding, Fi
 
     override fun initView() {
         binding.imageView.setOnClickListener { finish() }
+        binding.root.findViewById<TextView>(R.id.tv_secondary).text = "导入文件"
         binding.textView.text = "正在打开文件…"
         viewModel.importLiveData.observe(this) { (kind, text) ->
             when (kind) {

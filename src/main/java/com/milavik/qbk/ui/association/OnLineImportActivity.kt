@@ -1,8 +1,10 @@
 package com.milavik.qbk.ui.association
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.click.LiveDataObserver2
+import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityDisclaimerBinding
 import helper.DialogHelper
@@ -21,6 +23,7 @@ class OnLineImportActivity : BaseActivity<ActivityDisclaimerBinding>() {
 
     override fun initContent(savedInstanceState: Bundle?) {
         binding.imageView.setOnClickListener { finish() }
+        binding.root.findViewById<TextView>(R.id.tv_secondary).setText(R.string.import_on_line)
         binding.textView.text = "正在导入…"
         errorLiveData.observe(this, LiveDataObserver2(this, 1))
         val uri = intent.data
