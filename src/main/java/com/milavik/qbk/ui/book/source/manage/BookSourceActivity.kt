@@ -216,12 +216,12 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         if (isChecked) adapter?.selectAll() else adapter?.deselectAll()
     }
 
-    /** The selection menu: switch on, copy, share or delete the selected sources. */
+    /** The selection menu: select all, or copy, share or delete the selected sources. */
     override fun showSourceMenu() {
         val selected = adapter?.getSelectedSources().orEmpty()
         SelectActionPopup(this, object : SelectActionPopup.SelectActionCallback {
             override fun onSelectAllClick() {
-                viewModel.selectAll(selected)
+                adapter?.selectAll()
             }
 
             override fun onCopyClick() {

@@ -57,12 +57,6 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
         appDb.bookSourceDao.update(*sources)
     }
 
-    /** Switches every given source on. */
-    fun selectAll(sources: List<BookSource>) = execute {
-        sources.forEach { it.enabled = true }
-        appDb.bookSourceDao.update(*sources.toTypedArray())
-    }
-
     /** Puts the sources on the clipboard as JSON. */
     fun copy(sources: List<BookSource>) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -237,7 +237,7 @@ class ExploreSourceActivity :
     override fun showSourceMenu() {
         val actionPopup = SelectActionPopup(this, object : SelectActionPopup.SelectActionCallback {
             override fun onSelectAllClick() {
-                bookSourceViewModel.selectAll(exploreAdapter!!.selectedSources.toList())
+                exploreAdapter!!.selectAll()
             }
 
             override fun onCopyClick() {
