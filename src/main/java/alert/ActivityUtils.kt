@@ -38,38 +38,4 @@ object ActivityUtils {
         block?.invoke(builder)
         return builder.show()
     }
-
-    @JvmStatic
-    fun alertText(
-        context: Context,
-        title: CharSequence?,
-        message: CharSequence?,
-        block: (AlertBuilder<DialogInterface>.() -> Unit)?
-    ) = alert(context, title, message, block)
-
-    @JvmStatic
-    fun alertRes(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
-
-    @JvmStatic
-    fun alertResDefault(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
-
-    @JvmStatic
-    fun showDialog(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
-
-    @JvmStatic
-    fun showAlert(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
-
-    /** An alert whose [block] adds the items to pick from. */
-    @JvmStatic
-    fun showSelector(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
-
-    /** An alert whose [block] adds the items to check. */
-    @JvmStatic
-    fun showMultiChoiceDialog(context: Context, titleResource: Int?, messageResource: Int?, block: (AlertBuilder<DialogInterface>.() -> Unit)?) =
-        alert(context, titleResource, messageResource, block)
 }

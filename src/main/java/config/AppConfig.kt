@@ -60,8 +60,6 @@ object AppConfig {
     /** "0" follow the system, "1" portrait, "2" landscape, "3" follow the sensor. */
     fun screenOrientation(): String = context.getPrefString("screenOrientation", "0") ?: "0"
 
-    fun getLineWidth(): String = screenOrientation()
-
     var brightness: Int
         get() = context.getPrefInt("brightness", 100)
         set(value) = context.putPrefInt("brightness", value)
@@ -105,8 +103,6 @@ object AppConfig {
     }
 
     fun saveImportUri(uri: String?) = context.putPrefString("importBookPath", uri)
-
-    fun saveUri(uri: String) = saveImportUri(uri)
 
     var backupPath: String?
         get() = context.getPrefString("backupUri")

@@ -7,8 +7,6 @@ import com.milavik.qbk.App
 /** The text on the system clipboard, offered by the import dialogs as the URL to use. */
 object ClipboardHelper {
 
-    val instance: ClipboardHelper get() = this
-
     /** The clipboard's first text, or null when it holds none. */
     fun getText(): String? {
         val manager = App.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -16,6 +14,4 @@ object ClipboardHelper {
         if (clip.itemCount == 0) return null
         return clip.getItemAt(0).coerceToText(App.appContext)?.toString()
     }
-
-    fun text(): String? = getText()
 }

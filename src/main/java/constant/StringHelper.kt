@@ -6,7 +6,4 @@ package constant
  */
 object StringHelper {
     val groupSplitRegex = Regex("[,;，；]")
-    val splitRegex get() = groupSplitRegex
-    val separatorRegex get() = groupSplitRegex
-    val groupSeparator get() = groupSplitRegex
 }

@@ -23,8 +23,6 @@ class AlertBuilder<D : DialogInterface>(val ctx: Context) {
         builder.setMessage(message)
     }
 
-    fun message(message: CharSequence?) = setMessage(message)
-
     /** The dialog's content is the view that [view] returns. */
     fun customView(view: () -> View) {
         builder.setView(view())

@@ -14,13 +14,7 @@ object DisplayUtils {
     }
 
     @JvmStatic
-    fun dp2px(context: Context?, dp: Double): Int = dpToPx(context, dp)
-
-    @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
-
-    @JvmStatic
-    fun screenWidth(context: Context): Int = getScreenWidth(context)
 
     @JvmStatic
     fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
@@ -29,9 +23,6 @@ object DisplayUtils {
     @JvmStatic
     fun screenWidthDp(context: Context): Float =
         context.resources.displayMetrics.run { widthPixels / density }
-
-    @JvmStatic
-    fun screenHeightPx(context: Context): Int = screenHeight(context)
 
     @JvmStatic
     fun screenHeightDp(context: Context, heightPx: Int): Float = heightPx / context.resources.displayMetrics.density

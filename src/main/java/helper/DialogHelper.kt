@@ -25,9 +25,6 @@ object DialogHelper {
         dialog.show(activity.supportFragmentManager, dialog::class.java.simpleName)
 
     @JvmStatic
-    fun showDialog(activity: FragmentActivity, dialog: DialogFragment) = show(activity, dialog)
-
-    @JvmStatic
     fun showDialog(clazz: Class<out DialogFragment>, dialog: DialogFragment, manager: FragmentManager) =
         dialog.show(manager, clazz.simpleName)
 
@@ -97,10 +94,4 @@ object DialogHelper {
             else -> Gravity.BOTTOM
         }
     }
-
-    @JvmStatic
-    fun getNavBarHeight(activity: Activity) = getNavigationBarHeight(activity)
-
-    @JvmStatic
-    fun getNavBarGravity(activity: Activity) = getNavigationBarGravity(activity)
 }

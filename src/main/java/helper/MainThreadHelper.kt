@@ -20,9 +20,6 @@ object MainThreadHelper {
     }
 
     @JvmStatic
-    fun runOnUi(task: Task) = post(task)
-
-    @JvmStatic
     fun post(callback: ActionCallback) {
         handler.post { callback.onAction() }
     }

@@ -124,7 +124,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
                 val uri = o as String?
                 uri?.let {
                     val dialog = ImportBookSourceDialog(uri, false)
-                    DialogHelper.showDialog(activity, dialog)
+                    DialogHelper.show(activity, dialog)
                 }
             }
             9 -> {
@@ -169,7 +169,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
                 runCatching{
                     rangePicker.uri?.let {
                         val json = ImportHttpTtsResultHandler.readText(it, activity)
-                        DialogHelper.showDialog(activity, ImportReplaceRuleDialog(json, false))
+                        DialogHelper.show(activity, ImportReplaceRuleDialog(json, false))
                     }
                 }.onFailure {
                     ToastUtils.toastOnUi(activity, "readTextError:${it.localizedMessage}")

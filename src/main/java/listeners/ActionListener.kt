@@ -124,7 +124,7 @@ class ActionListener(val target: Any, val selector: Int) :
                     // dialog opens.
                     try {
                         val json = ImportHttpTtsResultHandler.readText(it, activity)
-                        DialogHelper.showDialog(activity, ImportBookSourceDialog(json, false))
+                        DialogHelper.show(activity, ImportBookSourceDialog(json, false))
                     } catch (e: Exception) {
                         ToastUtils.toastOnUi(activity, "readTextError:${e.localizedMessage}")
                     }

@@ -35,19 +35,4 @@ object LogHub {
 
     @JvmStatic
     fun error(throwable: Throwable) = error(throwable.localizedMessage, throwable)
-
-    @JvmStatic
-    fun exception(throwable: Throwable) = error(throwable)
-
-    @JvmStatic
-    fun logError(throwable: Throwable) = error(throwable)
-
-    @JvmStatic
-    fun log(message: String?) = debug(message)
-
-    @JvmStatic
-    fun d(message: String?) = debug(message)
-
-    @JvmStatic
-    fun i(message: String?) = info(message)
 }

@@ -137,9 +137,6 @@ object AudioBookFlags : CoroutineScope by MainScope() {
         if (chapterIndex > 0) playChapter(context, chapterIndex - 1)
     }
 
-    /** The chapter's play button: plays or pauses. */
-    fun handleClick(context: Context) = togglePlay(context)
-
     /** Changes the speed by [delta] (1 to 2 and back). */
     fun adjustSpeed(context: Context, delta: Float) {
         speed = (speed + delta).coerceIn(0.5f, 2f)

@@ -19,7 +19,4 @@ object CacheServiceState {
                 .putExtra("end", end)
         )
     }
-
-    @JvmStatic
-    fun start(context: Context, book: Book, start: Int, end: Int) = startDownload(context, book, start, end)
 }

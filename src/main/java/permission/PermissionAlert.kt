@@ -25,10 +25,6 @@ object PermissionAlert {
             params.permissions.addAll(permissions)
         }
 
-        fun setItems(vararg permissions: String) = withPermissions(*permissions)
-
-        fun addPermissions(vararg permissions: String) = withPermissions(*permissions)
-
         fun show() {
             val missing = params.permissions.filter {
                 ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
@@ -48,8 +44,6 @@ object PermissionAlert {
             builder.setNegativeButton(android.R.string.cancel, null)
             DialogHelper.styleDialog(builder.show())
         }
-
-        fun request() = show()
 
         private fun ask(permissions: List<String>) {
             var launcher: ActivityResultLauncher<Array<String>>? = null

@@ -27,27 +27,12 @@ object AdClickPrefs {
 
     /** Interstitials between the tabs, "open_insert_ad". */
     @JvmStatic fun isInsertAdEnabled(context: Context): Boolean = context.adConfig().getBoolean("open_insert_ad", true)
-    @JvmStatic fun isInsertEnabled(context: Context): Boolean = isInsertAdEnabled(context)
 
-    @JvmStatic fun getInsertAdCount(context: Context): Int = getInt(context, KEY_INSERT_SHOWN, 0)
-    @JvmStatic fun setInsertAdCount(context: Context, count: Int) = putInt(context, KEY_INSERT_SHOWN, count)
-    @JvmStatic fun getInsertShowCount(context: Context): Int = getInsertAdCount(context)
-    @JvmStatic fun setInsertShowCount(context: Context, count: Int) = setInsertAdCount(context, count)
-    @JvmStatic fun insertShownCount(context: Context): Int = getInsertAdCount(context)
-    @JvmStatic fun setInsertShownCount(context: Context, count: Int) = setInsertAdCount(context, count)
-    @JvmStatic fun getAdCount(context: Context): Int = getInsertAdCount(context)
-    @JvmStatic fun setAdCount(context: Context, count: Int) = setInsertAdCount(context, count)
-    @JvmStatic fun getClickCount(context: Context): Int = getInsertAdCount(context)
-    @JvmStatic fun setClickCount(context: Context, count: Int) = setInsertAdCount(context, count)
-    @JvmStatic fun getCount(context: Context): Int = getInsertAdCount(context)
-    /** Starts the count again, as when the server changes the click settings. */
-    @JvmStatic fun resetClickCount(context: Context) = setClickCount(context, 0)
-    @JvmStatic fun setCount(context: Context, count: Int) = setInsertAdCount(context, count)
+    @JvmStatic fun getAdCount(context: Context): Int = getInt(context, KEY_INSERT_SHOWN, 0)
+    @JvmStatic fun setAdCount(context: Context, count: Int) = putInt(context, KEY_INSERT_SHOWN, count)
 
     /** How many interstitials may show, "insert_times". */
     @JvmStatic fun getInsertAdLimit(context: Context): Int = getInt(context, "insert_times", 3)
-    @JvmStatic fun getInsertShowLimit(context: Context): Int = getInsertAdLimit(context)
-    @JvmStatic fun maxInsertShownCount(context: Context): Int = getInsertAdLimit(context)
 
     /* The interstitial weights, one per ad network (ids as in the tabs' pickers). */
     @JvmStatic fun getTencentWeight(context: Context?): Int = getInt(context!!, "smo_insert_probability", 0)
@@ -55,19 +40,11 @@ object AdClickPrefs {
     @JvmStatic fun getKuaishouWeight(context: Context?): Int = getInt(context!!, "ks_insert_probability", 0)
     @JvmStatic fun getPangleWeight(context: Context?): Int = getInt(context!!, "csj_insert_probability", 0)
     @JvmStatic fun getDialogWeight(context: Context?): Int = getInt(context!!, "ad1_insert_probability", 0)
-    @JvmStatic fun weightAd1(context: Context?): Int = getTencentWeight(context!!)
-    @JvmStatic fun weightAd2(context: Context?): Int = getBaiduWeight(context!!)
-    @JvmStatic fun weightAd3(context: Context?): Int = getKuaishouWeight(context!!)
-    @JvmStatic fun weightAd4(context: Context?): Int = getPangleWeight(context!!)
-    @JvmStatic fun weightAd6(context: Context?): Int = getDialogWeight(context!!)
 
     /* The app's own ads: image and link of the splash and of the reading page. */
     @JvmStatic fun getSplashImageUrl(context: Context): String? = context.adConfig().getString("own_guide_image_url", null)
-    @JvmStatic fun getSplashLinkUrl(context: Context): String? = getOwnGuideJumpUrl(context)
     @JvmStatic fun getOwnGuideJumpUrl(context: Context): String? = context.adConfig().getString("own_guide_jump_url", null)
-    @JvmStatic fun getOWNGuideJumpUrl(context: Context): String? = getOwnGuideJumpUrl(context)
     @JvmStatic fun getOwnPageJumpUrl(context: Context): String? = context.adConfig().getString("own_page_jump_url", null)
-    @JvmStatic fun getOWNPageJumpUrl(context: Context): String? = getOwnPageJumpUrl(context)
 
     /* The splash's click settings; a change of them makes the config reader reset the counters. */
     @JvmStatic fun guideAllClick(context: Context): Int = context.sspConfig().getInt("guide_all_click", 0)

@@ -122,11 +122,6 @@ object BookInfoFlags : CoroutineScope by MainScope() {
 
     fun reloadContent(resetPosition: Boolean = true) = loadContent(chapterIndex, resetPosition)
 
-    fun reloadChapter(index: Int, resetOffset: Boolean) = loadContent(index, resetOffset)
-
-    /** Shows the place again after it was changed from outside (a synced progress). */
-    fun refresh() = loadContent(chapterIndex, resetPosition = false)
-
     private suspend fun fetchContent(book: Book, index: Int): Pair<BookChapter, String> {
         val chapter = chapterList.getOrNull(index)
             ?: throw NoSuchElementException("没有第${index + 1}章")

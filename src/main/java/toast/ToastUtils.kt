@@ -15,9 +15,6 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(context: Context?, message: CharSequence?) = show(context, message)
-
-    @JvmStatic
     fun toastOnUi(context: Context?, message: CharSequence?) = onUi { show(context, message) }
 
     @JvmStatic

@@ -42,7 +42,4 @@ object PreferenceUtils {
     fun showDialog(fragment: Fragment, dialog: DialogFragment) {
         dialog.show(fragment.childFragmentManager, dialog.javaClass.simpleName)
     }
-
-    @JvmStatic
-    fun showDialogFragment(fragment: Fragment, dialog: DialogFragment) = showDialog(fragment, dialog)
 }

@@ -46,7 +46,7 @@ class BaiduInterstitialListener(private val host: SearchFragment) : ExpressInter
         // Exposure, not load, marks the insert shown and bumps the count.
         host.insertShown = true
         val context = App.instance
-        AdClickPrefs.setClickCount(context, AdClickPrefs.getClickCount(context) + 1)
+        AdClickPrefs.setAdCount(context, AdClickPrefs.getAdCount(context) + 1)
     }
 
     override fun onAdFailed(errorCode: Int, message: String) {

@@ -22,7 +22,7 @@ class DialogAdListener(private val host: SearchFragment) : OnAdSdkDialogListener
         host.insertShown = true
         val context = App.instance
         // Each show adds one to the persisted count.
-        AdClickPrefs.setClickCount(context, AdClickPrefs.getClickCount(context) + 1)
+        AdClickPrefs.setAdCount(context, AdClickPrefs.getAdCount(context) + 1)
     }
 
     override fun onError(message: String) {

@@ -30,7 +30,7 @@ class KuaishouInterstitialListener(private val host: SearchFragment) : KsLoadMan
             host.ksInterstitialAd = list[0]
             host.insertShown = true
             val context = App.instance
-            AdClickPrefs.setClickCount(context, AdClickPrefs.getClickCount(context) + 1)
+            AdClickPrefs.setAdCount(context, AdClickPrefs.getAdCount(context) + 1)
             host.showInterstitialAd()
         }
     }

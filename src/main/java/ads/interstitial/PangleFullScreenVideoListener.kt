@@ -31,7 +31,7 @@ class PangleFullScreenVideoListener(private val host: SearchFragment) : TTAdNati
         // The shown flag and count are set at load time, before showInterstitialAd runs.
         host.insertShown = true
         val context = App.instance
-        AdClickPrefs.setClickCount(context, AdClickPrefs.getClickCount(context) + 1)
+        AdClickPrefs.setAdCount(context, AdClickPrefs.getAdCount(context) + 1)
         host.showInterstitialAd()
     }
 

@@ -29,7 +29,7 @@ class TencentInterstitialListener(private val host: SearchFragment) : UnifiedInt
         // Shown flag and count are set on receive, before rendering succeeds.
         host.insertShown = true
         val context = App.instance
-        AdClickPrefs.setClickCount(context, AdClickPrefs.getClickCount(context) + 1)
+        AdClickPrefs.setAdCount(context, AdClickPrefs.getAdCount(context) + 1)
         host.showInterstitialAd()
     }
 

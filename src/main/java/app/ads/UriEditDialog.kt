@@ -32,7 +32,7 @@ class UriEditDialog(
         // The clipboard text becomes the dialog message only when the URI passes
         // AppUtils.isHttpUrl. An empty (null) clipboard leaves the message unset.
         if (AppUtils.isHttpUrl(uri.toString())) {
-            ClipboardHelper.instance.getText()?.let { builder.setMessage(it) }
+            ClipboardHelper.getText()?.let { builder.setMessage(it) }
         }
         val alertBinding = DialogEditTextBinding.inflate(fragment.layoutInflater).apply {
             editText.hint = fragment.getString(R.string.url)

@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             aCache.put(replaceRuleActivity.cacheKey, kotlin.collections.CollectionsKt.joinToString(replaceList, ",", "", "", -1, "...", null));
                         }
                         // The import dialog opens even when the text was already in the history.
-                        DialogHelper.showDialog(replaceRuleActivity, new ImportReplaceRuleDialog(obj, false));
+                        DialogHelper.show(replaceRuleActivity, new ImportReplaceRuleDialog(obj, false));
                     }
                 }
                 // The dialog closes whether or not a listener was set.
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty name shows a toast and leaves the dialog open. Only a non-empty name
                 // closes it.
                 if (TextUtils.isEmpty(groupDialog.binding.editText.getText().toString())) {
-                    ToastUtils.showToast(groupDialog.activity, "分组名称不能为空");
+                    ToastUtils.show(groupDialog.activity, "分组名称不能为空");
                 } else {
                     CreateGroupDialog.GroupCreateListener groupCreateListener = groupDialog.selectListener;
                     if (groupCreateListener != null) {

@@ -126,12 +126,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 try {
                     // If the page can be opened, the stored URL is used as is. Otherwise it is
                     // first rewritten with String.replace using the two scheme literals.
-                    if (CommonUtils.canOpenOwnPage(readBookActivity) ) {
-                        Uri uri = Uri.parse(AdClickPrefs.getOWNPageJumpUrl(readBookActivity));
+                    if (CommonUtils.isMainAppInstalled(readBookActivity) ) {
+                        Uri uri = Uri.parse(AdClickPrefs.getOwnPageJumpUrl(readBookActivity));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         readBookActivity.startActivity(intent);
                     } else {
-                        String jumpOwnUrl = AdClickPrefs.getOWNPageJumpUrl(readBookActivity);
+                        String jumpOwnUrl = AdClickPrefs.getOwnPageJumpUrl(readBookActivity);
                         jumpOwnUrl = kotlin.text.StringsKt.replace(jumpOwnUrl, "snssdk1128", "snssdk2329", false);
                         Uri uri = Uri.parse(jumpOwnUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -147,11 +147,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ReadMenu readMenu = ((ReadMenu) target);
                 App app1 = App.instance;
                 MobclickAgent.onEvent(app1, "SETTINGS_READ");
-                readMenu.hideAndRun(new ReadMenuRefreshAction(readMenu));
+                readMenu.runMenuOut(new ReadMenuRefreshAction(readMenu));
                 break;
             case 5:
                 SearchMenu searchMenu = ((SearchMenu) target);
-                searchMenu.hideAndRun(new HideSearchMenuAction(searchMenu));
+                searchMenu.runMenuOut(new HideSearchMenuAction(searchMenu));
                 break;
             case 6:
                 ClickActionConfigDialog clickActionConfigDialog = ((ClickActionConfigDialog) target);
@@ -163,7 +163,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Without a context, the click does nothing.
                 if (context2 != null) {
                     String[] arrayOf = {"\u8ddf\u968f\u6b63\u6587", "\u81ea\u5b9a\u4e49"};
-                   CommonUtils.showSelector(context2, kotlin.collections.CollectionsKt.listOf(arrayOf), new TipModeSelectListener(tipConfigDialog));
+                   CommonUtils.showListDialog(context2, kotlin.collections.CollectionsKt.listOf(arrayOf), new TipModeSelectListener(tipConfigDialog));
                 }
                 break;
             case 8:
@@ -227,7 +227,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		if (string == null || string.length() == 0) {
 			BookInfoEditHelper.launch(backupConfigActivity.pickDirLauncher);
 		} else {
-			if (AppUtils.isContentScheme(string)) {
+			if (AppUtils.isContentUri(string)) {
 				DocumentFile fromTreeUri =
 						DocumentFile.fromTreeUri(backupConfigActivity, Uri.parse(string));
 				if (fromTreeUri != null && fromTreeUri.canWrite()) {
@@ -245,7 +245,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				String[] permissions = FragmentViewBindings.STORAGE;
 				// A copy of STORAGE is passed, so the shared array itself is not handed to the
 				// builder.
-				builder.addPermissions(Arrays.copyOf(permissions, permissions.length));
+				builder.withPermissions(Arrays.copyOf(permissions, permissions.length));
 				builder.params.messageRes = 2131821706;
 				// Once permissions are settled, the listener gets the stored path string as it was
 				// read.
@@ -253,13 +253,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				AlertParams params = builder.params;
 				PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(actionRestoreListener);
 				params.callback = callback;
-				builder.request();
+				builder.show();
 			}
 		}
 		break;
 	case 14:
 		BooksAdapterList booksAdapterList = ((BooksAdapterList) target);
-		booksAdapterList.callBack.onActionClick();
+		booksAdapterList.callBack.openSearch();
 		break;
 	case 15:
 		MyFragment myFragment = ((MyFragment) target);
@@ -274,7 +274,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		ReplaceNewRuleAdapter replaceNewRuleAdapter = replaceRuleActivity.adapter;
 		// Each selected rule is enabled and written on its own. An empty selection still sets the
 		// result and refreshes the list.
-		Iterator<ReplaceRule> it = replaceNewRuleAdapter.getSelection().iterator();
+		Iterator<ReplaceRule> it = replaceNewRuleAdapter.getSelectedRules().iterator();
 
 		while (it.hasNext()) {
 			ReplaceRule replaceRule = it.next();
@@ -293,13 +293,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 	case 18:
          WelcomeActivity welcomeActivity = ((WelcomeActivity) target);
          // bb.h0_2.Z runs only when there is a splash delay and nothing has jumped or skipped yet.
-         // Both flags are then cleared so jumpDelayed(0) is not blocked by an earlier state.
+         // Both flags are then cleared so jumpToMain(0) is not blocked by an earlier state.
          if (welcomeActivity.splashDelay != 0 && !welcomeActivity.isJumped && !welcomeActivity.isSkipped) {
               WelcomeUtils.cancelAdTimeout(welcomeActivity);
          }
          welcomeActivity.isJumped = false;
          welcomeActivity.isSkipped = false;
-         welcomeActivity.jumpDelayed(0);
+         welcomeActivity.jumpToMain(0);
   		break;
 	case 19:
         CenterAnimDialog centerAnimDialog = ((CenterAnimDialog) target);

@@ -33,7 +33,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // ignored.
                 if (buttonView.isPressed()) {
                     themeDialog.getViewModel().selectStatus.set(viewHolder.getLayoutPosition(), isChecked);
-                    themeDialog.updateSelection();
+                    themeDialog.upSelectCount();
                 }
                 break;
             default:

@@ -61,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // therefore written to selectStatus here instead of relying on a checked listener.
                 checkBox.setChecked(!checkBox.isChecked());
                 themeDialog.getViewModel().selectStatus.set(holder.getLayoutPosition(), itemBinding.checkBox.isChecked());
-                themeDialog.updateSelection();
+                themeDialog.upSelectCount();
                 break;
             default:
                 RecyclerAdapter adapter = (TextActionMenu.Adapter) target;

@@ -105,7 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Local books get a confirmation dialog first. Other books are deleted
                         // straight away through the view model.
                         if (book2.isLocalBook()) {
-                            ActivityUtils.alertRes(bookInfoActivity, R.string.sure, R.string.sure_del,
+                            ActivityUtils.alert(bookInfoActivity, R.string.sure, R.string.sure_del,
                                     new LocalBookDeleteCallback(bookInfoActivity));
                         } else {
                             bookInfoActivity.getViewModel().delBook(new BookDeletedCallback(bookInfoActivity));
@@ -135,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 ChineseConverter converter = (ChineseConverter) target;
                 Context context = converter.getContext();
-                ActivityUtils.alertResDefault(context, R.string.chinese_t2s_end, null,
+                ActivityUtils.alert(context, R.string.chinese_t2s_end, null,
                         new ChineseConvertCallback(converter));
                 break;
             case 7:
@@ -152,7 +152,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
                 BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
                 // toggle between selecting all sources and clearing the selection
-                if (((ArrayList) bookNewSourceAdapter.getSelection()).size() == bookSourceActivity.adapter.getItemCount()) {
+                if (((ArrayList) bookNewSourceAdapter.getSelectedSources()).size() == bookSourceActivity.adapter.getItemCount()) {
                     BookNewSourceAdapter bookNewSourceAdapter2 = bookSourceActivity.adapter;
                     bookNewSourceAdapter2.deselectAll();
                     break;
@@ -167,7 +167,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // so observers of "keep_light" react to it.
                 PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "-1");
                 LiveEventBus.get("keep_light").post(true);
-                moreSettingActivity.updateKeepLight();
+                moreSettingActivity.refreshKeepLight();
                 break;
             case 11:
                 BooksFragment booksFragment = (BooksFragment) target;

@@ -50,7 +50,7 @@ public final class LiveDataObserver2 implements Observer {
                 OnLineImportActivity activity = (OnLineImportActivity) target;
                 String message = (String) value;
                 String title = activity.getString(R.string.error);
-                ActivityUtils.alertText(activity, title, message, new ImportErrorCallback(activity));
+                ActivityUtils.alert(activity, title, message, new ImportErrorCallback(activity));
                 break;
 
             case 2:

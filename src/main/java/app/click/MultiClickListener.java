@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ThemeConfig.Config source = (ThemeConfig.Config) item;
                 // The theme config is shown as JSON text. The row position goes along as a string.
                 String json = GsonUtils.getGson().toJson(source);
-                PreferenceUtils.showDialogFragment(dialog,
+                PreferenceUtils.showDialog(dialog,
                         new CodeDialog(json, false, String.valueOf(holder.getLayoutPosition())));
                 break;
 

@@ -174,7 +174,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CATALOGUE_READ");
-                menu.hideMenu(new ReadMenuHideAction(menu));
+                menu.runMenuOut(new ReadMenuHideAction(menu));
                 return;
             }
             case 7: {

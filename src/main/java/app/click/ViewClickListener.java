@@ -129,8 +129,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 6:{
                 SearchMenu searchMenu = (SearchMenu)target;
-                // The follow-up work is handed to hideMenu rather than run here.
-                searchMenu.hideMenu(new SearchMenuHideAction(searchMenu));
+                // The follow-up work is handed to runMenuOut rather than run here.
+                searchMenu.runMenuOut(new SearchMenuHideAction(searchMenu));
                 break;
             }
             case 7:{
@@ -232,7 +232,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // With nothing selected, only a toast is shown. No analytics event is sent and no
                 // dialog opens.
                 if (mainActivity.selectedCount == 0) {
-                    ToastUtils.showToast(mainActivity, "请先选择要删除的书籍");
+                    ToastUtils.show(mainActivity, "请先选择要删除的书籍");
                 } else {
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);

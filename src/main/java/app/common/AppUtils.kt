@@ -207,9 +207,6 @@ class AppUtils() : AdSdk.OnAdSdkInitListener, ConfirmDialog.ConfirmListener {
         }
 
         @JvmStatic
-        fun isContentScheme(urlPath: String?): Boolean = isContentUri(urlPath)
-
-        @JvmStatic
         fun isJsonLike(str: String?): Boolean {
             return if (str == null) {
                 false

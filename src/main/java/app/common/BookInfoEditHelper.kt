@@ -30,11 +30,5 @@ class BookInfoEditHelper : ConfirmDialog.ConfirmListener {
             @Suppress("UNCHECKED_CAST")
             (launcher as ActivityResultLauncher<Any?>).launch(input)
         }
-
-        @JvmStatic
-        fun clear(launcher: ActivityResultLauncher<*>) = launch(launcher)
-
-        @JvmStatic
-        fun showEditor(launcher: ActivityResultLauncher<*>) = launch(launcher)
     }
 }

@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 17:
                 ExploreFragment exploreFragment = (ExploreFragment) target;
-                exploreFragment.refresh(exploreFragment.getBinding().etSearch.getText().toString());
+                exploreFragment.upExploreData(exploreFragment.getBinding().etSearch.getText().toString());
                 break;
 
             case 1:
@@ -196,17 +196,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 7:
-                ReadMenu.handleClick((ReadMenu) target, v);
+                ReadMenu.onViewClick((ReadMenu) target, v);
                 break;
 
             case 8:
-                SearchMenu.handleClick((SearchMenu) target, v);
+                SearchMenu.onViewClick((SearchMenu) target, v);
                 break;
 
             case 9:
                 Fragment readSettingDialog = (ReadSettingDialog) target;
                 FragmentActivity requireActivity = readSettingDialog.requireActivity();
-                CenterOriDialog lineWidthDialog = new CenterOriDialog(requireActivity, AppConfig.INSTANCE.getLineWidth());
+                CenterOriDialog lineWidthDialog = new CenterOriDialog(requireActivity, AppConfig.INSTANCE.screenOrientation());
                 lineWidthDialog.setOnSelectListener(new DialogSelectListener(lineWidthDialog, readSettingDialog, 1));
                 lineWidthDialog.show();
 
@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) target;
                 Context context = textFontWeightConverter.getContext();
-                ActivityUtils.showSelector(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter));
+                ActivityUtils.alert(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter));
                 break;
 
             case 11:

@@ -231,7 +231,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "300");
                 final Boolean value = Boolean.TRUE;
                 LiveEventBus.get("keep_light").post(value);
-                moreSettingActivity.updateView();
+                moreSettingActivity.refreshKeepLight();
                 break;
             }
             case 12: {

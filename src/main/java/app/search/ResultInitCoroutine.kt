@@ -22,7 +22,7 @@ class ResultInitCoroutine(val activity: ResultActivity) {
             value.map {
                 // One stored string can list several groups joined by separators, and blank pieces
                 // are skipped.
-                activity.groups.addAll(it.splitNotBlank(StringHelper.separatorRegex))
+                activity.groups.addAll(it.splitNotBlank(StringHelper.groupSplitRegex))
             }
         }
 

@@ -6,8 +6,8 @@ import util.ThreadPoster
 
 class InstallButtonCallback2(private val activity: BaseActivity<ViewBinding>) : ThreadPoster.Callback {
     override fun showInstallButton() {
-        // Throws if downloadDialog is null. A null installButton is skipped silently.
-        val buttonView = activity.downloadDialog!!.installButton
+        // Throws if loadingDialog is null. A null installButton is skipped silently.
+        val buttonView = activity.loadingDialog!!.installButton
         if (buttonView != null) {
 
             buttonView.text = "安装"

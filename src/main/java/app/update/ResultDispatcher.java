@@ -184,7 +184,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					Unit result;
 					Uri uri = fileResult.uri;
 					if (uri != null) {
-						AppConfig.INSTANCE.saveUri(uri.toString());
+						AppConfig.INSTANCE.saveImportUri(uri.toString());
 						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
 						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importFileTask);
 						result = Unit.INSTANCE;
@@ -239,7 +239,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							alertBuilder.show();
 						}
 					} catch (Exception e) {
-						LogHub.INSTANCE.logError(e);
+						LogHub.INSTANCE.error(e);
 						// Falls back to a fixed message when the exception has none.
 						if (e.getLocalizedMessage() != null) {
 							obj2 = e.getLocalizedMessage();
@@ -335,7 +335,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					FragmentActivity requireActivity = baseBookshelfFragment.requireActivity();
 					Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 					// The URI is handled only through the confirmation dialog.
-					ActivityUtils.showDialog(requireActivity, 2131820933, null, uriCallback2);
+					ActivityUtils.alert(requireActivity, 2131820933, null, uriCallback2);
 				}
 				return;
 			}

@@ -22,7 +22,7 @@ class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : Up
 
     override fun requestStoragePermission(dialog: Dialog) {
         val builder = AlertBuilder(activity)
-        builder.setItems(*FragmentViewBindings.STORAGE)
+        builder.withPermissions(*FragmentViewBindings.STORAGE)
         builder.params.messageRes = R.string.permission_write_storage_rationale
 
         val action = AlertBuilder.Callback {

@@ -126,16 +126,5 @@ object CommonUtils {
          return (0.5f*direction + dp*activity.resources.displayMetrics.density).toInt()
      }
 
-    /** The item list without a title, as [showListDialog]. */
-    @JvmStatic
-    fun showSelector(context: Context, items: List<*>, p: (DialogInterface, Int) -> Unit) =
-        showListDialog(context, items, p)
-
-    @JvmStatic
-    fun isDouyinInstalled(context: Context): Boolean = isTargetAppInstalled(context)
-
-    /** Whether the own page's link can be opened as stored, in the main app. */
-    @JvmStatic
-    fun canOpenOwnPage(context: Context): Boolean = isMainAppInstalled(context)
 
 }

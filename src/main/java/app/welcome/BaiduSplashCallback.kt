@@ -15,7 +15,7 @@ class BaiduSplashCallback(
 
     override fun onAdDismissed() {
         val index = WelcomeActivity.Companion.defaultIndex
-        activity.onAdFinished()
+        activity.jumpToMain(0L)
     }
 
     /**
@@ -30,7 +30,7 @@ class BaiduSplashCallback(
         if (activity.defaultCodes.isEmpty())
             WelcomeActivity.Companion.jumpOnAdFailed(activity)
         else
-            activity.openNextPage()
+            activity.runAdLoading()
     }
 
     override fun onAdPresent() {

@@ -65,7 +65,7 @@ class ConfigResponseSubscriber(
             AdClickPrefs.setGuideClick(App.instance, configBean.adClick.guideClick)
             // Runs only when guideAllClick or guideClick changed, and after the new values are
             // written.
-            AdClickPrefs.resetClickCount(App.instance)
+            AdClickPrefs.setAdCount(App.instance, 0)
         }
         // Click-area settings go to "ssp_config", not "ad_config".
         androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)

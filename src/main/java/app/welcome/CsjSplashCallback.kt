@@ -66,7 +66,7 @@ class CsjSplashCallback(
         if (activity.defaultCodes.isEmpty()) {
             activity.jumpToMain(0L)
         } else
-            activity.openNextPage()
+            activity.runAdLoading()
     }
 
     @MainThread
@@ -85,7 +85,7 @@ class CsjSplashCallback(
             if (activity.defaultCodes.isEmpty()) {
                 activity.jumpToMain(0L)
             } else
-                activity.openNextPage()
+                activity.runAdLoading()
         } else {
             activity.binding.adContainer.visibility = View.VISIBLE
             // Clear first so the container holds only this ad's view.
@@ -107,7 +107,7 @@ class CsjSplashCallback(
         if (activity.defaultCodes.isEmpty()) {
             activity.jumpToMain(0L)
         } else {
-            activity.openNextPage()
+            activity.runAdLoading()
         }
     }
 }

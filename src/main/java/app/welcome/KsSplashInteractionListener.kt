@@ -13,7 +13,7 @@ class KsSplashInteractionListener(
     override fun onAdClicked() {}
 
     /**
-     * On show failure, reset the close and jump flags and hide skip, then openNextPage, or go
+     * On show failure, reset the close and jump flags and hide skip, then runAdLoading, or go
      * straight to main when defaultCodes is empty.
      */
     override fun onAdShowError(code: Int, extra: String) {
@@ -24,7 +24,7 @@ class KsSplashInteractionListener(
         if (activity.defaultCodes.isEmpty()) {
             activity.jumpToMain(0L)
         } else
-            activity.openNextPage()
+            activity.runAdLoading()
     }
 
     override fun onAdShowEnd() {

@@ -20,7 +20,7 @@ class KsSplashLoadCallback(
         if (activity.defaultCodes.isEmpty()) {
             activity.jumpToMain(0L)
         } else
-            activity.openNextPage()
+            activity.runAdLoading()
     }
 
     /**

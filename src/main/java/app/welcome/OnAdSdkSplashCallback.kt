@@ -18,7 +18,7 @@ class OnAdSdkSplashCallback(
             if (activity.defaultCodes.isEmpty())
                 activity.jumpToMain(0L)
             else
-                activity.openNextPage()
+                activity.runAdLoading()
         }
     }
 

@@ -21,6 +21,6 @@ class WelcomeCountdown(val activity: WelcomeActivity) : CountDownTimer(5000, 100
     }
 
     override fun onFinish() {
-        activity.goMainAfter(0)
+        activity.jumpToMain(0)
     }
 }

@@ -19,6 +19,6 @@ class WelcomeCountdownB(val activity: WelcomeActivity) : CountDownTimer(5000, 10
     }
 
     override fun onFinish() {
-        activity.goMainAfter(0)
+        activity.jumpToMain(0)
     }
 }

@@ -39,7 +39,7 @@ class BookSourceImportCallback(
     }
 
     override fun onDeleteClick() {
-        BookInfoEditHelper.showEditor(activity.editor)
+        BookInfoEditHelper.launch(activity.editor)
 
     }
 }

@@ -15,7 +15,7 @@ class ExploreUriAlert(
 )  : (AlertBuilder<DialogInterface>) -> Unit {
     override fun invoke(alert: AlertBuilder<DialogInterface>) {
         if (uri.toString().isHttpUrl()) {
-            ClipboardHelper.text()?.let { alert.message(it) }
+            ClipboardHelper.getText()?.let { alert.setMessage(it) }
         }
         val binding = DialogEditTextBinding
             .inflate(activity.layoutInflater)

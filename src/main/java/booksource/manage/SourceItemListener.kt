@@ -57,11 +57,11 @@ class SourceItemListener(private val activity: BookSourceActivity) :
 
     override fun onDelete(bookSource: BookSource) {
         // Deletion happens only after confirmation; cancelling just closes the dialog.
-        activity.showConfirmDialog(false, "确认删除书源？", "确定", "取消", object : ConfirmDialog.ConfirmListener {
+        activity.showAlertDialog(false, "确认删除书源？", "确定", "取消", object : ConfirmDialog.ConfirmListener {
             override fun onConfirm(dialog: Dialog) {
                 // The event is logged only on confirmed deletion.
                 MobclickAgent.onEvent(App.instance!!, "ALL_DELETE_SHUYUAN")
-                activity.viewModel.del(bookSource)
+                activity.viewModel.delete(bookSource)
                 dialog.dismiss()
             }
 

@@ -13,7 +13,7 @@ class ExploreAdSdkDialogListener(private val fragment: ExploreFragment) : OnAdSd
 
     override fun onAdShow() {
         fragment.interstitialShown = true
-        AdClickPrefs.setCount(App.instance, AdClickPrefs.getCount(App.instance) + 1)
+        AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1)
     }
 
     override fun onAdClose() {

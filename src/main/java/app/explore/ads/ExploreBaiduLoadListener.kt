@@ -21,7 +21,7 @@ class ExploreBaiduLoadListener(private val fragment: ExploreFragment) : ExpressI
 
     override fun onADExposed() {
         fragment.interstitialShown = true
-        AdClickPrefs.setCount(App.instance, AdClickPrefs.getCount(App.instance) + 1)
+        AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1)
     }
 
     override fun onAdClose() {

@@ -32,7 +32,7 @@ class ExploreFullScreenVideoListener(private val fragment: ExploreFragment) : TT
         ad.setFullScreenVideoAdInteractionListener(ExploreFullScreenInteractionListener(fragment))
         ad.setDownloadListener(ExploreAppDownloadListener())
         fragment.interstitialShown = true
-        AdClickPrefs.setCount(App.instance, AdClickPrefs.getCount(App.instance) + 1)
+        AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1)
         ExploreFragment.showInterstitialAd(fragment)
     }
 

@@ -11,7 +11,7 @@ class ExploreGroupDataCollector(private val fragment: ExploreFragment) : FlowCol
         fragment.seenNames.clear()
         value.map { group ->
             fragment.seenNames.addAll(
-                splitByRegex(group, StringHelper.splitRegex)
+                splitByRegex(group, StringHelper.groupSplitRegex)
             )
         }
     }

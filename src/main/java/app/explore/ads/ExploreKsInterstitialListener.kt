@@ -27,7 +27,7 @@ class ExploreKsInterstitialListener(private val fragment: ExploreFragment) :
         if (adList != null && adList.size > 0) {
             fragment.ksInterstitialAd = adList[0]
             fragment.interstitialShown = true
-            AdClickPrefs.setCount(App.instance, AdClickPrefs.getCount(App.instance) + 1)
+            AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1)
             ExploreFragment.showInterstitialAd(fragment)
         }
     }

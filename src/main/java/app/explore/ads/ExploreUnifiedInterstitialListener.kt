@@ -27,7 +27,7 @@ class ExploreUnifiedInterstitialListener(private val fragment: ExploreFragment) 
         Objects.toString(requestId)
         AdConfig.json
         fragment.interstitialShown = true
-        AdClickPrefs.setCount(App.instance, AdClickPrefs.getCount(App.instance) + 1)
+        AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1)
         ExploreFragment.showInterstitialAd(fragment)
     }
 

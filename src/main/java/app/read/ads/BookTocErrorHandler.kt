@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BookTocErrorHandler : suspend CoroutineScope.(Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        LogHub.exception(error)
+        LogHub.error(error)
     }
 
 }

@@ -57,7 +57,7 @@ class DownloadChoiceDialog(
                 activity.binding.readMenu.setShelf(BookInfoFlags.inShelf)
                 activity.setResult(-1)
             }
-            ToastHelper.showToast(activity, "章节内容已开始下载")
+            ToastHelper.show(activity, "章节内容已开始下载")
         }
         alert.cancelButton()
     }

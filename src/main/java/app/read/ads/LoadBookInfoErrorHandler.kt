@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadBookInfoErrorHandler : suspend CoroutineScope.(Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        LogHub.exception(error)
+        LogHub.error(error)
     }
 }

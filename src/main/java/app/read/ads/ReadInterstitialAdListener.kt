@@ -21,7 +21,7 @@ class ReadInterstitialAdListener(private val activity: ReadBookActivity) : Unifi
             adError.errorMsg
         )
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onNoAD$msg")
+        LogHub.info("onNoAD$msg")
         // On no fill, moves on to the next insert ad type while any remain; an empty list ends the
         // chain.
         if (activity.insertAdTypes.isNotEmpty()) activity.fetchInsertAd()
@@ -34,7 +34,7 @@ class ReadInterstitialAdListener(private val activity: ReadBookActivity) : Unifi
         // Requires interstitialAd to be assigned before loading starts; the !! throws if it is
         // null.
         val mInterstitialAD = activity.interstitialAd!!
-        LogHub.d(
+        LogHub.debug(
             "onADReceive " +
                     "eCPMLevel = " + mInterstitialAD.ecpmLevel +
                     ", ECPM: " + mInterstitialAD.ecpm +
@@ -47,12 +47,12 @@ class ReadInterstitialAdListener(private val activity: ReadBookActivity) : Unifi
 
     override fun onVideoCached() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onVideoCached")
+        LogHub.info("onVideoCached")
     }
 
     override fun onRenderSuccess() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onRenderSuccess，建议在此回调后再调用展示方法")
+        LogHub.info("onRenderSuccess，建议在此回调后再调用展示方法")
     }
 
     override fun onRenderFail() {
@@ -63,26 +63,26 @@ class ReadInterstitialAdListener(private val activity: ReadBookActivity) : Unifi
 
     override fun onADExposure() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onADExposure")
+        LogHub.info("onADExposure")
     }
 
     override fun onADClicked() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onADClicked")
+        LogHub.info("onADClicked")
     }
 
     override fun onADLeftApplication() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onADLeftApplication")
+        LogHub.info("onADLeftApplication")
     }
 
     override fun onADOpened() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onADOpened")
+        LogHub.info("onADOpened")
     }
 
     override fun onADClosed() {
         LogHub.tag("TogetherAdTest")
-        LogHub.i("onADClosed")
+        LogHub.info("onADClosed")
     }
 }

@@ -23,7 +23,7 @@ class ReadMenuAnimationListener(
         // has an activity. Otherwise it is 0.
         val paddingBottom = if (ReadBookConfig.hideNavigationBar) {
             readMenu.activity?.let {
-                DialogHelper.getNavBarHeight(it)
+                DialogHelper.getNavigationBarHeight(it)
             } ?: 0
         } else {
             0
@@ -34,7 +34,7 @@ class ReadMenuAnimationListener(
             // All padding is reset first, so only the nav bar side can end up non-zero.
             root.setPadding(0, 0, 0, 0)
             val gravity = readMenu.activity?.let {
-                DialogHelper.getNavBarGravity(it)
+                DialogHelper.getNavigationBarGravity(it)
             }
             // Gravity sets which edge receives the inset. For example, a height of 48 with BOTTOM
             // gives padding (0, 0, 0, 48). Null or any other gravity leaves all padding at 0.

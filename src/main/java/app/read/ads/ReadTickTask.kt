@@ -10,6 +10,6 @@ class ReadTickTask(private val activity: ReadBookActivity) : TimerTask() {
      * TimerTask runs on the timer thread, so the tick action is posted to the UI.
      */
     override fun run() {
-        MainHandler.runOnUi(ReadTickAction(activity))
+        MainHandler.post(ReadTickAction(activity))
     }
 }

@@ -12,6 +12,6 @@ fun ReadBookViewModel.SaveContentCoroutine(book: Book, content: String): Unit? {
     return appDb.bookChapterDao.getChapter(book.bookUrl, BookInfoFlags.chapterIndex)?.let { chapter ->
         BookHelp.saveContent(book, chapter, content)
         // Keeps the reading offset.
-        BookInfoFlags.reloadChapter(BookInfoFlags.chapterIndex, resetOffset = false)
+        BookInfoFlags.loadContent(BookInfoFlags.chapterIndex, resetPosition = false)
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.animation.Animation
 import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.SearchMenu
-import com.milavik.qbk.utils.getActivity
+import com.milavik.qbk.utils.activity
 import com.milavik.qbk.utils.visible
 import helper.DialogHelper
 
@@ -16,7 +16,7 @@ class SearchMenuShowAnimationListener(private val searchMenu: SearchMenu) : Anim
     override fun onAnimationEnd(animation: Animation) {
         // Inset applies only when the navigation bar is hidden; without an activity it stays 0.
         val navigationBarHeight = if (ReadBookConfig.hideNavigationBar) {
-            getActivity(searchMenu)?.let { activity ->
+            searchMenu.activity?.let { activity ->
                 @Suppress("DEPRECATION")
                 DialogHelper.getNavigationBarHeight(activity)
             } ?: 0
@@ -32,7 +32,7 @@ class SearchMenuShowAnimationListener(private val searchMenu: SearchMenu) : Anim
             // zero.
             root.setPadding(0, 0, 0, 0)
             @Suppress("DEPRECATION")
-            when (getActivity(searchMenu)?.let { activity -> DialogHelper.getNavigationBarGravity(activity) }) {
+            when (searchMenu.activity?.let { activity -> DialogHelper.getNavigationBarGravity(activity) }) {
                 // Padding goes on the bar's side, e.g. a 48 px bottom bar gives bottom padding 48.
                 Gravity.BOTTOM ->
                     root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, navigationBarHeight)

@@ -31,7 +31,7 @@ class SyncProgressApplier(
             }
             BookInfoFlags.syncChapterIndex = progress.durChapterIndex
             BookInfoFlags.syncChapterPos = progress.durChapterPos
-            BookInfoFlags.refresh()
+            BookInfoFlags.loadData()
             BookInfoFlags.saveProgress(true, null)
         }
     }

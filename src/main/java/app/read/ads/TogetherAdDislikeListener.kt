@@ -12,12 +12,12 @@ import logging.LogHub as Logger
 internal class TogetherAdDislikeListener(private val activity: ReadBookActivity) : TTAdDislike.DislikeInteractionCallback {
     override fun onCancel() {
         Logger.tag("TogetherAdTest")
-        Logger.log("onCancel")
+        Logger.debug("onCancel")
     }
 
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
         Logger.tag("TogetherAdTest")
-        Logger.log("onSelected")
+        Logger.debug("onSelected")
         // Choosing a dislike reason removes both the placeholder and the ad. Cancel and show only
         // log.
         activity.binding.adPlaceholder.visibility = View.GONE
@@ -26,7 +26,7 @@ internal class TogetherAdDislikeListener(private val activity: ReadBookActivity)
 
     override fun onShow() {
         Logger.tag("TogetherAdTest")
-        Logger.log("onShow")
+        Logger.debug("onShow")
     }
 
 }

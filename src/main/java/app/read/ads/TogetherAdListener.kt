@@ -12,12 +12,12 @@ import logging.LogHub as Logger
 internal class TogetherAdListener(private val activity: ReadBookActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View, type: Int) {
         Logger.tag("TogetherAdTest")
-        Logger.log("onAdClicked")
+        Logger.debug("onAdClicked")
     }
 
     override fun onAdShow(view: View, type: Int) {
         Logger.tag("TogetherAdTest")
-        Logger.log("onAdShow")
+        Logger.debug("onAdShow")
     }
 
     /**
@@ -25,12 +25,12 @@ internal class TogetherAdListener(private val activity: ReadBookActivity) : TTNa
      */
     override fun onRenderFail(view: View, msg: String, code: Int) {
         Logger.tag("TogetherAdTest")
-        Logger.log("onRenderFail")
+        Logger.debug("onRenderFail")
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float) {
         Logger.tag("TogetherAdTest")
-        Logger.log("onRenderSuccess")
+        Logger.debug("onRenderSuccess")
         // Only a successful render hides the placeholder. The container is emptied first, so
         // exactly one ad view remains.
         activity.binding.adPlaceholder.visibility = View.GONE

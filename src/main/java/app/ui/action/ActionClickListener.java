@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sent.
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "LISTEN_BOOKS_READ");
-                menu.hideMenu(new ReadMenuJobAction(menu));
+                menu.runMenuOut(new ReadMenuJobAction(menu));
                 break;
             }
             case 7: {
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 MainActivity activity = (MainActivity) target;
                 // Switches the page and also moves the pager, so both show the first page.
-                activity.switchPage(0);
+                activity.A1(0);
                 activity.getBinding().contentMain.viewPagerMain.setCurrentItem(0);
                 break;
             }
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 21: {
                 WelcomeActivity activity = (WelcomeActivity) target;
                 // A delay of 0 starts the main screen at once.
-                activity.startMainDelayed(0L);
+                activity.jumpToMain(0L);
                 break;
             }
             case 22: {

@@ -158,13 +158,13 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 6:
                 BookInfoActivity bookInfo = (BookInfoActivity) owner;
                 FrameLayout flBottomSource = bookInfo.getViewBinding().ltSource.flBottomSource;
-                ViewExtensionsKt.setGone(flBottomSource);
+                ViewExtensionsKt.gone(flBottomSource);
                 bookInfo.getViewBinding().ltSource.tvSource.setText("");
                 return;
 
             case 7:
                 BookInfoEditActivity bookInfoEdit = (BookInfoEditActivity) owner;
-                BookInfoEditHelper.clear(bookInfoEdit.coverPicker);
+                BookInfoEditHelper.launch(bookInfoEdit.coverPicker);
                 return;
 
             case 8:
@@ -195,12 +195,12 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 9:
                 ReadMenu readMenu = (ReadMenu) owner;
                 MobclickAgent.onEvent(App.instance, "MENU_STYLE");
-                readMenu.setCloseAction(new ReadMenuCloseAction(readMenu));
+                readMenu.runMenuOut(new ReadMenuCloseAction(readMenu));
                 return;
 
             case 10:
                 SearchMenu searchMenu = (SearchMenu) owner;
-                searchMenu.setSubmitAction(new SearchSubmitAction(searchMenu));
+                searchMenu.runMenuOut(new SearchSubmitAction(searchMenu));
                 return;
 
             case 11:
@@ -259,9 +259,9 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 16:
                 ExploreSourceActivity exploreSource = (ExploreSourceActivity) owner;
                 LinearLayout llSearchBook = exploreSource.getViewBinding().llSearchBook;
-                ViewExtensionsKt.setGone(llSearchBook);
+                ViewExtensionsKt.gone(llSearchBook);
                 RelativeLayout llTop = exploreSource.getViewBinding().llTop;
-                ViewExtensionsKt.setVisible(llTop);
+                ViewExtensionsKt.visible(llTop);
                 return;
 
             case 17:
@@ -297,7 +297,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     i17++;
                 }
 
-                ActivityUtils.showMultiChoiceDialog(
+                ActivityUtils.alert(
                         backupConfig,
                         2131821449,
                         null,
@@ -313,7 +313,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 20:
                 MainActivity main = (MainActivity) owner;
                 // The tab and the pager are both set to index 3 so they stay in sync.
-                main.selectTab(3);
+                main.A1(3);
                 main.getBinding().contentMain.viewPagerMain.setCurrentItem(3);
                 return;
 

@@ -122,7 +122,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ToastUtils.show(readRecordActivity, "暂无浏览记录");
                     return;
                 } else {
-                    readRecordActivity.showConfirmDialog(false, "确认清空所有历史？", "确定", "取消", new ClearReadRecordsAction(readRecordActivity));
+                    readRecordActivity.showAlertDialog(false, "确认清空所有历史？", "确定", "取消", new ClearReadRecordsAction(readRecordActivity));
                     return;
                 }
             case 1:
@@ -262,7 +262,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(sourceAdapter);
                 // An empty selection changes nothing. Each source is disabled and then saved on
                 // its own, one update per source.
-                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) sourceAdapter.getSelection()) {
+                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) sourceAdapter.getSelectedSources()) {
                     bookSource.setEnabled(false);
                     bookSourceActivity.getViewModel().update(bookSource);
                 }
@@ -299,8 +299,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 18:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Tab 2 and page 2 are set together so the tab bar and the pager stay in step.
-                mainActivity.selectTab(2);
-                mainActivity.getMainBinding().contentMain.viewPagerMain.setCurrentItem(2);
+                mainActivity.A1(2);
+                mainActivity.y1().contentMain.viewPagerMain.setCurrentItem(2);
                 return;
             case 19:
                 MyFragment myFragment = (MyFragment) this.target;
@@ -333,11 +333,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The event is logged before the jump, so it counts even when the jump fails.
                 MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 try {
-                    if (CommonUtils.isDouyinInstalled(welcomeActivity)) {
-                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdClickPrefs.getOWNGuideJumpUrl(welcomeActivity))));
+                    if (CommonUtils.isTargetAppInstalled(welcomeActivity)) {
+                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdClickPrefs.getOwnGuideJumpUrl(welcomeActivity))));
                     } else {
                         // Switch the link to the snssdk2329 scheme when the check fails
-                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.replace(AdClickPrefs.getOWNGuideJumpUrl(welcomeActivity), "snssdk1128", "snssdk2329", false))));
+                        welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.replace(AdClickPrefs.getOwnGuideJumpUrl(welcomeActivity), "snssdk1128", "snssdk2329", false))));
                     }
                 } catch (Exception e2) {
                     // Any failure to start the view intent, such as no app handling the URI, is

@@ -46,7 +46,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // was bound. A null item means no action.
                 ReadRecord readRecord = (ReadRecord) recordAdapter.getItem(itemViewHolder.getLayoutPosition());
                 if (readRecord != null) {
-                    recordAdapter.outer.showConfirmDialog(false, "确认删除记录？", "确定", "取消", new DeleteReadRecordAction(readRecord, recordAdapter.outer));
+                    recordAdapter.outer.showAlertDialog(false, "确认删除记录？", "确定", "取消", new DeleteReadRecordAction(readRecord, recordAdapter.outer));
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder2 = (ItemViewHolder) this.data;
                 // This uses getItemOrNull; the other cases use getItem. All of them skip a null
                 // result.
-                Bookmark bookmark = (Bookmark) bookmarkAdapter.getItemOrNull(itemViewHolder2.getLayoutPosition());
+                Bookmark bookmark = (Bookmark) bookmarkAdapter.getItem(itemViewHolder2.getLayoutPosition());
                 if (bookmark != null) {
                     bookmarkAdapter.callback.onBookmarkClick(bookmark, itemViewHolder2.getLayoutPosition());
                     return;

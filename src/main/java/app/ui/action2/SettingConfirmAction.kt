@@ -11,7 +11,7 @@ class SettingConfirmAction(private val activity: SettingActivity) : ConfirmDialo
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
         BookHelp.clearCache()
-        ToastUtils.showToast(activity, "缓存已清除")
+        ToastUtils.show(activity, "缓存已清除")
     }
 
     override fun onCancel(dialog: Dialog) {

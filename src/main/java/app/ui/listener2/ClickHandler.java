@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AudioPlayActivity activity = (AudioPlayActivity) this.target;
                 code = AudioPlayActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AudioBookFlags.INSTANCE.handleClick(activity);
+                AudioBookFlags.INSTANCE.togglePlay(activity);
                 break;
             }
             case 1: {
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                     view.isLoading = true;
                     TextView textView = view.binding.tvText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvText");
-                    ViewExtensionsKt.hide(textView);
+                    ViewExtensionsKt.gone(textView);
                     view.binding.loadingView.show();
                     activity.loadMoreData();
                     activity.isLoading = true;
@@ -128,10 +128,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // the query.
                 LinearLayout searchView = activity.getViewBinding().sourceLayout.llSearchBook;
                 Intrinsics.checkNotNullExpressionValue(searchView, "binding.ltSource.llSearchBook");
-                ViewExtensionsKt.hide(searchView);
+                ViewExtensionsKt.gone(searchView);
                 LinearLayout titleBar = activity.getViewBinding().sourceLayout.llTop;
                 Intrinsics.checkNotNullExpressionValue(titleBar, "binding.ltSource.llTop");
-                ViewExtensionsKt.show(titleBar);
+                ViewExtensionsKt.visible(titleBar);
                 activity.getViewBinding().sourceLayout.etSearch.setText("");
                 break;
             }
@@ -211,8 +211,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNull(popupWindow);
                     // Places the popup 108dp from the right edge. For example, a 1080px wide
                     // screen at density 3 gives 1080 - 324 = 756 px.
-                    int xOffset = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 108.0);
-                    int yOffset = DisplayUtils.dp2px(activity, 0.0);
+                    int xOffset = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 108.0);
+                    int yOffset = DisplayUtils.dpToPx(activity, 0.0);
                     popupWindow.showAsDropDown(activity.getViewBinding().titleBar, xOffset, yOffset);
                     activity.startDelayedAnimation();
                 }
@@ -250,8 +250,8 @@ public final class ClickHandler implements View.OnClickListener {
                         PopupWindow popupWindow = fragment.pageLoader;
                         Intrinsics.checkNotNull(popupWindow);
                         // A 222dp offset, for example 666 px at density 3.
-                        int xOffset = DisplayUtils.dp2px(fragment.getContext(), 222.0);
-                        int yOffset = DisplayUtils.dp2px(fragment.getContext(), 0.0);
+                        int xOffset = DisplayUtils.dpToPx(fragment.getContext(), 222.0);
+                        int yOffset = DisplayUtils.dpToPx(fragment.getContext(), 0.0);
                         popupWindow.showAsDropDown(fragment.getBinding().secondImageView, xOffset, yOffset);
                         fragment.onMorePopupShown();
                     }

@@ -53,7 +53,7 @@ public class ReplaceAddPopup extends PopupWindow {
                     this.binding = new PopReplaceAddBinding(root, llCancel, llReplace, llAdd);
                     root.measure(0, 0);
                     // Fixed width, independent of the measured content.
-                    setWidth(DisplayUtils.dp2px(context, 120.0));
+                    setWidth(DisplayUtils.dpToPx(context, 120.0));
                     setContentView(this.binding.root);
                     this.binding.llCancel.setOnClickListener(new ClickHandler(this, 21));
                     this.binding.llReplace.setOnClickListener(new DispatchClickListener(this, 17));

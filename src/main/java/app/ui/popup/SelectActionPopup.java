@@ -51,7 +51,7 @@ public class SelectActionPopup extends PopupWindow {
     public void showAtActionBar(Activity activity, SelectActionBar selectActionBar) {
         // No gravity, so x and y count from the top-left; e.g. a 1080x2340 screen, offsets of 336
         // and 210 px and content height 150 give x 744, y 1980.
-        showAtLocation(selectActionBar, 0, DisplayUtils.screenWidth(activity) - DisplayUtils.dp2px(activity, 112.0),
-                DisplayUtils.screenHeight(activity) - DisplayUtils.dp2px(activity, 70.0) - this.contentView.getMeasuredHeight());
+        showAtLocation(selectActionBar, 0, DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 112.0),
+                DisplayUtils.screenHeight(activity) - DisplayUtils.dpToPx(activity, 70.0) - this.contentView.getMeasuredHeight());
     }
 }

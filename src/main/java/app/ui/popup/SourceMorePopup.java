@@ -42,7 +42,7 @@ public class SourceMorePopup extends PopupWindow {
                 this.binding = new PopSourceMoreActionBinding(root, llAddAll, tvTitle);
                 root.measure(0, 0);
                 // The width is fixed at 120dp rather than taken from the measurement.
-                setWidth(DisplayUtils.dp2px(context, 120.0));
+                setWidth(DisplayUtils.dpToPx(context, 120.0));
                 setContentView(this.binding.root);
                 this.binding.llAddAll.setOnClickListener(new AddAllSourcesClickListener(this));
                 setFocusable(true);

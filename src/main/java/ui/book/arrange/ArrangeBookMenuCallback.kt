@@ -33,11 +33,11 @@ internal class ArrangeBookMenuCallback(private val activity: ArrangeBookActivity
 
 
     override fun onRackFirstAction() {
-        activity.viewModel.moveBooks(activity.bookAdapter.getSelectedBookList(), false)
+        activity.viewModel.moveBooks(activity.bookAdapter.selection, false)
     }
 
     override fun onRackSecondAction() {
-        activity.viewModel.moveBooks(activity.bookAdapter.getSelectedBookList(), true)
+        activity.viewModel.moveBooks(activity.bookAdapter.selection, true)
     }
 
     override fun onRackThirdAction() {
@@ -52,7 +52,7 @@ internal class ArrangeBookMenuCallback(private val activity: ArrangeBookActivity
             override fun onSourceSelected(source: BookSource) {
                 val model = activity.viewModel
                 // The selection is read when a source is picked, not when the dialog opened.
-                val books = activity.bookAdapter.getSelectedBookList()
+                val books = activity.bookAdapter.selection
                 // a new source change replaces one that is still running
                 model.changeSourceCoroutine?.cancel()
                 val coroutine = model.execute {

@@ -12,6 +12,6 @@ internal class ArrangeDialogCallback(private val activity: ArrangeBookActivity) 
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
         // Deletes every book selected when confirm is pressed, spread into deleteBooks as varargs.
-        activity.viewModel.deleteBooks(*activity.bookAdapter.getSelectedBookArray())
+        activity.viewModel.deleteBooks(*activity.bookAdapter.getSelectedBooks())
     }
 }

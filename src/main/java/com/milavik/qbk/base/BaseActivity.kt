@@ -77,9 +77,6 @@ abstract class BaseActivity<VB : ViewBinding>(
     var loadingDialog: LoadingDialog? = null
     var statusBarView: View? = null
     var updateInfo: UpdateBean? = null
-    /** The update dialog as the download steps see it: the same dialog as [loadingDialog]. */
-    val downloadDialog: LoadingDialog?
-        get() = loadingDialog
     val animDuration = 500L
     val fromScale = 0.7f
     val toScale = 1f
@@ -113,7 +110,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
         val cosClient = CosClient("https://files.example", object : CosListener {
             override fun onProgress(progress: Int) {
-                downloadDialog?.let {
+                loadingDialog?.let {
                     if (it.isShowing) {
                         MainThreadHelper.post(DownloadProgressTask(this@BaseActivity, progress))
                     }
@@ -130,7 +127,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         val downloadObserver = object : Observer<InputStream> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(inputStream: InputStream) {
-                downloadDialog?.let {
+                loadingDialog?.let {
                     MainThreadHelper.post(InstallButtonCallback(this@BaseActivity))
                 }
                 installApk(dstFile)
@@ -421,15 +418,6 @@ abstract class BaseActivity<VB : ViewBinding>(
         }.show()
     }
 
-    /** The same dialog as [showAlertDialog], in the argument order that list screens use. */
-    open fun showConfirmDialog(
-        cancelable: Boolean,
-        message: String?,
-        positiveText: String?,
-        negativeText: String?,
-        listener: ConfirmDialog.ConfirmListener?
-    ) = showAlertDialog(cancelable, message, positiveText, negativeText, listener)
-
     open fun startDelayedAnimation() {
         delayedTask?.let {
             it.fromScale = fromScale
@@ -477,7 +465,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 val dstFile = File("${AppPaths.downloadDir}".plus(fileName))
                 if (dstFile.exists()) {
                     // 下载完成，通知更新按钮
-                    if (activity.downloadDialog != null) {
+                    if (activity.loadingDialog != null) {
                         MainThreadHelper.post(InstallButtonCallback(activity))
                     }
                     // 开始更新

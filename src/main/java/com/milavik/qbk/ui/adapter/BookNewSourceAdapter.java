@@ -83,11 +83,6 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter {
         return newSelectedSources;
     }
 
-    /** The selected sources, as {@link #getSelectedSources()} gives them. */
-    public List<BookSource> getSelection() {
-        return getSelectedSources();
-    }
-
     /** Clears the selection. */
     public void deselectAll() {
         selectedSources.clear();

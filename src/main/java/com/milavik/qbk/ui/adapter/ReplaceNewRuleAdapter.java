@@ -81,11 +81,6 @@ public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
         return result;
     }
 
-    /** The selected rules, as {@link #getSelectedRules()} gives them. */
-    public LinkedHashSet<ReplaceRule> getSelection() {
-        return getSelectedRules();
-    }
-
     @Override
     public int getItemCount() {
         return rules.size();

@@ -72,8 +72,6 @@ class ImportThemeDialog() : BaseDialogFragment(R.layout.dialog_recycler_view), C
         binding.textView.text = "${viewModel.selectStatus.count { it }}/${viewModel.allSources.size}"
     }
 
-    fun updateSelection() = upSelectCount()
-
     /** An edited theme, at the position [requestId], replaces the one shown. */
     override fun onCodeSubmit(code: String, requestId: String?) {
         val index = requestId?.toIntOrNull() ?: return

@@ -11,8 +11,8 @@ import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityBackupConfigBinding
 import com.milavik.qbk.ui.document.HandleFileContract
-import com.milavik.qbk.utils.hide
-import com.milavik.qbk.utils.show
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.visible
 import config.AppConfig
 import backup.Backup as oneQBook
 import backup.Restore
@@ -263,9 +263,9 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     fun refreshBackupUriView() {
         // A null "backupUri" hides the label. Any stored value, even an empty one, shows it.
         if (PreferenceHelper.getPrefString(this, "backupUri", null) == null) {
-            binding.tvBackupUri.hide()
+            binding.tvBackupUri.gone()
         } else {
-            binding.tvBackupUri.show()
+            binding.tvBackupUri.visible()
             binding.tvBackupUri.text =
                 PreferenceHelper.getPrefString(this, "backupUri", null).toString()
         }

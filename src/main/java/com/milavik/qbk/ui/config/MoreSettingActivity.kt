@@ -61,8 +61,4 @@ class MoreSettingActivity : BaseActivity<ActivityMoreSettingBinding>() {
             else -> "${(value.toIntOrNull() ?: 0) / 60}分钟"
         }
     }
-
-    fun updateKeepLight() = refreshKeepLight()
-
-    fun updateView() = refreshKeepLight()
 }

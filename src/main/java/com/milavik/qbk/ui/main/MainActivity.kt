@@ -156,14 +156,14 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         val content = y1().contentMain
         content.llTab1.setOnClickListener(ActionClickListener(this, 16))
         content.llTab2.setOnClickListener {
-            selectTab(1)
+            A1(1)
             content.viewPagerMain.setCurrentItem(1)
         }
         content.llTab3.setOnClickListener(ActionClickListener3(this, 18))
         content.llTab4.setOnClickListener(ActionClickListener2(this, 20))
         content.tvManageDownload.setOnClickListener {
             if (selectedCount == 0) {
-                ToastUtils.showToast(this, "请先选择要下载的书籍")
+                ToastUtils.show(this, "请先选择要下载的书籍")
             } else {
                 showAlertDialog(false, "确定下载所选书籍？", "确定", "取消", AppUtils())
             }
@@ -211,7 +211,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         if (y1().contentMain.manageBar.visibility == View.VISIBLE) {
             showAlertDialog(false, "退出书架管理？", "确定", "取消", DialogCallback())
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.showToast(this, "再按一次退出程序")
+            ToastUtils.show(this, "再按一次退出程序")
             lastBackPressTime = System.currentTimeMillis()
         } else {
             finish()
@@ -249,13 +249,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         }
     }
 
-    fun switchPage(position: Int) = A1(position)
-
-    fun selectTab(position: Int) = A1(position)
-
     fun y1(): ActivityMainBinding = bindingLazy.value
-
-    fun getMainBinding(): ActivityMainBinding = y1()
 
     fun z1(): MainViewModel = viewModelLazy.value
 

@@ -113,7 +113,7 @@ class ReplaceRuleActivity : BaseActivity<ActivityReplaceRuleBinding>(),
     private fun deleteSelection() {
         val selected = adapter?.selectedRules?.toTypedArray() ?: return
         if (selected.isEmpty()) return
-        showConfirmDialog(false, "确认删除所选规则？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
+        showAlertDialog(false, "确认删除所选规则？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
             override fun onConfirm(dialog: Dialog) {
                 dialog.dismiss()
                 adapter?.selectedRules?.clear()

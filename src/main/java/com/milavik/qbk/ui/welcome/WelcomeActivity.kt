@@ -118,18 +118,6 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADLis
         }, delay)
     }
 
-    fun goMainAfter(delay: Long) = jumpToMain(delay)
-
-    fun startMainDelayed(delay: Long) = jumpToMain(delay)
-
-    fun jumpDelayed(delay: Long) = jumpToMain(delay)
-
-    /** The ad shown ended: on to the main screen. */
-    fun onAdFinished() = jumpToMain(0L)
-
-    /** The ad failed: the next one is drawn, or the main screen opens when none is left. */
-    fun openNextPage() = runAdLoading()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -253,10 +241,10 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADLis
 
     private fun loadToutiaoAd() {
         toutiaoAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val heightPx = DisplayUtils.screenHeightPx(this)
+        val heightPx = DisplayUtils.screenHeight(this)
         val adSlot = AdSlot.Builder().setCodeId("YOUR_CSJ_SPLASH_CODE_ID")
             .setExpressViewAcceptedSize(DisplayUtils.screenWidthDp(this), DisplayUtils.screenHeightDp(this, heightPx))
-            .setImageAcceptedSize(DisplayUtils.screenWidth(this), heightPx).build()
+            .setImageAcceptedSize(DisplayUtils.getScreenWidth(this), heightPx).build()
         val listener = AdSkipListener(this, false, binding.adContainer)
         toutiaoAdNative?.loadSplashAd(adSlot, CsjSplashCallback(this, listener), splashDuration)
     }
@@ -306,7 +294,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADLis
      * [pendingCodes]; a source of weight 0 is dropped) and loads it; the drawn source leaves the
      * set, so a failure draws among the others. With none left, the main screen opens.
      */
-    private fun runAdLoading() {
+    fun runAdLoading() {
         val config = getSharedPreferences("ad_config", 0)
         pendingCodes[1] = config.getInt("smo_guide_probability", 20)
         pendingCodes[2] = config.getInt("bd_guide_probability", 0)
@@ -329,7 +317,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADLis
             3 -> KsAdSDK.getLoadManager()!!.loadSplashScreenAd(KsScene.Builder(10969000002L).build(), KsSplashLoadCallback(this))
             4 -> loadToutiaoAd()
             5 -> if (!TextUtils.isEmpty(AdClickPrefs.getSplashImageUrl(this))
-                && !TextUtils.isEmpty(AdClickPrefs.getSplashLinkUrl(this))
+                && !TextUtils.isEmpty(AdClickPrefs.getOwnGuideJumpUrl(this))
                 && CommonUtils.isTargetAppInstalled(this)
             ) {
                 Glide.with(this).load(AdClickPrefs.getSplashImageUrl(this)).into(binding.adLapFullScreen)

@@ -291,7 +291,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 // Express view size in dp, image size in px
                 val adWidth = ScreenMetrics.screenWidthDp(this)
                 val screenWidthPx = applicationContext.resources.displayMetrics.widthPixels
-                val screenHeightPx = ScreenMetrics.screenHeightPx(this)
+                val screenHeightPx = ScreenMetrics.screenHeight(this)
                 val screenHeightDp = ScreenMetrics.screenHeightDp(this, screenHeightPx)
 
                 val adSlot = AdSlot.Builder().setCodeId("YOUR_CSJ_SPLASH_CODE_ID")
@@ -308,7 +308,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 // be installed. Otherwise the next source is tried, or the screen exits if none
                 // remain.
                 if (!TextUtils.isEmpty(AdClickPrefs.getSplashImageUrl(this))
-                    && !TextUtils.isEmpty(AdClickPrefs.getSplashLinkUrl(this))
+                    && !TextUtils.isEmpty(AdClickPrefs.getOwnGuideJumpUrl(this))
                     && CommonUtils.isTargetAppInstalled(this)
                 ) {
                     // Glide throws when a load starts for a destroyed activity.

@@ -73,7 +73,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
                 final Uri uri = result.uri;
                 // A null uri means no file came back, so no import alert is shown.
                 if (uri != null) {
-                    ActivityUtils.showAlert(activity, 2131820933, null, new ImportSourceAlert(uri, activity));
+                    ActivityUtils.alert(activity, 2131820933, null, new ImportSourceAlert(uri, activity));
                 }
                 return;
             }

@@ -48,10 +48,6 @@ class ArrangeBookAdapter(val context: Context, @JvmField val callback: Callback)
 
     fun getSelectedBooks(): Array<Book> = selection.toTypedArray()
 
-    fun getSelectedBookList(): List<Book> = selection
-
-    fun getSelectedBookArray(): Array<Book> = getSelectedBooks()
-
     fun selectAll(selectAll: Boolean) {
         if (selectAll) selectedBooks.addAll(books) else selectedBooks.clear()
         notifyDataSetChanged()

@@ -12,8 +12,6 @@ import com.milavik.qbk.databinding.ItemHistoryTextBinding
 class BookmarkAdapter(context: Context, @JvmField val callback: Callback) :
     RecyclerAdapter<Bookmark, ItemHistoryTextBinding>(context) {
 
-    fun getItemOrNull(position: Int): Bookmark? = getItem(position)
-
     override fun getViewBinding(parent: ViewGroup): ItemHistoryTextBinding =
         ItemHistoryTextBinding.inflate(inflater, parent, false)
 

@@ -12,8 +12,8 @@ import com.milavik.qbk.databinding.ActivityExploreShowBinding
 import com.milavik.qbk.ui.book.info.BookInfoActivity
 import com.milavik.qbk.ui.book.search.SearchActivity
 import com.milavik.qbk.ui.widget.recycler.LoadMoreView
-import com.milavik.qbk.utils.hide
-import com.milavik.qbk.utils.show
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.visible
 
 /**
  * The books of one explore entry of a source (opened from the Discover tab with exploreName,
@@ -60,8 +60,8 @@ class ExploreShowActivity : VMFullBaseActivity<ActivityExploreShowBinding, Explo
         viewModel.booksData.observe(this) { books ->
             isLoading = false
             loadMoreView.isLoading = false
-            loadMoreView.binding.loadingView.hide()
-            loadMoreView.binding.tvText.show()
+            loadMoreView.binding.loadingView.gone()
+            loadMoreView.binding.tvText.visible()
             if (books.isEmpty()) {
                 loadMoreView.hasMore = false
                 loadMoreView.binding.tvText.text = "没有更多了"
@@ -73,8 +73,8 @@ class ExploreShowActivity : VMFullBaseActivity<ActivityExploreShowBinding, Explo
         viewModel.errorLiveData.observe(this) {
             isLoading = false
             loadMoreView.isLoading = false
-            loadMoreView.binding.loadingView.hide()
-            loadMoreView.binding.tvText.show()
+            loadMoreView.binding.loadingView.gone()
+            loadMoreView.binding.tvText.visible()
             loadMoreView.binding.tvText.text = it
         }
         viewModel.initData(intent)

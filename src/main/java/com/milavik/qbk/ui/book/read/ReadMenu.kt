@@ -105,12 +105,6 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         })
     }
 
-    fun hideMenu(onHide: (() -> Unit)? = null) = runMenuOut(onHide)
-
-    fun hideAndRun(action: () -> Unit) = runMenuOut(action)
-
-    fun setCloseAction(action: () -> Unit) = runMenuOut(action)
-
     fun setShelf(inShelf: Boolean) {
         binding.tvAddShelf.text = if (inShelf) "已在书架" else "加入书架"
     }
@@ -165,8 +159,5 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 }
             }
         }
-
-        @JvmStatic
-        fun handleClick(menu: ReadMenu, v: View) = onViewClick(menu, v)
     }
 }

@@ -79,12 +79,6 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         })
     }
 
-    fun hideMenu(onHide: () -> Unit) = runMenuOut(onHide)
-
-    fun hideAndRun(action: () -> Unit) = runMenuOut(action)
-
-    fun setSubmitAction(action: () -> Unit) = runMenuOut(action)
-
     fun exitSearchMenu(onExit: (() -> Unit)? = null) {
         runMenuOut(onExit ?: HideSearchMenuAction(this))
     }
@@ -122,12 +116,9 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     menu.selectSearchResult(menu.selectedIndex + 1)
                     menu.callBack.refresh()
                 }
-                R.id.tv_main_menu -> menu.setSubmitAction(SearchSubmitAction(menu))
-                R.id.vw_menu_bg -> menu.hideMenu(SearchMenuHideAction(menu))
+                R.id.tv_main_menu -> menu.runMenuOut(SearchSubmitAction(menu))
+                R.id.vw_menu_bg -> menu.runMenuOut(SearchMenuHideAction(menu))
             }
         }
-
-        @JvmStatic
-        fun handleClick(menu: SearchMenu, v: View) = onViewClick(menu, v)
     }
 }

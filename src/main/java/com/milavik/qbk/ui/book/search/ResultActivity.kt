@@ -277,7 +277,7 @@ class ResultActivity :
                 groups.clear()
                 // one entry may hold several groups joined by separators
                 groupNames.map {
-                    groups.addAll(it.splitNotBlank(GroupPattern.splitRegex))
+                    groups.addAll(it.splitNotBlank(GroupPattern.groupSplitRegex))
                 }
                 for (name in groups) {
                     // Makes one database query per group on each emission.

@@ -22,7 +22,7 @@ import com.milavik.qbk.databinding.ActivityBookSearchBinding
 import com.milavik.qbk.ui.book.info.BookInfoActivity
 import com.milavik.qbk.ui.widget.recycler.LoadMoreView
 import com.milavik.qbk.utils.addDivider
-import com.milavik.qbk.utils.hide
+import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.observeEvent
 import com.milavik.qbk.utils.visible
 import config.ClientHolder
@@ -128,7 +128,7 @@ class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewM
                 // keeps one copy per name in first-seen order.
                 groupNames.clear()
                 it.map { group ->
-                    groupNames.addAll(splitByRegex(group, StringHelper.groupSeparator))
+                    groupNames.addAll(splitByRegex(group, StringHelper.groupSplitRegex))
                 }
                 groupNames.forEach { group ->
                     groupSources[group] = appDb.bookSourceDao.getByGroup(group)
@@ -161,7 +161,7 @@ class SearchActivity : VMFullBaseActivity<ActivityBookSearchBinding, SearchViewM
                 // The clear button is visible only while the field holds text.
                 if (s.toString().isNotEmpty()) {
                     binding.ivClose.visible()
-                } else binding.ivClose.hide()
+                } else binding.ivClose.gone()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -33,9 +33,9 @@ import com.milavik.qbk.ui.adapter.SearchExploreAdapter
 import com.milavik.qbk.ui.book.explore.ExploreShowActivity
 import com.milavik.qbk.ui.main.MainActivity
 import com.milavik.qbk.utils.gone
-import com.milavik.qbk.utils.hideKeyboard
+import com.milavik.qbk.utils.hideSoftInput
 import com.milavik.qbk.utils.observeEvent
-import com.milavik.qbk.utils.setupRecycler
+import com.milavik.qbk.utils.setEdgeEffectColor
 import com.milavik.qbk.utils.visible
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import java.util.Random
@@ -146,7 +146,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
                     if (TextUtils.isEmpty(v.text)) return@setOnEditorActionListener false
                     upExploreData(binding.etSearch.text.toString())
                     requireActivity().currentFocus?.let {
-                        it.hideKeyboard()
+                        it.hideSoftInput()
                     }
                 }
                 false
@@ -162,14 +162,14 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
                 // The first qualifying event only records a count of 1 without showing anything.
                 // Ads are loaded on later events while the stored count is at most the configured
                 // maximum.
-                if (it == 0 && !interstitialShown && AdClickPrefs.isInsertEnabled(App.instance)) {
-                    if (AdClickPrefs.insertShownCount(App.instance) == 0) {
+                if (it == 0 && !interstitialShown && AdClickPrefs.isInsertAdEnabled(App.instance)) {
+                    if (AdClickPrefs.getAdCount(App.instance) == 0) {
                         interstitialShown = true
-                        AdClickPrefs.setInsertShownCount(
+                        AdClickPrefs.setAdCount(
                             App.instance,
-                            AdClickPrefs.insertShownCount(App.instance) + 1
+                            AdClickPrefs.getAdCount(App.instance) + 1
                         )
-                    } else if (AdClickPrefs.insertShownCount(App.instance) <= AdClickPrefs.maxInsertShownCount(App.instance)) {
+                    } else if (AdClickPrefs.getAdCount(App.instance) <= AdClickPrefs.getInsertAdLimit(App.instance)) {
                         // All five ad types are candidates again, and selectAd narrows them by
                         // weight.
                         pendingAdTypes = hashSetOf(1, 3, 2, 4, 6)
@@ -183,7 +183,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.etSearch.addTextChangedListener(ExploreSearchTextWatcher())
-        binding.rvFind.setupRecycler(FragmentLifecycleHelper.create(this))
+        binding.rvFind.setEdgeEffectColor(FragmentLifecycleHelper.create(this))
         binding.rvFind.layoutManager = layoutManager
         binding.rvFind.adapter = exploreAdapter
         exploreAdapter.registerAdapterDataObserver(object :
@@ -206,11 +206,11 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
      * Picks one of the enabled ad types at random, weighted by the configured weights, and loads it.
      */
     fun selectAd() {
-        val w1 = AdClickPrefs.weightAd1(activity)
-        val w3 = AdClickPrefs.weightAd3(activity)
-        val w2 = AdClickPrefs.weightAd2(activity)
-        val w4 = AdClickPrefs.weightAd4(activity)
-        val w6 = AdClickPrefs.weightAd6(activity)
+        val w1 = AdClickPrefs.getTencentWeight(activity)
+        val w3 = AdClickPrefs.getKuaishouWeight(activity)
+        val w2 = AdClickPrefs.getBaiduWeight(activity)
+        val w4 = AdClickPrefs.getPangleWeight(activity)
+        val w6 = AdClickPrefs.getDialogWeight(activity)
         adWeights[1] = w1
         adWeights[3] = w3
         adWeights[2] = w2
@@ -372,9 +372,6 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
             }
         }
     }
-
-    /** Lists the sources whose name holds [searchKey]. */
-    fun refresh(searchKey: String) = upExploreData(searchKey)
 
     override fun scrollToPosition(position: Int) {
         (binding.rvFind.layoutManager as LinearLayoutManager)

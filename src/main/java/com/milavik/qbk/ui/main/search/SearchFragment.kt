@@ -137,10 +137,10 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         // most the limit.
         LiveEventBus.get("SHOW_INSERT", Int::class.javaObjectType).observe(this) {
             if (it == 1 && !insertShown && AdClickPrefs.isInsertAdEnabled(App.instance)) {
-                if (AdClickPrefs.getInsertShowCount(App.instance) == 0) {
+                if (AdClickPrefs.getAdCount(App.instance) == 0) {
                     insertShown = true
-                    AdClickPrefs.setInsertShowCount(App.instance, (AdClickPrefs.getInsertShowCount(App.instance)).plus(1))
-                } else if (AdClickPrefs.getInsertShowCount(App.instance) <= AdClickPrefs.getInsertShowLimit(App.instance)) {
+                    AdClickPrefs.setAdCount(App.instance, (AdClickPrefs.getAdCount(App.instance)).plus(1))
+                } else if (AdClickPrefs.getAdCount(App.instance) <= AdClickPrefs.getInsertAdLimit(App.instance)) {
                     // Starts a fresh round with all five ad types as candidates.
                     enabledAdTypes = HashSet()
                     enabledAdTypes.add(1)

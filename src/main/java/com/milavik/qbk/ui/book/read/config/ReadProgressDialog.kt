@@ -14,8 +14,8 @@ import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogReadProgressBinding
 import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import com.milavik.qbk.utils.hideView
-import com.milavik.qbk.utils.showView
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.visible
 import config.AppConfig
 
 /**
@@ -53,9 +53,9 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
         (activity as ReadBookActivity).bottomDialogCount++
         //显示或隐藏遮挡层
         if (AppConfig.isNightTheme()) {
-            binding.flMaskLight.showView()
+            binding.flMaskLight.visible()
         } else {
-            binding.flMaskLight.hideView()
+            binding.flMaskLight.gone()
         }
         binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 

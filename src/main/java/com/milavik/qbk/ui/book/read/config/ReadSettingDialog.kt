@@ -14,8 +14,8 @@ import com.milavik.qbk.base.BaseDialogFragment
 import com.milavik.qbk.databinding.DialogReadSettingBinding
 import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import com.milavik.qbk.utils.hideView
-import com.milavik.qbk.utils.showView
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.visible
 import config.AppConfig
 
 class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
@@ -51,9 +51,9 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         (activity as ReadBookActivity).bottomDialogCount++
         //显示或隐藏遮挡层
         if (AppConfig.isNightTheme()) {
-            binding.flMaskSetting.showView()
+            binding.flMaskSetting.visible()
         } else {
-            binding.flMaskSetting.hideView()
+            binding.flMaskSetting.gone()
         }
         // This must run before the listeners below are attached. Setting isChecked from stored
         // values would otherwise fire them and write the same values straight back.

@@ -131,6 +131,4 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         curPage.pageBinding.tvFooter.text =
             "${BookInfoFlags.chapterIndex + 1}/${BookInfoFlags.chapterCount}    $time"
     }
-
-    fun upTime() = upFooter()
 }

@@ -196,7 +196,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
     override fun onMainActionClick() {
         val selected = adapter?.getSelectedSources().orEmpty()
         if (selected.isEmpty()) return
-        showConfirmDialog(false, "确认删除所选书源？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
+        showAlertDialog(false, "确认删除所选书源？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
             override fun onConfirm(dialog: Dialog) {
                 dialog.dismiss()
                 viewModel.delete(*selected.toTypedArray())

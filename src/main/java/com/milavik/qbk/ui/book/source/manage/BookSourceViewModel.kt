@@ -45,8 +45,6 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
         appDb.bookSourceDao.update(source)
     }
 
-    fun del(source: BookSource) = delete(source)
-
     fun delete(vararg sources: BookSource) = execute {
         appDb.bookSourceDao.delete(*sources)
     }

@@ -87,7 +87,7 @@ class ExploreSourceActivity :
     var updateJob: Job? = null
 
     override fun onMainActionClick() {
-        showConfirmDialog(false, "确认删除书源？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
+        showAlertDialog(false, "确认删除书源？", "确定", "取消", object : ConfirmDialog.OnDialogClickListener {
             override fun onConfirm(dialog: Dialog) {
                 MobclickAgent.onEvent(App.instance!!, "ALL_DELETE_SHUYUAN")
                 dialog.dismiss()

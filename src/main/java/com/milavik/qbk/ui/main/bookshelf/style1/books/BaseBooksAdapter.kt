@@ -66,8 +66,5 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Context, @JvmField va
         fun onSelectionCleared()
 
         fun openSearch()
-
-        /** The row's action: a search for books to add. */
-        fun onActionClick() = openSearch()
     }
 }

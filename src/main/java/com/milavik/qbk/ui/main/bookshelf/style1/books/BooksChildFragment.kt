@@ -225,7 +225,7 @@ class BooksChildFragment() : BaseFragment(R.layout.fragment_books_child),
                     // Requests the range -1 to totalChapterNum - 1; for example, 120 chapters
                     // gives an end of 119.
                     val downloadCount = book.totalChapterNum
-                    CacheServiceState.start(
+                    CacheServiceState.startDownload(
                         requireActivity(),
                         book,
                         -1,

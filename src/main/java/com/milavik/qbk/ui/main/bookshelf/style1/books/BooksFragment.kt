@@ -45,10 +45,10 @@ import com.milavik.qbk.ui.document.HandleFileContract
 import com.milavik.qbk.ui.main.MainActivity
 import com.milavik.qbk.ui.main.bookshelf.BaseBookshelfFragment
 import com.milavik.qbk.ui.main.bookshelf.BookshelfViewModel
-import com.milavik.qbk.utils.hide
-import com.milavik.qbk.utils.hideKeyboard
+import com.milavik.qbk.utils.gone
+import com.milavik.qbk.utils.hideSoftInput
 import com.milavik.qbk.utils.observeEvent
-import com.milavik.qbk.utils.show
+import com.milavik.qbk.utils.visible
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import app.ads.BaiduDownloadWindowListener
 import app.ads.BaiduInterstitialListener
@@ -112,20 +112,20 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
     override fun observeEvents() {
         observeEvent<Boolean>("main_show") {
             if (it) {
-                binding.llBookTool.show()
-                binding.rvTop.hide()
+                binding.llBookTool.visible()
+                binding.rvTop.gone()
                 binding.viewPager.setScrollble(true)
             } else {
-                binding.llBookTool.hide()
-                binding.rvTop.show()
+                binding.llBookTool.gone()
+                binding.rvTop.visible()
                 binding.viewPager.setScrollble(false)
             }
         }
         // Reverts the management layout and then posts main_show false, which repeats the same
         // changes through the main_show observer.
         observeEvent<Boolean>("CANCEL_MANAGE") {
-            binding.llBookTool.hide()
-            binding.rvTop.show()
+            binding.llBookTool.gone()
+            binding.rvTop.visible()
             binding.viewPager.setScrollble(false)
             LiveEventBus.get<Boolean>("main_show").post(false)
         }
@@ -149,10 +149,10 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                 // hasInsertShown is set. With a stored count of 0 no ad is shown and the count
                 // just moves to 1; a count above the limit shows nothing.
                 if (!hasInsertShown && AdClickPrefs.isInsertAdEnabled(App.instance)) {
-                    if (AdClickPrefs.getInsertAdCount(App.instance) == 0) {
+                    if (AdClickPrefs.getAdCount(App.instance) == 0) {
                         hasInsertShown = true
-                        AdClickPrefs.setInsertAdCount(App.instance, AdClickPrefs.getInsertAdCount(App.instance) + 1);
-                    } else if (AdClickPrefs.getInsertAdCount(App.instance) > AdClickPrefs.getInsertAdLimit(App.instance)) {
+                        AdClickPrefs.setAdCount(App.instance, AdClickPrefs.getAdCount(App.instance) + 1);
+                    } else if (AdClickPrefs.getAdCount(App.instance) > AdClickPrefs.getInsertAdLimit(App.instance)) {
                     } else {
                         // A fresh candidate set is built for every draw because earlier draws
                         // removed types from the previous one.
@@ -208,7 +208,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                 val bean = SearchBean(binding.etBookrack.text.toString(), groupId)
                 LiveEventBus.get<SearchBean>("SHAI_XUAN").post(bean)
                 requireActivity().currentFocus?.let {
-                    it.hideKeyboard()
+                    it.hideSoftInput()
                 }
             }
             false
@@ -233,7 +233,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             LiveEventBus.get<SearchBean>("SHAI_XUAN")
                 .post(SearchBean(binding.etBookrack.text.toString(), groupId))
             requireActivity().currentFocus?.let {
-                it.hideKeyboard()
+                it.hideSoftInput()
             }
         }
         binding.etBookrack.addTextChangedListener(object : TextWatcher {
@@ -250,11 +250,11 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                 // Clearing the text posts an empty keyword, so the list returns to its unfiltered
                 // state without pressing search.
                 if (p0.toString().isEmpty()) {
-                    binding.ivClose.hide()
+                    binding.ivClose.gone()
                     val bean = SearchBean(p0.toString(), groupId)
                     LiveEventBus.get<SearchBean>("SHAI_XUAN").post(bean)
                 } else {
-                    binding.ivClose.show()
+                    binding.ivClose.visible()
                 }
 
 
@@ -268,7 +268,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
                     LiveEventBus.get<SearchBean>("SHAI_XUAN")
                         .post(SearchBean(binding.etBookrack.text.toString(), groupId))
                     requireActivity().currentFocus?.let {
-                        it.hideKeyboard()
+                        it.hideSoftInput()
                     }
                 }
                 return false
