@@ -38,7 +38,7 @@ class MoreSettingActivity : BaseActivity<ActivityMoreSettingBinding>() {
     override fun initContent(savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener { finish() }
         binding.swVolumeKey.isChecked = PreferenceHelper.getPrefBoolean(this, "volumeKeyPage", true)
-        binding.swClickAction.isChecked = PreferenceHelper.getPrefInt(this, "clickActionTopLeft", 2) == 1
+        binding.swClickAction.isChecked = PreferenceHelper.getPrefInt(this, "clickActionMiddleLeft", 1) == 1
         binding.swHideStatusBar.isChecked = PreferenceHelper.getPrefBoolean(this, "hideStatusBar", false)
         binding.swVolumeKey.setOnCheckedChangeListener(ActionDispatcher(this, 10))
         binding.swClickAction.setOnCheckedChangeListener(ActionListener(this, 0))

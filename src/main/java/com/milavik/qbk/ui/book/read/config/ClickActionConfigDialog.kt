@@ -19,9 +19,9 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
     val binding by viewBinding(DialogClickActionConfigBinding::bind)
 
     override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
-        tvLeft.text = actionOf("clickActionL")
+        tvLeft.text = actionOf("clickActionMiddleLeft")
         tvMiddle.text = actionOf("clickActionM")
-        tvRight.text = actionOf("clickActionR")
+        tvRight.text = actionOf("clickActionMiddleRight")
         tvLeft.setOnClickListener(ActionClickListener2(this@ClickActionConfigDialog, 6))
         tvMiddle.setOnClickListener(TaggedClickListener(this@ClickActionConfigDialog, 7))
         tvRight.setOnClickListener(ViewClickListener(this@ClickActionConfigDialog, 7))
@@ -39,8 +39,8 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
 
     /** The preference key of the click area [view] stands for. */
     fun keyOf(view: View): String = when (view) {
-        binding.tvLeft -> "clickActionL"
-        binding.tvRight -> "clickActionR"
+        binding.tvLeft -> "clickActionMiddleLeft"
+        binding.tvRight -> "clickActionMiddleRight"
         else -> "clickActionM"
     }
 
@@ -53,8 +53,8 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
 
         /** Left turns back, the middle opens the menu, right turns on. */
         fun defaultAction(key: String) = when (key) {
-            "clickActionL" -> PREV
-            "clickActionR" -> NEXT
+            "clickActionMiddleLeft" -> PREV
+            "clickActionMiddleRight" -> NEXT
             else -> MENU
         }
     }

@@ -67,8 +67,8 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     /** Does what the third of the page tapped at [x] is set to do (see [ClickActionConfigDialog]). */
     fun onTap(x: Float) {
         val key = when {
-            x < width / 3f -> "clickActionL"
-            x > width * 2 / 3f -> "clickActionR"
+            x < width / 3f -> "clickActionMiddleLeft"
+            x > width * 2 / 3f -> "clickActionMiddleRight"
             else -> "clickActionM"
         }
         when (context.getPrefInt(key, ClickActionConfigDialog.defaultAction(key))) {
