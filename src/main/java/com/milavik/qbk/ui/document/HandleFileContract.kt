@@ -37,7 +37,6 @@ class HandleFileContract : ActivityResultContract<HandleFileContract.FileRequest
     private var fileData: Triple<String, File, String>? = null
 
     companion object {
-        const val DIR = 0
         const val FILE = 1
     }
 

@@ -4,9 +4,6 @@ package com.bytedance.sdk.openadsdk;
  * Stand-in for the Pangle (CSJ) ad SDK (not served): constants of the ad calls.
  */
 public final class TTAdConstant {
-    /** Interaction type of an ad that downloads an app. */
-    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
-
     private TTAdConstant() {
     }
 

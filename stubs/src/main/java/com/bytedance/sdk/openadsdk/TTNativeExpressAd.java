@@ -8,8 +8,6 @@ import android.view.View;
  * never loads one.
  */
 public interface TTNativeExpressAd {
-    View getExpressAdView();
-
     void render();
 
     /** The interval, in milliseconds, at which a carousel express ad turns. */

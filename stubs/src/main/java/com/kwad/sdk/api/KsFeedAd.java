@@ -1,14 +1,9 @@
 package com.kwad.sdk.api;
 
-import android.content.Context;
-import android.view.View;
-
 /**
  * Stand-in for the Kuaishou ad SDK (not served): a loaded feed ad; the stand-in never loads one.
  */
 public interface KsFeedAd {
-    View getFeedView(Context context);
-
     void setAdInteractionListener(AdInteractionListener listener);
 
     void setVideoPlayConfig(KsAdVideoPlayConfig config);

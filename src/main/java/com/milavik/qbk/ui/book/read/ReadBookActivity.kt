@@ -70,7 +70,6 @@ import app.ui.action.ActionClickListener2
 import com.milavik.qbk.help.ReadBookConfig
 import com.milavik.qbk.ui.book.read.config.AutoReadDialog
 import com.milavik.qbk.ui.book.read.config.ReadAloudDialog
-import com.milavik.qbk.ui.book.read.config.ReadProgressDialog
 import com.milavik.qbk.ui.book.read.config.ReadSettingDialog
 import com.milavik.qbk.ui.book.read.config.ReadStyleDialog
 import com.milavik.qbk.ui.book.read.page.ReadView
@@ -367,8 +366,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
     }
 
     override fun updateToc() = viewModel.updateToc()
-
-    fun showProgressDialog() = showDialog(ReadProgressDialog())
 
     // Search in the book.
 
