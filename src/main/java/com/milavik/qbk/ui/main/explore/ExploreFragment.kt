@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.explore.ads.initGroupData
+import app.observer.ViewClickListener
 import app.explore.ads.ExploreAdSdkDialogListener
 import app.explore.ads.ExploreBaiduDownloadWindowListener
 import app.explore.ads.ExploreBaiduLoadListener
@@ -119,9 +120,7 @@ class ExploreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_explo
             titleBar.setOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            ivClose.setOnClickListener {
-                etSearch.setText("")
-            }
+            ivClose.setOnClickListener(ViewClickListener(this@ExploreFragment, 13))
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import app.observer.ClickDispatcher
+import app.ui.listener2.ClickHandler
 import utils.PreferenceUtils
 import viewbinding.viewBinding
 import com.milavik.qbk.R
@@ -59,12 +61,8 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         // values would otherwise fire them and write the same values straight back.
         refreshSettings()
         binding.run {
-            optionsLayout.setOnClickListener {
-                AppDialogs.showReadSettingDialog(it.context)
-            }
-            secondaryLayout.setOnClickListener {
-                AppDialogs.showScreenOrientationChoiceDialog(it.context)
-            }
+            optionsLayout.setOnClickListener(ClickHandler(this@ReadSettingDialog, 8))
+            secondaryLayout.setOnClickListener(ClickDispatcher(this@ReadSettingDialog, 9))
 
             // Each switch writes its key as soon as it is toggled. The keys must match the ones
             // read in refreshSettings.
