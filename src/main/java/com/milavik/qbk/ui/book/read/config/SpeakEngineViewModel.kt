@@ -7,6 +7,7 @@ import com.milavik.qbk.base.BaseViewModel
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.HttpTTS
 import toast.ToastUtils
+import util.GsonUtils
 import utils.ImportHttpTtsResultHandler
 
 /** Imports the online speech engines from a JSON file and exports them into one. */
@@ -14,7 +15,7 @@ class SpeakEngineViewModel(application: Application) : BaseViewModel(application
 
     fun importLocal(uri: Uri) = execute {
         val json = ImportHttpTtsResultHandler.readText(uri, context)
-        appDb.httpTTSDao.insert(*JSON.parseArray(json, HttpTTS::class.java).toTypedArray())
+        appDb.httpTTSDao.insert(*GsonUtils.getGson().fromJson(json, Array<HttpTTS>::class.java))
     }.onSuccess { ToastUtils.toastOnUi(context, "导入成功") }
         .onError { ToastUtils.toastOnUi(context, "导入失败\n${it.localizedMessage}") }
 
