@@ -14,15 +14,15 @@ import app.common.ScreenWidthAdapter
 class BrightnessSeekListener(
     private val styleDialog: ReadStyleDialog
 ) : IndicatorSeekListener {
-    override fun onStopTracking(seekBar: IndicatorSeekBar) {}
+    override fun onStartTracking(seekBar: IndicatorSeekBar) {}
 
-    override fun onStartTracking(seekBar: IndicatorSeekBar) {
+    override fun onStopTracking(seekBar: IndicatorSeekBar) {
         // Throws if App.instance is null.
         MobclickAgent.onEvent(
             App.instance!!,
             "BRIGHTNESS_PROGRESS_BAR"
         )
-        // Saved when tracking starts, so this is the progress before the drag.
+        // Saved when tracking stops, so this is the progress the drag ended on.
         AppConfig.brightness = seekBar.progress
     }
 

@@ -16,10 +16,10 @@ class ReadMenuSeekListener(
     }
 
     override fun onStartTracking(seekBar: IndicatorSeekBar?) {
-        (readMenu.activity as ReadBookActivity).openChapterAt(seekBar!!.progress, 0)
+
     }
 
     override fun onStopTracking(seekBar: IndicatorSeekBar?) {
-
+        (readMenu.activity as ReadBookActivity).openChapterAt(seekBar!!.progress, 0)
     }
 }

@@ -93,7 +93,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     /** Hides the menu; [onHide] runs once it has gone. */
     fun runMenuOut(onHide: (() -> Unit)? = null) {
-        if (onHide != null) hideCallback = onHide
+        hideCallback = onHide
         if (visibility != View.VISIBLE) {
             hideCallback?.invoke()
             hideCallback = null
