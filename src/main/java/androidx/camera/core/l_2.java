@@ -24,7 +24,7 @@ public final class l_2 implements ActivityResultCallback<HandleFileContract.Resu
     public void onActivityResult(HandleFileContract.Result result) {
         if (result.uri == null) return;
         SettingActivity activity = (SettingActivity) b;
-        AppConfig.INSTANCE.setBookSavePath(result.uri.toString());
-        activity.getBinding().l.setText(result.uri.toString());
+        androidx.room.e.g.onActivityResult(result);
+        activity.getBinding().l.setText(AppConfig.INSTANCE.getBookSavePath());
     }
 }

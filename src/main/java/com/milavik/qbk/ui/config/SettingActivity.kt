@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * activity starts, which is when registerForActivityResult requires registration.
      */
     val filePickerLauncher =
-        registerForActivityResult(HandleFileContract(), e.g)
+        registerForActivityResult(HandleFileContract(), l_2(this, 5))
 
     init {
         registerForActivityResult(HandleFileContract(), l_2(this, 5))
