@@ -47,7 +47,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         val group = context.getPrefString("searchGroup")
         val precise = context.getPrefBoolean("precisionSearch")
         task = execute {
-            val sources = if (group.isNullOrEmpty()) appDb.bookSourceDao.getAllEnabled()
+            val sources = if (group.isNullOrEmpty() || group == "全部") appDb.bookSourceDao.getAllEnabled()
             else appDb.bookSourceDao.getByGroupEnable(group)
             BookSourceLoader.searchAll(sources, searchKey, page, precise).collect { found ->
                 found.forEach { book ->
