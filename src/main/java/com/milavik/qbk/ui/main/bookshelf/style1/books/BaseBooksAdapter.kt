@@ -24,8 +24,10 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Context, @JvmField va
 
     fun isManageMode() = manageMode
 
+    /** Leaving manage mode drops the selection, so the next one starts empty. */
     fun setManageMode(manage: Boolean) {
         manageMode = manage
+        if (!manage) selectedUrls.clear()
         notifyDataSetChanged()
     }
 
