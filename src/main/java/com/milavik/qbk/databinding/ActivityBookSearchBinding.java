@@ -190,7 +190,7 @@ public final class ActivityBookSearchBinding implements ViewBinding {
       if (v13 == null) {
         break missingId;
       }
-      return new ActivityBookSearchBinding((LinearLayout) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13);
+      return new ActivityBookSearchBinding((LinearLayout) rootView, v0, v1, v2, v3, v4, v6, v5, v7, v8, v9, v10, v11, v12, v13);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

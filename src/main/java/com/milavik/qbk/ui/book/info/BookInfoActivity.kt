@@ -11,6 +11,7 @@ import app.ui.action.ActionClickListener
 import app.ui.action.ActionClickListener3
 import com.milavik.qbk.R
 import com.milavik.qbk.base.VMFullBaseActivity
+import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.data.entities.SearchBook
 import com.milavik.qbk.databinding.ActivityBookInfoBinding
@@ -42,6 +43,8 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     /** The edit screen: the book is read again from the shelf when it comes back. */
     @JvmField
     val editResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.bookData.value?.let { appDb.bookDao.getBook(it.bookUrl) }
+            ?.let { intent.putExtra("name", it.name).putExtra("author", it.author) }
         viewModel.initData(intent)
     }
 
