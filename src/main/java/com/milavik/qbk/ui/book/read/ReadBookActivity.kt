@@ -420,7 +420,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         autoPageProgress = 0
     }
 
-    override fun onAutoReadAction() = autoPageStop()
+    override fun onAutoReadAction() {
+        autoPageStop()
+        (supportFragmentManager.findFragmentByTag("AutoReadDialog") as? DialogFragment)?.dismissAllowingStateLoss()
+    }
 
 
     // Ads: the banner under the page, a feed ad over its foot, and an interstitial now and then
