@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 ChapterListFragment fragment = (ChapterListFragment) target;
                 // Offset 0 places the current chapter at the top of the list.
-                fragment.getLayoutManager().scrollToPositionWithOffset(fragment.currentChapterIndex, 0);
+                fragment.getLayoutManager().scrollToPositionWithOffset(fragment.positionOf(fragment.currentChapterIndex), 0);
                 break;
             }
             case 14: {

@@ -46,7 +46,7 @@ class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
 
     /** The list below, if it shows bookmarks, reads them again. */
     fun onSaved() {
-        (parentFragment as? BookmarkFragment)?.loadBookmarks(null)
+        (parentFragment as? BookmarkFragment)?.let { it.loadBookmarks(it.viewModel.searchKey.value) }
         dismissAllowingStateLoss()
     }
 

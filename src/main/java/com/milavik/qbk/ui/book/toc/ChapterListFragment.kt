@@ -77,7 +77,7 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
         adapter.setItems(list)
     }
 
-    private fun positionOf(index: Int) = adapter.getItems().indexOfFirst { it.index == index }.coerceAtLeast(0)
+    fun positionOf(index: Int) = adapter.getItems().indexOfFirst { it.index == index }.coerceAtLeast(0)
 
     override fun isCached(chapter: BookChapter): Boolean = chapter.url in cachedUrls
 
