@@ -58,7 +58,7 @@ public class DaoManager {
 
     private static <T> void load(Context context, SharedPreferences prefs, String key, int version,
                                  AbstractDao<T, ?> dao, String asset, Class<T> type) {
-        if (prefs.getInt(key, 0) == version) {
+        if (prefs.getInt(key, 0) == version && dao.count() > 0) {
             return;
         }
         dao.deleteAll();
