@@ -64,6 +64,9 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
 
     @Override
     public void initContent() {
+        if (item == null) {
+            return;
+        }
         AssetManager mgr = getAssets();
         // Content size equals the setting when it is 16 or 12, and the title gets two dip more.
         // Any other setting uses 22 for the title and 20 for the content.
@@ -152,6 +155,7 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
         item = getIntent().getParcelableExtra("data");
         if (item == null) {
             finish();
+            return;
         }
         // The stored row is preferred so the collect state reflects the database. The intent copy
         // is kept when no row matches.
