@@ -62,6 +62,9 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
 
     @Override
     public void initData() {
+        if (currentBean == null) {
+            return;
+        }
         AssetManager assetManager = getAssets();
         // Titles are always 2dp larger than content. Setting 16 gives 18/16, setting 12 gives
         // 14/12, and any other value, including unexpected ones, gives 22/20.
@@ -172,6 +175,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
         currentBean = intent.getParcelableExtra("data");
         if (currentBean == null) {
             finish();
+            return;
         }
         //优先使用数据库中标题相同的记录
         JiJiuBean data = DaoManager
