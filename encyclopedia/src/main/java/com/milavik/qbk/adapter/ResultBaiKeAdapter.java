@@ -47,10 +47,12 @@ public class ResultBaiKeAdapter extends RecyclerView.Adapter {
         DetailHolder detailHolder = (DetailHolder) holder;
         if (TextUtils.isEmpty(keyword)){
             detailHolder.titleView.setText(beans.get(position).getTitle());
-            // Content is set only when it is non-empty, which also keeps a null value from
-            // reaching replaceAll.
+            // Content text is used only when it is non-empty, which also keeps a null value from
+            // reaching replaceAll; otherwise the view is cleared.
             if (!TextUtils.isEmpty(beans.get(position).getContent())){
                 detailHolder.contentView.setText(beans.get(position).getContent().replaceAll("　　",""));
+            } else {
+                detailHolder.contentView.setText("");
             }
         }else {
             // With a keyword, both title and content must be non-null, because contains is called
