@@ -47,12 +47,14 @@ public class ResultChangShiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
         ChangShiViewHolder holder= (ChangShiViewHolder) holder1;
-        // With no keyword, plain text is shown. Empty content is skipped, so a recycled holder
-        // keeps its previous content text.
+        // With no keyword, plain text is shown. Empty content clears the content text of a
+        // recycled holder.
         if (TextUtils.isEmpty(keyword)){
             holder.titleView.setText(items.get(position).getTitle());
             if (!TextUtils.isEmpty(items.get(position).getContent())){
                 holder.contentView.setText(items.get(position).getContent().replaceAll("　　",""));
+            }else {
+                holder.contentView.setText("");
             }
 
         }else {
