@@ -47,12 +47,13 @@ public class ResultJiJiuAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
         JiJiuViewHolder holder= (JiJiuViewHolder) holder1;
-        // An empty or null keyword shows plain text. Null or empty content is not set, so recycled
-        // holders keep their old content.
+        // An empty or null keyword shows plain text. Null or empty content clears the content view.
         if (TextUtils.isEmpty(keyword)){
             holder.titleView.setText(items.get(position).getTitle());
             if (!TextUtils.isEmpty(items.get(position).getContent())){
                 holder.contentView.setText(items.get(position).getContent().replaceAll("　　",""));
+            }else {
+                holder.contentView.setText("");
             }
 
         }else {
