@@ -39,10 +39,9 @@ class UriEditDialog(
             editText.setText(uri.toString())
         }
         builder.customView { alertBinding.root }
-        // This runs only on the positive button. It stores the string of the uri given to the
-        // constructor, and editText is not read back here.
+        // This runs only on the positive button. It stores the text currently in editText.
         builder.positiveButton {
-            PreferenceHelper.saveUri(fragment.requireContext(), uri.toString())
+            PreferenceHelper.saveUri(fragment.requireContext(), alertBinding.editText.text.toString())
         }
     }
 }
