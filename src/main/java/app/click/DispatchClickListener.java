@@ -191,7 +191,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ToastUtils.show(searchFragment.requireActivity(), "未连网，请检查网络状态");
                     break;
                 } else {
-                    boolean keywordEmpty = searchFragment.getBinding().editText.getText().toString().length() == 0;
+                    boolean keywordEmpty = kotlin.text.StringsKt.trim(searchFragment.getBinding().editText.getText().toString()).toString().length() == 0;
                     if (keywordEmpty) {
                         ToastUtils.show(searchFragment.requireActivity(), "请输入关键词");
                         break;
