@@ -1,5 +1,6 @@
 package app.io.codec;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,7 +40,7 @@ public class StreamReader
 
 	public byte readByte() throws IOException {
 		byte[] result= new byte[1];
-		stream.read(result);
+		readFully(result);
 		advancePosition(1);
 		return result[0];
 	}	  
@@ -47,7 +48,7 @@ public class StreamReader
 
 	public short readUnsignedByte() throws IOException {
 		byte[] result = new byte[1];
-		stream.read(result);
+		readFully(result);
 		advancePosition(1);
 		// Masking maps the signed byte into 0..255. For example, byte -1 gives 255.
 		return (short)(result[0] & 0xFF);
@@ -61,7 +62,7 @@ public class StreamReader
             throw new IllegalArgumentException(android.support.v4.media.MediaUtils.concatInt("Length must > 0: ", aNumBytes));
 		}
 		byte[] input= new byte[aNumBytes];
-		stream.read(input);
+		readFully(input);
 		advancePosition(aNumBytes);
 		int filler = ByteUtils.ZERO;
 		StringBuilder result = new StringBuilder(aNumBytes);
@@ -86,7 +87,7 @@ public class StreamReader
 		}
 
 		byte[] result= new byte[aNumOfBytes];
-		stream.read(result);
+		readFully(result);
 		advancePosition(aNumOfBytes);
 		return result;
 	}
@@ -94,7 +95,7 @@ public class StreamReader
 	
 	public int readInt() throws IOException {
 		byte[] bytes = new byte[Integer.BYTES];
-		stream.read(bytes);
+		readFully(bytes);
 		advancePosition(Integer.BYTES);
 		// Little-endian, first byte lowest. For example, bytes 01 00 00 00 give 1 and 00 00 00 80
 		// give Integer.MIN_VALUE.
@@ -102,5 +103,15 @@ public class StreamReader
 				| ((0xff & bytes[2]) << 16)
 				| ((0xff & bytes[1]) << 8)
 				| ((0xff & bytes[0]) << 0);
+	}
+
+
+	private void readFully(byte[] aBuffer) throws IOException {
+		int offset = 0;
+		while (offset < aBuffer.length) {
+			int count = stream.read(aBuffer, offset, aBuffer.length - offset);
+			if (count < 0) throw new EOFException();
+			offset += count;
+		}
 	}
 }
