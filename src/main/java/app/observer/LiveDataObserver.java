@@ -50,6 +50,8 @@ public final class LiveDataObserver implements Observer {
     public final Object target;
     public final int tag;
 
+    private boolean sourceObserved;
+
     public LiveDataObserver(Object obj, int tag) {
         this.tag = tag;
         this.target = obj;
@@ -110,10 +112,11 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
                     ViewExtensionsKt.visible(tvDesc);
                     String kinds = "";
-                    for (String kind : kindList) {
+                    for (int i = 0; i < kindList.size(); i++) {
+                        String kind = kindList.get(i);
                         // Every kind except the last gets a separator, e.g. ["A", "B", "C"] gives
                         // "A | B | C".
-                        if (kindList.indexOf(kind) != kindList.size() - 1) {
+                        if (i != kindList.size() - 1) {
                             kind = kind + " | ";
                         }
                         kinds = kinds + kind;
@@ -151,7 +154,10 @@ public final class LiveDataObserver implements Observer {
                 bundle.putString("name", book.getName());
                 bundle.putString("author", book.getAuthor());
                 changeSourceViewModel.initData(bundle);
-                bookInfoActivity.getChangeSourceViewModel().getSourceLiveData().observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
+                if (!sourceObserved) {
+                    sourceObserved = true;
+                    bookInfoActivity.getChangeSourceViewModel().getSourceLiveData().observe(bookInfoActivity, new TagObserver(bookInfoActivity, 4));
+                }
                 BuildersKt.launch(bookInfoActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookInfoBlock(bookInfoActivity));
                 // These fields get the raw name and author, unlike the trimmed and bracketed
                 // header above.
