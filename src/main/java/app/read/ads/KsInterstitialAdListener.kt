@@ -29,8 +29,8 @@ class KsInterstitialAdListener(
     override fun onVideoPlayStart() {}
 
     override fun onAdShow() {
-        // Resets the stored last-show time to 0 whenever the ad appears.
-        AdClickPrefs.setLastShowTime(activity, 0L)
+        // Records the current time as the last-show time whenever the ad appears.
+        AdClickPrefs.setLastShowTime(activity, System.currentTimeMillis())
     }
 
     override fun onAdClosed() {}
