@@ -92,7 +92,7 @@ class KuaishouNativeAdListener(
                         // skipped, so their slot stays unloaded.
                         for (i in imageList.indices) {
                             val image = ad.imageList[i]
-                            if (image != null && image.isValid) {
+                            if (image != null && image.isValid && !activity.isDestroyed) {
                                 when (i) {
                                     0 -> {
                                         Glide.with(activity).load(image.imageUrl).into(holder.imageLeft)
