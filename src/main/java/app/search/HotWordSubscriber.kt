@@ -14,7 +14,7 @@ class HotWordSubscriber(val activity: SearchActivity) : BaseObserver<List<Any>>(
     // Falls back to the hot words bundled in the assets when loading fails
     override fun onError(e: Throwable) {
         val inputS = App.instance!!.assets.open("extraData" + File.separator + "hot.json")
-        val json = inputS.readBytes().toString(Charsets.UTF_8)
+        val json = inputS.use { it.readBytes() }.toString(Charsets.UTF_8)
         val mutableList = ArrayList<Any>()
         JSON.parseObject(json, HotBean::class.java)
             .let { bean ->
