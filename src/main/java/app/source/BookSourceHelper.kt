@@ -4,6 +4,7 @@ import android.content.Context
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.BookSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,6 +41,7 @@ object BookSourceHelper {
                 LiveEventBus.get("checkSource", String::class.java)
                     .post("校验中 ${index + 1}/${checked.size} ${source.bookSourceName}")
                 val error = runCatching { BookSourceLoader.searchBook(source, KEYWORD) }.exceptionOrNull()
+                if (error is CancellationException) throw error
                 source.removeGroup(INVALID)
                 if (error != null) {
                     failed++
