@@ -46,8 +46,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The position is read at click time, so it is the holder's current place, not
                 // where it was bound.
                 SourceTabAdapter.OnTabClickListener onTabClickListener = adapter.listener;
-                if (onTabClickListener != null)
-                    onTabClickListener.onTabClick(view, holder.getAdapterPosition(), adapter.tabs.get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (onTabClickListener != null && position != -1)
+                    onTabClickListener.onTabClick(view, position, adapter.tabs.get(position));
                 break;
             }
             // Type 1: shows the clicked TXT TOC rule as JSON, labelled with its layout position.
