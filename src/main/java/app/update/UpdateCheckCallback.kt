@@ -42,6 +42,8 @@ class UpdateCheckCallback(private val activity: BaseActivity<*>) : Callback {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            response.close()
         }
     }
 }
