@@ -54,10 +54,10 @@ object CommonUtils {
             "apk"->"application/vnd.android.package-archive"
             "jpeg","jpg"->"image/*"
             "png"->"image/*"
-            "wav","mp3","ogg","mid","xmf","m4a"->"video/*"
+            "wav","mp3","ogg","mid","xmf","m4a"->"audio/*"
             "bmp"->"image/*"
             "gif"->"image/*"
-            "3gp","mp4"->"audio/*"
+            "3gp","mp4"->"video/*"
             "txt","json"->"text/plain"
             else->null
         }
