@@ -16,10 +16,11 @@ class BaiduSplashListener(val activity: WelcomeHotActivity): SplashInteractionLi
     override fun onAdFailed(reason: String) {
         activity.suppressDismiss = false
         activity.adClicked = false
+        val failedAd = activity.baiduSplashAd
         activity.baiduSplashAd = null
         if (activity.guideAdIds.size == 0) {
             if (activity.readyToLeave) {
-                activity.baiduSplashAd?.destroy()
+                failedAd?.destroy()
                 activity.finish()
             }
         } else {
