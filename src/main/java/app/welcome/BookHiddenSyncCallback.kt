@@ -29,6 +29,7 @@ class BookHiddenSyncCallback : Callback {
                     appDb.bookHiddenDao.insert(bookHidden)
                 }
             } else {
+                response.close()
                 // A "Not Found" status message empties the list; any other failure keeps it.
                 if (response.message() == "Not Found") {
                     appDb.bookHiddenDao.delAllHidden()
