@@ -25,6 +25,7 @@ class CacheUrlDialog(
         }
         alert.customView { binding.root }
         alert.positiveButton {
+            AutoSize.autoConvertDensityOfGlobal(activity)
             val url = binding.editText.text?.toString()
             if (url != null) {
                 if (!cacheUrls.contains(url)) {
@@ -37,6 +38,8 @@ class CacheUrlDialog(
         alert.negativeButton {
             AutoSize.autoConvertDensityOfGlobal(activity)
         }
-        alert.cancelButton()
+        alert.cancelButton {
+            AutoSize.autoConvertDensityOfGlobal(activity)
+        }
     }
 }
