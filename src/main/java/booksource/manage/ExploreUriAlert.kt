@@ -25,7 +25,7 @@ class ExploreUriAlert(
             }
         alert.customView { binding.root }
         alert.positiveButton {
-            ContextHelper.openUrl(activity, uri.toString())
+            ContextHelper.openUrl(activity, binding.editText.text.toString())
         }
     }
 }
