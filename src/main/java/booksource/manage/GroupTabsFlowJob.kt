@@ -16,7 +16,7 @@ suspend fun GroupTabsFlowJob(activity: BookSourceActivity) {
             it.forEach { group ->
                 group.splitNotBlank(StringHelper.groupSplitRegex).forEach {
                     // The "no group" label is left out of the tabs.
-                    if (it != groupNameNone) {
+                    if (it != groupNameNone && !activity.groups.contains(it)) {
                         activity.groups.add(it)
                     }
                 }
