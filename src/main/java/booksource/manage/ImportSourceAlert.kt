@@ -29,9 +29,9 @@ class ImportSourceAlert(
             editTextBinding.root
         }
         alert.okButton {
-            // The saved value is the constructor's uri, whatever the edit field holds when OK is
+            // The saved value is whatever the edit field holds when OK is
             // pressed.
-            PreferenceHelper.saveText(activity, uri.toString())
+            PreferenceHelper.saveText(activity, editTextBinding.editView.text.toString())
         }
     }
 }
