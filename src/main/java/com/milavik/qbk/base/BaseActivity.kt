@@ -203,6 +203,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         try {
             startActivity(intent)
         } catch (e: Exception) {
+            Logger.error("安装更新出错\n${e.localizedMessage}", e)
+            MainThreadHelper.post(ToastMessageTask(e.localizedMessage ?: e.toString()))
         }
     }
 
