@@ -28,7 +28,7 @@ interface ReplaceRuleDao {
     @Update
     fun update(vararg replaceRule: ReplaceRule)
 
-    @Query("select * from replace_rules where isEnabled = 1")
+    @Query("select * from replace_rules where isEnabled = 1 order by `order` asc")
     fun getEnabled(): List<ReplaceRule>
 
     @Delete
