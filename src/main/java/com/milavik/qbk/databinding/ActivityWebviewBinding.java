@@ -31,6 +31,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
     public final TextView textView;
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -44,6 +46,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     public ActivityWebviewBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ProgressBar progressBar, @NonNull TextView textView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull WebView webView) {
         rootView = linearLayout;
         this.imageView = imageView;
+        this.progressBar = progressBar;
         this.textView = textView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.webView = webView;

@@ -48,7 +48,7 @@ class WebViewActivity : VMFullBaseActivity<ActivityWebviewBinding, WebViewModel>
         binding.webView.webViewClient = WebViewClient()
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                binding.root.findViewById<android.widget.ProgressBar>(com.milavik.qbk.R.id.progress_bar)?.progress = newProgress
+                binding.progressBar.progress = newProgress
                 if (newProgress == 100) binding.swipeRefreshLayout.isRefreshing = false
             }
 
