@@ -50,7 +50,11 @@ class CacheBookService : Service(), CoroutineScope by MainScope() {
                 appDb.bookDao.insert(it)
                 appDb.bookChapterDao.insert(*BookInfoFlags.chapterList.toTypedArray())
             }
-        } ?: return
+        } ?: run {
+            jobs.remove(bookUrl)
+            if (jobs.isEmpty()) stopSelf()
+            return
+        }
         try {
             withContext(Dispatchers.IO) {
                 val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw IllegalStateException("书源不存在")
