@@ -35,7 +35,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(2131493116, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493116, parent, false);
         return new HaoWenViewHolder(view);
     }
 
