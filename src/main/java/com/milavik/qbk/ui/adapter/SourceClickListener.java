@@ -20,7 +20,10 @@ public class SourceClickListener implements View.OnClickListener {
         // clickListener must be a ChangeSourceDialog.SourceItemListener for the cast below.
         if (adapter.clickListener != null) {
             int position = holder.getAdapterPosition();
-            BookSource source = adapter.sources.get(holder.getAdapterPosition());
+            if (position < 0) {
+                return;
+            }
+            BookSource source = adapter.sources.get(position);
             // the click listener is an inner handler of the source dialog
             ChangeSourceDialog sourceDialog = ((ChangeSourceDialog.SourceItemListener) adapter.clickListener).dialog;
             // The dialog and its adapter both record the choice. A full refresh is needed because
