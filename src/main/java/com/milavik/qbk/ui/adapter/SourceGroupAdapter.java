@@ -178,8 +178,12 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             header.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int pos=header.getAdapterPosition();
+                    if(pos==RecyclerView.NO_POSITION){
+                        return;
+                    }
                     for(TreeSourceBean bean:groups){
-                        if(bean.getGroups().equals(displayNames.get(header.getAdapterPosition()))){
+                        if(bean.getGroups().equals(displayNames.get(pos))){
                             bean.setExpand(!bean.isExpand());
                             notifyDataSetChanged();
                             break;
