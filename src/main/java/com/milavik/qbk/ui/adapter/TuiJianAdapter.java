@@ -50,7 +50,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v= LayoutInflater.from(null).inflate(R.layout.recommend_item,parent,false);
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.recommend_item,parent,false);
         return new RecommendHolder(v);
     }
 
