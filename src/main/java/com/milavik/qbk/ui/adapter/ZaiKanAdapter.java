@@ -27,7 +27,7 @@ public class ZaiKanAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v= LayoutInflater.from(null).inflate(R.layout.zaikan_item,parent,false);
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.zaikan_item,parent,false);
         return new ReadingHolder(v);
     }
 
