@@ -66,7 +66,7 @@ class ImportBookSourceDialog() : BaseDialogFragment(R.layout.dialog_recycler_vie
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class SourcesAdapter(context: Context) :
