@@ -68,7 +68,7 @@ class ImportHttpTtsDialog() : BaseDialogFragment(R.layout.dialog_recycler_view) 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class EnginesAdapter(context: Context) : RecyclerAdapter<HttpTTS, ItemSourceImportBinding>(context) {
