@@ -203,6 +203,14 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
         super.onDestroy()
         tickTimer.cancel()
         autoPageStop()
+        interstitialAd?.destroy()
+        interstitialAd = null
+        expressAd?.destroy()
+        expressAd = null
+        nativeExpressAd?.destroy()
+        nativeExpressAd = null
+        nativeAdData?.destroy()
+        nativeAdData = null
         if (BookInfoFlags.callBack === this) BookInfoFlags.callBack = null
     }
 
