@@ -24,4 +24,5 @@ class SpeakEngineViewModel(application: Application) : BaseViewModel(application
             it.write(JSON.toJSONString(appDb.httpTTSDao.getAll()).toByteArray())
         }
     }.onSuccess { ToastUtils.toastOnUi(context, "导出成功") }
+        .onError { ToastUtils.toastOnUi(context, "导出失败\n${it.localizedMessage}") }
 }
