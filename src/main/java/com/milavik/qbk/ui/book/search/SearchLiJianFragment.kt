@@ -29,7 +29,7 @@ class SearchLiJianFragment : BaseFragment(R.layout.fragment_search_lijian) {
         // The list comes from a bundled asset, and open throws if the file is absent.
         val inputStream = App.instance().assets.open( "extraData" + File.separator + "female.json")
 
-        books = JSON.parseArray(String(  inputStream.readBytes(), Charsets.UTF_8), CustomBookBean::class.java)
+        books = JSON.parseArray(String(  inputStream.use { it.readBytes() }, Charsets.UTF_8), CustomBookBean::class.java)
 
         // Five books are drawn per view. Every index must lie in 0 until books.size, or the lookup
         // below throws.
