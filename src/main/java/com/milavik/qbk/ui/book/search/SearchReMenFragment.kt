@@ -28,7 +28,7 @@ class SearchReMenFragment : BaseFragment(R.layout.fragment_search_remen) {
         // The list comes from a bundled asset, and open throws if the file is absent.
         val inputStream = App.instance().assets.open( "extraData" + File.separator + "find_more.json")
 
-        books = JSON.parseArray(String(  inputStream.readBytes(), Charsets.UTF_8), CustomBookBean::class.java)
+        books = JSON.parseArray(String(  inputStream.use { it.readBytes() }, Charsets.UTF_8), CustomBookBean::class.java)
 
         // Ten books per view. Every index must lie in 0 until books.size, or the lookup below
         // throws.
