@@ -226,7 +226,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     }
 
     private fun restoreDir() {
-        pickDirLauncher.launch {
+        pickFileLauncher.launch {
             otherActions.add(SAF)
             otherActions.add(dir)
         }
