@@ -229,6 +229,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         isPaused = false
     }
 
+    public override fun onResume() {
+        super.onResume()
+        isPaused = false
+    }
+
     /** The pager of the four tabs, opened at [DEFAULT_PAGE]. */
     override fun p1(savedInstanceState: Bundle?) {
         val pager = y1().contentMain.viewPagerMain
