@@ -209,10 +209,10 @@ class BooksChildFragment() : BaseFragment(R.layout.fragment_books_child),
             LiveEventBus.get<Boolean>("main_show").post(false)
 
 
-            // After 500 ms the adapter's current items are re-sorted by durChapterTime in
-            // ascending order.
+            // After 500 ms the adapter's current items are redrawn in the order the sorted flow
+            // delivered them.
             binding.rvBookshelf.postDelayed({
-                adapter!!.setItems(adapter!!.getItems().sortedBy { it.durChapterTime })
+                adapter!!.notifyDataSetChanged()
             }, 500)
         }
 
