@@ -229,6 +229,7 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
             }
         }
         binding.ivClose.setOnClickListener {
+            binding.etBookrack.setText("")
             LiveEventBus.get<SearchBean>("SHAI_XUAN")
                 .post(SearchBean(binding.etBookrack.text.toString(), groupId))
             requireActivity().currentFocus?.let {
@@ -328,12 +329,15 @@ class BooksFragment() : BaseBookshelfFragment(R.layout.fragment_books) {
 
         this.groups.clear()
         this.groups.addAll(groups)
+        currentPage = binding.viewPager.currentItem.coerceIn(0, this.groups.size - 1)
+        groupId = this.groups[currentPage].groupId
 
 
         // The top adapter gets this fragment's own list object, so both always hold the same
         // groups.
         topAdapter?.apply {
             this.groups = (this@BooksFragment.groups)
+            selectedPosition = currentPage
             notifyDataSetChanged()
         }
 
