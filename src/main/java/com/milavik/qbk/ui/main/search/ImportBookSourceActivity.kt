@@ -3,9 +3,9 @@ package com.milavik.qbk.ui.main.search
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.databinding.ActivityHistoryBinding
 import com.milavik.qbk.databinding.DialogEditTextBinding
@@ -47,8 +47,9 @@ class ImportBookSourceActivity : BaseActivity<ActivityHistoryBinding>() {
         binding.tvEmpty.setOnClickListener {
             startActivity(android.content.Intent(this, BookSourceActivity::class.java))
         }
-        // The sources stored, to check which still answer.
-        val sources = FrameLayout(this).apply { id = View.generateViewId() }
+        // The sources stored, to check which still answer; a fixed id lets the fragment find its
+        // container again when the screen is recreated.
+        val sources = FrameLayout(this).apply { id = R.id.fl_content }
         binding.rootView.addView(sources, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(sources.id, BookSourceDaoRuFragment()).commit()
