@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import alert.ActivityUtils
+import com.milavik.qbk.R
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.RuleSub
@@ -22,7 +23,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Subscriptions to lists of rules (book sources, RSS sources, replace rules) at a url: add, edit,
- * switch on or off and reorder by dragging; a tap opens the list's import dialog.
+ * switch on or off and reorder by dragging; a tap opens its edit dialog, whose 网络导入 opens the
+ * list's import dialog.
  */
 class RuleSubActivity : BaseActivity<ActivityRuleSubBinding>(), RuleSubAdapter.Callback2 {
 
@@ -71,7 +73,7 @@ class RuleSubActivity : BaseActivity<ActivityRuleSubBinding>(), RuleSubAdapter.C
                 ruleSub.url = edit.secondEditText.text?.toString().orEmpty()
                 if (ruleSub.url.isNotBlank()) io { appDb.ruleSubDao.insert(ruleSub) }
             }
-            negativeButton(android.R.string.cancel) { openSub(ruleSub) }
+            negativeButton(R.string.import_on_line) { openSub(ruleSub) }
         }
     }
 
