@@ -36,6 +36,7 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
             }
 
             AppConfig.isTransparentNavBar = binding.swTransparentNavBar.isChecked
+            AppConfig.textSize = binding.txtPaddingLeft.text.toString().toInt()
 
 
             postRecreate()
