@@ -40,6 +40,7 @@ class CoverImageView @JvmOverloads constructor(
         this.author = author
         defaultCover = path.isNullOrBlank()
         if (defaultCover) {
+            Glide.with(this).clear(this)
             setImageResource(R.drawable.image_cover_default)
         } else {
             Glide.with(this).load(path).placeholder(R.drawable.image_cover_default)
