@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -26,8 +27,8 @@ class Coroutine<T>(
     private var error: Callback<Throwable>? = null
     private var finally: Callback<Unit>? = null
 
-    /** Where the callbacks are read and run: the scope's dispatcher, the one `launch` would take. */
-    private val callbackContext: CoroutineContext = scope.coroutineContext[ContinuationInterceptor] ?: Dispatchers.Default
+    /** Where the callbacks are read and run: the scope's dispatcher, or the main thread when the scope has none. */
+    private val callbackContext: CoroutineContext = scope.coroutineContext[ContinuationInterceptor] ?: Dispatchers.Main
 
     // The work is launched straight into [context] (not first in place on the caller's thread), and
     // the callbacks are read after the hand-back to the scope's dispatcher: work that ends before the
@@ -41,7 +42,7 @@ class Coroutine<T>(
         } catch (e: Throwable) {
             withContext(callbackContext) { error?.run(this, e) ?: e.printStackTrace() }
         } finally {
-            withContext(callbackContext) { finally?.run(this, Unit) }
+            withContext(NonCancellable + callbackContext) { finally?.run(this, Unit) }
         }
     }
 
