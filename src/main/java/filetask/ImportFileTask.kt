@@ -25,7 +25,7 @@ class ImportFileTask(
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 val name = DocumentFile.fromSingleUri(activity, fileUri)?.name ?: fileUri.lastPathSegment!!.substringAfterLast('/')
-                val copy = DocumentFile.fromTreeUri(activity, treeUri)!!.let { it.findFile(name) ?: it.createFile("text/plain", name)!! }
+                val copy = DocumentFile.fromTreeUri(activity, treeUri)!!.let { it.findFile(name) ?: it.createFile("application/octet-stream", name)!! }
                 activity.contentResolver.openOutputStream(copy.uri)!!.use { out ->
                     activity.contentResolver.openInputStream(fileUri)!!.use { it.copyTo(out) }
                 }
