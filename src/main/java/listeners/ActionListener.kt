@@ -60,7 +60,7 @@ class ActionListener(val target: Any, val selector: Int) :
                     true -> {
                         PreferenceHelper.putPrefInt(activity, "clickActionTopLeft", 1)
                         PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 1)
-                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 1)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomLeft", 1)
                         PreferenceHelper.putPrefInt(activity, "clickActionTopCenter", 1)
                         PreferenceHelper.putPrefInt(activity, "clickActionTopRight", 2)
                         PreferenceHelper.putPrefInt(activity, "clickActionMiddleRight", 2)
@@ -70,7 +70,7 @@ class ActionListener(val target: Any, val selector: Int) :
                     else -> {
                         PreferenceHelper.putPrefInt(activity, "clickActionTopLeft", 2)
                         PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 2)
-                        PreferenceHelper.putPrefInt(activity, "clickActionMiddleLeft", 2)
+                        PreferenceHelper.putPrefInt(activity, "clickActionBottomLeft", 2)
                         PreferenceHelper.putPrefInt(activity, "clickActionTopCenter", 2)
                         PreferenceHelper.putPrefInt(activity, "clickActionTopRight", 1)
                         PreferenceHelper.putPrefInt(activity, "clickActionMiddleRight", 1)
