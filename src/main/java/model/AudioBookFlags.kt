@@ -47,6 +47,7 @@ object AudioBookFlags : CoroutineScope by MainScope() {
     /** Opens the book at [bookUrl] (from the shelf or the search results) at its saved chapter. */
     fun open(context: Context, bookUrl: String) {
         if (book?.bookUrl == bookUrl) return
+        loadJob?.cancel()
         stop()
         loadJob = launch {
             val result = withContext(Dispatchers.IO) {
@@ -124,6 +125,7 @@ object AudioBookFlags : CoroutineScope by MainScope() {
             PAUSE -> {
                 player?.start()
                 status.value = PLAY
+                applySpeed(speed)
             }
             else -> playChapter(context, chapterIndex, book?.durChapterPos ?: 0)
         }
