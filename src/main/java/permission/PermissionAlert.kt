@@ -52,7 +52,7 @@ object PermissionAlert {
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { result ->
                 launcher?.unregister()
-                if (result.values.all { it }) params.callback?.onGranted()
+                if (result.isNotEmpty() && result.values.all { it }) params.callback?.onGranted()
             }
             launcher.launch(permissions.toTypedArray())
         }
