@@ -58,10 +58,12 @@ internal class ArrangeBookMenuCallback(private val activity: ArrangeBookActivity
                 val coroutine = model.execute {
                     model.changeBookSource(books, source)
                 }
-                // postValue lets the running flag be cleared from a thread other than the main
-                // one.
+                // The callback runs on the view model's main thread; only the job that is still
+                // the current one clears the running flag.
                 coroutine.onFinally(null) {
-                    model.changeSourceRunning.postValue(false)
+                    if (model.changeSourceCoroutine === coroutine) {
+                        model.changeSourceRunning.value = false
+                    }
                 }
                 // Kept so the next selection can cancel this job first.
                 model.changeSourceCoroutine = coroutine
