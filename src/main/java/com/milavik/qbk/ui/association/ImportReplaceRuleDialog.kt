@@ -78,7 +78,7 @@ class ImportReplaceRuleDialog() : BaseDialogFragment(R.layout.dialog_recycler_vi
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class RulesAdapter(context: Context) : RecyclerAdapter<ReplaceRule, ItemSourceImportBinding>(context) {

@@ -70,7 +70,7 @@ class ImportRssSourceDialog() : BaseDialogFragment(R.layout.dialog_recycler_view
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class SourcesAdapter(context: Context) : RecyclerAdapter<RssSource, ItemSourceImportBinding>(context) {

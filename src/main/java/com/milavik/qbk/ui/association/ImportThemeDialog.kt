@@ -83,7 +83,7 @@ class ImportThemeDialog() : BaseDialogFragment(R.layout.dialog_recycler_view), C
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class ThemesAdapter(context: Context) : RecyclerAdapter<ThemeConfig.Config, ItemSourceImportBinding>(context) {

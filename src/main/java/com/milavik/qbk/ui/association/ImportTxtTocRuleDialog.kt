@@ -85,7 +85,7 @@ class ImportTxtTocRuleDialog() : BaseDialogFragment(R.layout.dialog_recycler_vie
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
+        if (arguments?.getBoolean("finishOnDismiss") == true && activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     inner class RulesAdapter(context: Context) : RecyclerAdapter<TxtTocRule, ItemSourceImportBinding>(context) {
