@@ -52,7 +52,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(2131493114, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493114, parent, false);
         return new HistoryViewHolder(view);
     }
 

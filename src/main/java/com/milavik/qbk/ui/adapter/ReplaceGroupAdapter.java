@@ -36,7 +36,7 @@ public class ReplaceGroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(2131493131, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493131, parent, false);
         return new ReplaceGroupViewHolder(view);
     }
 
