@@ -16,7 +16,7 @@ class InitGroupTabsCoroutine(private val activity: ExploreSourceActivity) {
             // A stored group entry may hold several groups; the "no group" label is skipped
             groups.forEach { group ->
                 for (name in group.splitNonBlankRegex(AppPattern.groupSplitRegex)) {
-                    if (name != noGroup) {
+                    if (name != noGroup && name !in activity.groupList) {
                         activity.groupList.add(name)
                     }
                 }
