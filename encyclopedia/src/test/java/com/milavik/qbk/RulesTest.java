@@ -13,6 +13,8 @@ import app.main.core.db.DaoManager;
 
 import com.milavik.qbk.bean.BaiKeBean;
 import com.milavik.qbk.dao.BaiKeBeanDao;
+import com.milavik.qbk.dao.DaoMaster;
+import com.milavik.qbk.dao.DaoSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,22 @@ public class RulesTest {
         DaoManager.seed(context);
         assertEquals(rows, dao.count());
         assertFalse(dao.queryBuilder().where(BaiKeBeanDao.Properties.Title.eq(bean.getTitle())).unique().getCollect());
+    }
+
+    @Test
+    public void tablesEmptiedByASchemaUpgradeAreLoadedAgainAtTheNextStart() {
+        Context context = ApplicationProvider.getApplicationContext();
+        DaoSession before = DaoManager.getSession();
+        long[] rows = {before.getBaiKeBeanDao().count(), before.getBaikeBannerBeanDao().count(),
+                before.getChangShiBeanDao().count(), before.getJiJiuBeanDao().count()};
+        assertTrue(rows[0] > 0 && rows[1] > 0 && rows[2] > 0 && rows[3] > 0);
+        new DaoMaster.DevOpenHelper(context, DaoManager.DB_NAME).onUpgrade(before.getDatabase(), 1, 2);
+
+        DaoManager.init(context);
+        DaoSession after = DaoManager.getSession();
+        assertEquals(rows[0], after.getBaiKeBeanDao().count());
+        assertEquals(rows[1], after.getBaikeBannerBeanDao().count());
+        assertEquals(rows[2], after.getChangShiBeanDao().count());
+        assertEquals(rows[3], after.getJiJiuBeanDao().count());
     }
 }
