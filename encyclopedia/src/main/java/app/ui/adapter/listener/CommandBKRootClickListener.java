@@ -19,6 +19,9 @@ public class CommandBKRootClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         adapter.listener.onItemClick(v, position, adapter.beans.get(position));
     }
 }

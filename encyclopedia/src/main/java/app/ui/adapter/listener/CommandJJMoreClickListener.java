@@ -19,6 +19,9 @@ public class CommandJJMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         adapter.listener.onMoreClick(v, position, adapter.beans.get(position));
     }
 }
