@@ -46,10 +46,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 TopAdapter.GroupTabHolder holder = (TopAdapter.GroupTabHolder) extra;
                 TopAdapter adapter = (TopAdapter) target;
                 TopAdapter.OnGroupSelectListener selectListener = adapter.listener;
-                if (selectListener != null)
+                int position = holder.getAdapterPosition();
+                if (selectListener != null && position != -1)
                     selectListener.onGroupSelected(view,
-                            ((TopAdapter.GroupTabHolder) holder).getAdapterPosition(),
-                            adapter.groups.get(((TopAdapter.GroupTabHolder) holder).getAdapterPosition())
+                            position,
+                            adapter.groups.get(position)
                     );
                 break;
             }

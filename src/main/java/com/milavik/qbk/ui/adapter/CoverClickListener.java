@@ -25,8 +25,12 @@ public class CoverClickListener
     // 回调触发
     if (adapter.clickListener != null) {
       // The position is read at click time.
+      int position=holder.getAdapterPosition();
+      if (position < 0) {
+        return;
+      } // if
       String coverUrl=adapter.searchBooks
-        .get(holder.getAdapterPosition())
+        .get(position)
         .getCoverUrl();
       // Requires clickListener to be a ChangeCoverDialog2.CoverClick. If the dialog's callBack is
       // null, the tap does nothing.

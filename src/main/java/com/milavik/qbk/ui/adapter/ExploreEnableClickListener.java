@@ -23,6 +23,9 @@ public class ExploreEnableClickListener
    */
   @Override
   public void onClick(View v) {
+    if (holder.getAdapterPosition() < 0) {
+      return;
+    } // if
     // 切换发现开关
     adapter.sources.get(holder.getAdapterPosition())
       .setEnabledExplore(

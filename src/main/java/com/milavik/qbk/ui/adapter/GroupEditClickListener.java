@@ -25,9 +25,12 @@ public class GroupEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.clickListener != null) {
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             // clickListener must be a GroupManageDialog2.GroupItemListener, or the cast below
             // throws.
-            BookGroup group = adapter.groups.get(holder.getAdapterPosition());
+            BookGroup group = adapter.groups.get(position);
             // the click listener is an inner handler of the manage dialog
             GroupManageDialog2 manageDialog = ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog;
             CreateGroupDialog createDialog = new CreateGroupDialog(manageDialog.activity, group);

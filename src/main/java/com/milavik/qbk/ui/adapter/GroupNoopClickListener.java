@@ -21,7 +21,10 @@ public class GroupNoopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.clickListener != null) {
             int position = holder.getAdapterPosition();
-            BookGroup group = adapter.groups.get(holder.getAdapterPosition());
+            if (position < 0) {
+                return;
+            }
+            BookGroup group = adapter.groups.get(position);
         }
     }
 }

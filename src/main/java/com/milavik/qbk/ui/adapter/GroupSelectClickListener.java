@@ -23,8 +23,11 @@ public class GroupSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.clickListener != null) {
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             // clickListener must be a GroupManageDialog2.GroupItemListener for the cast below.
-            BookGroup group = adapter.groups.get(holder.getAdapterPosition());
+            BookGroup group = adapter.groups.get(position);
             // the click listener is an inner handler of the manage dialog
             GroupManageDialog2.GroupManageListener callback =
                     ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog.selectListener;

@@ -27,22 +27,26 @@ public class GroupShowSwitchListener
   public void onCheckedChanged(SwitchButton view
       , boolean isChecked) {
 
+    int position=holder.getAdapterPosition();
+    if (position < 0) {
+      return;
+    } // if
     // 更新显示状态
-    adapter.groups.get(holder.getAdapterPosition())
+    adapter.groups.get(position)
       .setShow(isChecked);
 
     // 提示显示状态切换结果
-    if (adapter.groups.get(holder.getAdapterPosition()).getShow()) {
+    if (adapter.groups.get(position).getShow()) {
       // The toast text follows getShow() as read back after setShow, not isChecked directly.
       ToastUtils.show(adapter.activity,
         android.support.v4.media.LayoutUtils.newBuilderWith("书架已显示")
-          .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
+          .append(adapter.groups.get(position).getGroupName())
           .append("书单")
           .toString());
     } else {
       ToastUtils.show(adapter.activity,
         android.support.v4.media.LayoutUtils.newBuilderWith("书架已隐藏")
-          .append(adapter.groups.get(holder.getAdapterPosition()).getGroupName())
+          .append(adapter.groups.get(position).getGroupName())
           .append("书单")
           .toString());
     } // if;
@@ -51,7 +55,7 @@ public class GroupShowSwitchListener
     if (adapter.clickListener != null) {
       // Requires clickListener to be a GroupManageDialog2.GroupSwitch. If the dialog's callBack is
       // null, nothing is sent.
-      BookGroup newGroup=adapter.groups.get(holder.getAdapterPosition());
+      BookGroup newGroup=adapter.groups.get(position);
       GroupManageDialog2.GroupManageListener callBack=
         ((GroupManageDialog2.GroupItemListener) adapter.clickListener).dialog.selectListener;
       if (callBack != null) {

@@ -26,7 +26,11 @@ public class ReplaceRuleMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ImageView editIcon = holder.editIcon;
-        ReplaceRule rule = adapter.rules.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ReplaceRule rule = adapter.rules.get(position);
         adapter.popup = new ItemSourceMoreMenuPopup(adapter.activity, new ReplaceRuleMenuCallback(adapter, rule));
         adapter.popup.setOnDismissListener(new ReplaceRuleDismissListener(adapter));
         // adapter.activity must be a ReplaceRuleActivity, or the cast after showing throws.

@@ -148,8 +148,12 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             header.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int pos=header.getAdapterPosition();
+                    if(pos==RecyclerView.NO_POSITION){
+                        return;
+                    }
                     for(TreeSourceBean bean:groups){
-                        if(!bean.getGroups().equals(displayNames.get(header.getAdapterPosition()))){
+                        if(!bean.getGroups().equals(displayNames.get(pos))){
                             continue;
                         }
                         bean.setSelect(!bean.isSelect());

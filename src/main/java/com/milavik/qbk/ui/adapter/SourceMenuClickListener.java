@@ -31,6 +31,9 @@ public class SourceMenuClickListener
     ImageView actionIcon1=holder.actionIcon;
     // Read at click time so it matches the row even after items move.
     int position1=holder.getAdapterPosition();
+    if (position1 < 0) {
+      return;
+    } // if
     BookSource source1=adapter.sources.get(position1);
     // Every click builds a new popup that replaces adapter.morePopup. The dismiss listener is
     // attached to that new instance.

@@ -55,10 +55,14 @@ public class SourceTabAdapter extends RecyclerView.Adapter{
         tabHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(listener!=null){
-                    listener.onTabClick(tabHolder.container,tabHolder.getAdapterPosition(),tabs.get(tabHolder.getAdapterPosition()));
+                int position=tabHolder.getAdapterPosition();
+                if(position==RecyclerView.NO_POSITION){
+                    return;
                 }
-                selectedPosition=tabHolder.getAdapterPosition();
+                if(listener!=null){
+                    listener.onTabClick(tabHolder.container,position,tabs.get(position));
+                }
+                selectedPosition=position;
                 // A full refresh is needed so the previously selected row also loses its
                 // highlight.
                 notifyDataSetChanged();

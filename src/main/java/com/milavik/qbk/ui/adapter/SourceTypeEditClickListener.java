@@ -23,9 +23,12 @@ public class SourceTypeEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             // adapter.listener must be a SourceManageDialog.TypeItemListener. The callback also
             // gets the type string being edited.
-            String source = adapter.types.get(holder.getAdapterPosition());
+            String source = adapter.types.get(position);
             // the listener is an inner handler of the manage dialog
             SourceManageDialog manageDialog = ((SourceManageDialog.TypeItemListener) adapter.listener).dialog;
             CenterTypeCreateDialog createDialog = new CenterTypeCreateDialog(manageDialog.activity, source);

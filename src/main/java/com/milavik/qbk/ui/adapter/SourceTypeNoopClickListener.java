@@ -19,7 +19,10 @@ public class SourceTypeNoopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             int position = holder.getAdapterPosition();
-            String source = adapter.types.get(holder.getAdapterPosition());
+            if (position < 0) {
+                return;
+            }
+            String source = adapter.types.get(position);
         }
     }
 }

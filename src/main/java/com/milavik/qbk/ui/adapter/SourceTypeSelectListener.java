@@ -21,8 +21,11 @@ public class SourceTypeSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             // adapter.listener must be a SourceManageDialog.TypeItemListener for the cast below.
-            String source = adapter.types.get(holder.getAdapterPosition());
+            String source = adapter.types.get(position);
             // the listener is an inner handler of the manage dialog
             SourceManageDialog.SourceSelectListener callback =
                     ((SourceManageDialog.TypeItemListener) adapter.listener).dialog.selectListener;

@@ -61,11 +61,15 @@ public class TopAdapter extends RecyclerView.Adapter {
         tabHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos=tabHolder.getAdapterPosition();
+                if(pos==RecyclerView.NO_POSITION){
+                    return;
+                }
                 // The listener runs before selectedPosition is updated.
                 if(listener!=null){
-                    listener.onGroupSelected(tabHolder.container,tabHolder.getAdapterPosition(),groups.get(tabHolder.getAdapterPosition()));
+                    listener.onGroupSelected(tabHolder.container,pos,groups.get(pos));
                 }
-                selectedPosition=tabHolder.getAdapterPosition();
+                selectedPosition=pos;
                 // A full refresh clears the old tab's highlight.
                 notifyDataSetChanged();
             }
