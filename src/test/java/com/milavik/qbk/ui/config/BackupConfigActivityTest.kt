@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.putPrefString
 import java.io.File
 
-/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts back the books, rules and settings it holds. */
+/** The backup screen: a long press on "备份" backs up into a folder picked then; "恢复" puts back the books, rules and settings it holds, and so does "恢复位置" given the folder. */
 @RunWith(RobolectricTestRunner::class)
 class BackupConfigActivityTest {
 
@@ -79,5 +79,11 @@ class BackupConfigActivityTest {
         assertEquals(listOf(book), appDb.bookDao.getAll())
         assertEquals(listOf(rule), appDb.replaceRuleDao.getAll())
         assertEquals("#123456", ReadBookConfig.config.bgStr)
+
+        // 恢复位置 takes the folder instead and restores the backup.zip in it.
+        book.delete()
+        activity.binding.restoreDir.performClick()
+        activity.pick(Intent.ACTION_OPEN_DOCUMENT_TREE, Uri.fromFile(folder))
+        assertEquals(listOf(book), appDb.bookDao.getAll())
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CenterNightDialog
 import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
+import com.milavik.qbk.data.entities.BookSource
 import com.milavik.qbk.ui.about.ReadRecordActivity
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import com.milavik.qbk.ui.book.bookmark.AllBookmarkActivity
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The My tab: each entry opens its screen; sources are switched off and replace rules added there. */
+/** The My tab: each entry opens its screen; sources are switched off and replace rules added there; a group shared by sources is one tab. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabFlowTest {
 
@@ -84,5 +85,20 @@ class MyTabFlowTest {
         val ruleList = rules.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { ruleList.adapter!!.itemCount == 1 }
         assertEquals(listOf("去广告"), appDb.replaceRuleDao.getAll().map { it.name })
+    }
+
+    @Test
+    fun theSourceScreenShowsAGroupSharedBySeveralSourcesAsOneTab() {
+        appDb.bookSourceDao.insert(
+            BookSource(bookSourceUrl = "http://localhost/a", bookSourceName = "甲", bookSourceGroup = "A,B"),
+            BookSource(bookSourceUrl = "http://localhost/b", bookSourceName = "乙", bookSourceGroup = "A")
+        )
+        val sources = Robolectric.buildActivity(BookSourceActivity::class.java).setup().get()
+        val tabs = sources.findViewById<RecyclerView>(R.id.rv_groups)
+        fun names() = (0 until tabs.adapter!!.itemCount).map {
+            tabs.row(it)!!.findViewById<android.widget.TextView>(R.id.select_mark_title).text.toString()
+        }
+        waitUntil { tabs.adapter!!.itemCount > 1 && tabs.row(0) != null }
+        assertEquals(listOf("全部", "A", "B"), names())
     }
 }

@@ -1,9 +1,11 @@
 package com.milavik.qbk.ui.main
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.dialog.ConfirmDialog
 import com.milavik.qbk.data.appDb
+import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
@@ -25,7 +27,8 @@ import java.time.Duration
 
 /**
  * The bookshelf tab: a shelf book is listed, opens in the reading screen, the top-right icon's menu opens the
- * arrange screen, and the book is deleted in manage mode.
+ * arrange screen, and the book is deleted in manage mode. The search box's close button shows every book again, and
+ * removing a book keeps the others most recently read first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShelfFlowTest {
@@ -78,5 +81,64 @@ class ShelfFlowTest {
             appDb.bookDao.getAll().isEmpty() && child.adapter!!.itemCount == 0
         }
         assertTrue(child.binding.viewEmptyBooks.rlEmptyView.isShown)
+    }
+
+    private fun openShelf(): Pair<MainActivity, BooksFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.y1().contentMain.llTab3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
+    }
+
+    /** The names the shelf's list shows, top to bottom. */
+    private fun BooksFragment.shownNames(): List<String> {
+        val list = childFragmentManager.fragments.filterIsInstance<BooksChildFragment>().single().binding.rvBookshelf
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.milavik.qbk.R.id.tv_name).text.toString()
+        }
+    }
+
+    @Test
+    fun theSearchBoxCloseButtonShowsEveryBookAgain() {
+        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "星河渡口", author = "陈北"))
+        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/2", name = "山海旧事", author = "林南"))
+        val (_, shelf) = openShelf()
+        waitUntil { shelf.shownNames().size == 2 }
+
+        shelf.binding.etBookrack.setText("星河")
+        shelf.binding.etBookrack.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shelf.shownNames() == listOf("星河渡口")
+        }
+        shelf.binding.ivClose.performClick()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shelf.shownNames().size == 2
+        }
+        assertEquals("", shelf.binding.etBookrack.text.toString())
+    }
+
+    @Test
+    fun removingABookKeepsTheOthersMostRecentlyReadFirst() {
+        for ((i, name) in listOf("甲", "乙", "丙").withIndex()) {
+            appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/$i", name = name, durChapterTime = 1000L * (i + 1)))
+        }
+        val (main, shelf) = openShelf()
+        waitUntil { shelf.shownNames() == listOf("丙", "乙", "甲") }
+        val list = shelf.childFragmentManager.fragments.filterIsInstance<BooksChildFragment>().single().binding.rvBookshelf
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.y1().contentMain.tvManageDelete.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).positiveTv.performClick()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.adapter!!.itemCount == 2
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(listOf("丙", "甲"), shelf.shownNames())
     }
 }
