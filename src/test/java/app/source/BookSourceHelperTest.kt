@@ -11,10 +11,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import state.BookSourceState
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The source check: a source whose search fails is marked 失效, one that answers loses the mark, and
@@ -56,6 +60,42 @@ class BookSourceHelperTest {
             assertTrue(BookSourceHelper.messages[bad.bookSourceUrl]!!.startsWith("校验失败"))
         } finally {
             own.shutdown()
+            site.shutdown()
+        }
+    }
+
+    @Test
+    fun stoppingTheCheckLeavesTheSourcesNotYetCheckedUnmarked() {
+        val site = StandInSite()
+        val slow = MockWebServer()
+        val asked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        try {
+            // The site holds the first search until the check has been stopped.
+            slow.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    asked.countDown()
+                    release.await(5, TimeUnit.SECONDS)
+                    return StandInSite.stubDispatcher.dispatch(request)
+                }
+            }
+            slow.start()
+            val sources = listOf("a", "b", "c").map {
+                site.source("示例书城").copy(bookSourceName = "书源$it", bookSourceUrl = slow.url(it).toString())
+            }
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
+            waitUntil { !BookSourceState.isRunning }
+            BookSourceHelper.start(App.instance, sources)
+            assertTrue(asked.await(5, TimeUnit.SECONDS))
+            BookSourceHelper.stop(App.instance)
+            release.countDown()
+            waitUntil { !BookSourceState.isRunning }
+            for (source in sources.drop(1)) {
+                assertFalse(appDb.bookSourceDao.getBookSource(source.bookSourceUrl)!!.bookSourceGroup.orEmpty().contains("失效"))
+            }
+        } finally {
+            release.countDown()
+            slow.shutdown()
             site.shutdown()
         }
     }
