@@ -1,16 +1,21 @@
 package coroutine
 
 import android.os.Looper
+import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
 /** Runs in the Android sandbox like the other tests, since the coroutines' Android module is on the class path. */
@@ -50,5 +55,29 @@ class CoroutineTest {
         worker.shutdown()
         assertEquals(42, result)
         assertEquals(Looper.getMainLooper().thread, thread)
+    }
+
+    /** With the default scope, work that is done before the main thread sets onSuccess still reaches it, on the main thread. */
+    @Test
+    fun theDefaultScopeRunsCallbacksSetAfterTheWorkEndedOnTheMainThread() {
+        var result: Int? = null
+        var thread: Thread? = null
+        val work = Coroutine.async { 42 }
+        Thread.sleep(200)
+        work.onSuccess { result = it; thread = Thread.currentThread() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(42, result)
+        assertEquals(Looper.getMainLooper().thread, thread)
+    }
+
+    @Test
+    fun cancellingRunningWorkStillRunsOnFinally() {
+        val started = CountDownLatch(1)
+        var finished = false
+        val work = Coroutine.async { started.countDown(); awaitCancellation() }
+            .onFinally { finished = true }
+        assertTrue(started.await(5, TimeUnit.SECONDS))
+        work.cancel()
+        waitUntil { finished }
     }
 }
