@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reader.BookInfoFlags
+import model.CacheServiceState
 import webbook.BookSourceLoader
 
 /** The reading screen opened from the shelf, against the stand-in book site. */
@@ -127,6 +128,15 @@ class ReadBookActivityTest {
         Robolectric.buildService(CacheBookService::class.java, download).create().startCommand(0, 1)
         waitUntil { appDb.bookDao.getBook(book.bookUrl) != null && BookHelp.getContent(book, BookInfoFlags.chapterList[2]) != null }
         assertTrue(BookInfoFlags.inShelf)
+    }
+
+    @Test
+    fun aDownloadOfABookNeitherOnTheShelfNorBeingReadStopsTheService() {
+        appDb.bookDao.delete(book)
+        CacheServiceState.startDownload(App.instance, book, 0, 1)
+        val download = shadowOf(App.instance).nextStartedService
+        val service = Robolectric.buildService(CacheBookService::class.java, download).create().startCommand(0, 1).get()
+        waitUntil { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
