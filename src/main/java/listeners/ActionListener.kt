@@ -1,5 +1,6 @@
 package listeners
 
+import com.milavik.qbk.R
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -110,7 +111,7 @@ class ActionListener(val target: Any, val selector: Int) :
                 // the alert is confirmed.
                 rangePicker.uri?.let { uri ->
                     val activity = dialog.requireActivity()
-                    ActivityUtils.alert(activity, 2131820933, null) {
+                    ActivityUtils.alert(activity, R.string.export_confirm, null) {
                         dialog.exportTo(uri)
                     }
                 }
@@ -136,7 +137,7 @@ class ActionListener(val target: Any, val selector: Int) :
 
                 // Export here also waits for the alert to be confirmed.
                 rangePicker.uri?.let { uri ->
-                    ActivityUtils.alert(activity, 2131820933) {
+                    ActivityUtils.alert(activity, R.string.export_confirm) {
                         activity.exportTo(uri)
                     }
                 }

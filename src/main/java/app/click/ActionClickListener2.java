@@ -1,5 +1,6 @@
 package app.click;
 
+import com.milavik.qbk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -246,7 +247,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				// A copy of STORAGE is passed, so the shared array itself is not handed to the
 				// builder.
 				builder.withPermissions(Arrays.copyOf(permissions, permissions.length));
-				builder.params.messageRes = 2131821706;
+				builder.params.messageRes = R.string.restore_storage_permission;
 				// Once permissions are settled, the listener gets the stored path string as it was
 				// read.
 				ActionRestoreListener actionRestoreListener = new ActionRestoreListener(string, backupConfigActivity);

@@ -1,5 +1,6 @@
 package app.click;
 
+import com.milavik.qbk.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -123,8 +124,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 BookInfoActivity activity = (BookInfoActivity) target;
                 // The catalogue does nothing while its label equals either of these two string
                 // resources.
-                if (!Intrinsics.areEqual(activity.getBinding().catalogueText.getText().toString(), activity.getString(2131821117))
-                        && !Intrinsics.areEqual(activity.getBinding().catalogueText.getText().toString(), activity.getString(2131820907))) {
+                if (!Intrinsics.areEqual(activity.getBinding().catalogueText.getText().toString(), activity.getString(R.string.loading))
+                        && !Intrinsics.areEqual(activity.getBinding().catalogueText.getText().toString(), activity.getString(R.string.error_load_toc))) {
                     App app = App.instance;
                     // Throws if the application instance is not yet set, so the analytics event
                     // below never gets a null context.

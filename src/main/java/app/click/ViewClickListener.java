@@ -1,5 +1,6 @@
 package app.click;
 
+import com.milavik.qbk.R;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -224,7 +225,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 SettingActivity settingActivity = (SettingActivity)target;
                 // This only asks for confirmation. SettingConfirmAction does the work after the
                 // confirm button.
-                settingActivity.showAlertDialog(false, settingActivity.getString(2131820744), "确定", "取消", new SettingConfirmAction(settingActivity));
+                settingActivity.showAlertDialog(false, settingActivity.getString(R.string.setting_confirm), "确定", "取消", new SettingConfirmAction(settingActivity));
                 break;
             }
             case 17:{
@@ -274,14 +275,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                         listener.onChoiceAllChanged(false);
                     }
                     android.widget.ImageView imageView = selectActionBar.binding.cbSelectedAll;
-                    imageView.setImageDrawable(selectActionBar.getResources().getDrawable(2131231255));
+                    imageView.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_unchecked));
                 } else {
                     SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                     if (listener != null) {
                         listener.onChoiceAllChanged(true);
                     }
                     android.widget.ImageView imageView2 = selectActionBar.binding.cbSelectedAll;
-                    imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(2131231185));
+                    imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_checked));
                 }
                 break;
             }

@@ -34,46 +34,46 @@ public class CenterAnimDialog extends Dialog {
    public static final int defaultType = 0;
 
    public CenterAnimDialog(@NonNull Activity activity, int animType) {
-      super(activity, 2131886402);
+      super(activity, R.style.CenterDialog);
       // Inflated with no parent and left unattached; setContentView in onCreate attaches the root
       // later.
-      View view = getLayoutInflater().inflate(2131492996, null, false);
+      View view = getLayoutInflater().inflate(R.layout.dialog_center_anim, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
-      int missingId = 2131296345;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+      int missingId = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
       if (tvCancel != null) {
-         missingId = 2131296809;
-         ImageView ivType2 = (ImageView) ViewBindings.findChildViewById(view, 2131296809);
+         missingId = R.id.iv_type2;
+         ImageView ivType2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_type2);
          if (ivType2 != null) {
-            missingId = 2131296813;
-            ImageView ivType0 = (ImageView) ViewBindings.findChildViewById(view, 2131296813);
+            missingId = R.id.iv_type0;
+            ImageView ivType0 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_type0);
             if (ivType0 != null) {
-               missingId = 2131296816;
-               ImageView ivType3 = (ImageView) ViewBindings.findChildViewById(view, 2131296816);
+               missingId = R.id.iv_type3;
+               ImageView ivType3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_type3);
                if (ivType3 != null) {
-                  missingId = 2131296819;
-                  ImageView ivType1 = (ImageView) ViewBindings.findChildViewById(view, 2131296819);
+                  missingId = R.id.iv_type1;
+                  ImageView ivType1 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_type1);
                   if (ivType1 != null) {
-                     missingId = 2131296841;
-                     ImageView ivType4 = (ImageView) ViewBindings.findChildViewById(view, 2131296841);
+                     missingId = R.id.iv_type4;
+                     ImageView ivType4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_type4);
                      if (ivType4 != null) {
-                        missingId = 2131297505;
-                        LinearLayout layoutType2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297505);
+                        missingId = R.id.ll_type2;
+                        LinearLayout layoutType2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_type2);
                         if (layoutType2 != null) {
-                           missingId = 2131297512;
-                           LinearLayout layoutType0 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297512);
+                           missingId = R.id.ll_type0;
+                           LinearLayout layoutType0 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_type0);
                            if (layoutType0 != null) {
-                              missingId = 2131297515;
-                              LinearLayout layoutType3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297515);
+                              missingId = R.id.ll_type3;
+                              LinearLayout layoutType3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_type3);
                               if (layoutType3 != null) {
-                                 missingId = 2131297523;
-                                 LinearLayout layoutType1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297523);
+                                 missingId = R.id.ll_type1;
+                                 LinearLayout layoutType1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_type1);
                                  if (layoutType1 != null) {
-                                    missingId = 2131297547;
-                                    LinearLayout layoutType4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297547);
+                                    missingId = R.id.ll_type4;
+                                    LinearLayout layoutType4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_type4);
                                     if (layoutType4 != null) {
-                                       missingId = 2131297916;
-                                       TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                                       missingId = R.id.tv_commit;
+                                       TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                                        if (tvCommit != null) {
                                           missingId = R.id.title;
                                           TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.title);
@@ -113,35 +113,35 @@ public class CenterAnimDialog extends Dialog {
     */
    public final void updateImages() {
       if (this.animType == 2) {
-         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
       } else if (this.animType == 1) {
-         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
       } else if (this.animType == 0) {
-         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
       } else if (this.animType == 3) {
-         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
       } else if (this.animType == 4) {
-         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+         binding.ivType2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType0.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+         binding.ivType4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
       }
    }
 

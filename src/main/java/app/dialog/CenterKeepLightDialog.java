@@ -47,42 +47,42 @@ public class CenterKeepLightDialog extends Dialog {
      * must outlive the dialog.
      */
     public CenterKeepLightDialog(@NonNull Activity activity, String angle) {
-        super(activity, 2131886402);
+        super(activity, R.style.CenterDialog);
         //绑定布局中的控件，缺少控件时抛出异常
-        View view = getLayoutInflater().inflate(2131493000, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_keep_light, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view in lookup order.
-        int missingId = 2131296345;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (cancel != null) {
-            missingId = 2131296760;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296760);
+            missingId = R.id.iv_first;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_first);
             if (firstIcon != null) {
-                missingId = 2131296761;
-                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296761);
+                missingId = R.id.iv_second;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_second);
                 if (secondIcon != null) {
-                    missingId = 2131296762;
-                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296762);
+                    missingId = R.id.iv_third;
+                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_third);
                     if (thirdIcon != null) {
-                        missingId = 2131296763;
-                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+                        missingId = R.id.iv_fourth;
+                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_fourth);
                         if (fourthIcon != null) {
-                            missingId = 2131297455;
-                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297455);
+                            missingId = R.id.ll_first;
+                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_first);
                             if (firstRow != null) {
-                                missingId = 2131297456;
-                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297456);
+                                missingId = R.id.ll_second;
+                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_second);
                                 if (secondRow != null) {
-                                    missingId = 2131297457;
+                                    missingId = R.id.ll_third;
                                     LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view,
-                                            2131297457);
+                                            R.id.ll_third);
                                     if (thirdRow != null) {
-                                        missingId = 2131297458;
+                                        missingId = R.id.ll_fourth;
                                         LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                2131297458);
+                                                R.id.ll_fourth);
                                         if (fourthRow != null) {
-                                            missingId = 2131297916;
-                                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                                            missingId = R.id.tv_commit;
+                                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                                             if (confirm != null) {
                                                 missingId = R.id.title;
                                                 TextView title = (TextView) ViewBindings.findChildViewById(view,
@@ -120,25 +120,25 @@ public class CenterKeepLightDialog extends Dialog {
      */
     public final void updateIcons() {
         if (angle.equals("60")) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
         } else if (angle.equals("120")) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
         } else if (angle.equals("180")) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
         } else if (angle.equals("-1")) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
         }
     }
 

@@ -41,37 +41,37 @@ public class CenterNightDialog extends Dialog {
     public NightSelectListener listener;
 
     public CenterNightDialog(@NonNull Activity activity, boolean nightMode) {
-        super(activity, 2131886402);
+        super(activity, R.style.CenterDialog);
         //绑定布局中的控件，缺少控件时抛出异常
-        View view = getLayoutInflater().inflate(2131493002, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_night, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view in lookup order.
-        int missingId = 2131296345;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (cancel != null) {
-            missingId = 2131296824;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296824);
+            missingId = R.id.iv_option1;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_option1);
             if (firstIcon != null) {
-                missingId = 2131296834;
-                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296834);
+                missingId = R.id.iv_option2;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_option2);
                 if (secondIcon != null) {
-                    missingId = 2131297532;
-                    LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297532);
+                    missingId = R.id.ll_option_first;
+                    LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_option_first);
                     if (firstRow != null) {
-                        missingId = 2131297541;
-                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131297541);
+                        missingId = R.id.ll_option_second;
+                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_option_second);
                         if (secondRow != null) {
-                            missingId = 2131297916;
-                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                            missingId = R.id.tv_commit;
+                            TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                             if (confirm != null) {
                                 missingId = R.id.title;
                                 TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
-                                    missingId = 2131298304;
-                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131298304);
+                                    missingId = R.id.tv_option2;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_option2);
                                     if (secondText != null) {
-                                        missingId = 2131298324;
-                                        TextView otherText = (TextView) ViewBindings.findChildViewById(view, 2131298324);
+                                        missingId = R.id.tv_other;
+                                        TextView otherText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_other);
                                         if (otherText != null) {
                                             // The root must be a LinearLayout or the cast throws.
                                             // Fields are set only when all nine views exist.
@@ -101,15 +101,15 @@ public class CenterNightDialog extends Dialog {
      */
     public final void updateColors() {
         if (!nightMode) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.title.setTextColor(ContextCompat.getColor(activity, 2131099922));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.secondText.setTextColor(ContextCompat.getColor(activity, 2131100884));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.title.setTextColor(ContextCompat.getColor(activity, R.color.highlight));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.secondText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
         } else {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.title.setTextColor(ContextCompat.getColor(activity, 2131100884));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.secondText.setTextColor(ContextCompat.getColor(activity, 2131099922));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.title.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.secondText.setTextColor(ContextCompat.getColor(activity, R.color.highlight));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.milavik.qbk.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class CenterTypeCreateDialog extends Dialog {
     public CreateSelectListener listener;
 
     public CenterTypeCreateDialog(@NonNull Activity activity, String title) {
-        super(activity, 2131886402);
+        super(activity, R.style.CenterDialog);
         this.activity = activity;
         this.title = title;
     }

@@ -37,17 +37,17 @@ public class ChangeCoverDialog2 extends Dialog {
    public ChangeCoverDialog2.CoverSelectListener listener;
 
    public ChangeCoverDialog2(@NonNull Activity activity, List<SearchBook> books) {
-      super(activity, 2131886402);
-      View view = getLayoutInflater().inflate(2131492998, null, false);
+      super(activity, R.style.CenterDialog);
+      View view = getLayoutInflater().inflate(R.layout.dialog_center_cover, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
-      int missingId = 2131296850;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296850);
+      int missingId = R.id.iv_close_cover;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close_cover);
       if (ivClose != null) {
-         missingId = 2131297915;
-         RefreshProgressBar progressBar = (RefreshProgressBar) ViewBindings.findChildViewById(view, 2131297915);
+         missingId = R.id.refresh_progress_bar;
+         RefreshProgressBar progressBar = (RefreshProgressBar) ViewBindings.findChildViewById(view, R.id.refresh_progress_bar);
          if (progressBar != null) {
-            missingId = 2131297961;
-            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131297961);
+            missingId = R.id.recycler_view;
+            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                missingId = R.id.title;
                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.title);

@@ -42,24 +42,24 @@ public class ChangeSourceDialog extends Dialog {
    public static final int defaultFlag = 0;
 
    public ChangeSourceDialog(@NonNull Activity activity, List<BookSource> sources) {
-      super(activity, 2131886402);
-      View view = getLayoutInflater().inflate(2131492997, null, false);
+      super(activity, R.style.CenterDialog);
+      View view = getLayoutInflater().inflate(R.layout.dialog_center_change_source, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
-      int missingId = 2131296345;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+      int missingId = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
       if (tvCancel != null) {
-         missingId = 2131296607;
-         EditText etSearch = (EditText) ViewBindings.findChildViewById(view, 2131296607);
+         missingId = R.id.et_search;
+         EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.et_search);
          if (etSearch != null) {
-            missingId = 2131297568;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297568);
+            missingId = R.id.ll_search;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_search);
             if (linearLayout != null) {
-               missingId = 2131297916;
-               TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+               missingId = R.id.tv_commit;
+               TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                if (tvCommit != null) {
-                  missingId = 2131297967;
+                  missingId = R.id.rv_source;
                   FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view,
-                        2131297967);
+                        R.id.rv_source);
                   if (recyclerView != null) {
                      missingId = R.id.title;
                      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.title);

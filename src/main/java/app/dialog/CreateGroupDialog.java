@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.milavik.qbk.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class CreateGroupDialog extends Dialog {
             DialogCenterTypeCreateBinding.inflate(getLayoutInflater());
 
     public CreateGroupDialog(@NonNull Activity activity, BookGroup group) {
-        super(activity, 2131886402);
+        super(activity, R.style.CenterDialog);
         this.activity = activity;
         this.group = group;
     }

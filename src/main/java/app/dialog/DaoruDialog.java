@@ -32,20 +32,20 @@ public class DaoruDialog extends Dialog {
    public static final int defaultFlag = 0;
 
    public DaoruDialog(@NonNull Activity activity, long bookId) {
-      super(activity, 2131886402);
-      View view = getLayoutInflater().inflate(2131492999, null, false);
+      super(activity, R.style.CenterDialog);
+      View view = getLayoutInflater().inflate(R.layout.dialog_center_daoru, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
-      int missingId = 2131296345;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+      int missingId = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
       if (tvCancel != null) {
-         missingId = 2131296600;
-         EditText etInput = (EditText) ViewBindings.findChildViewById(view, 2131296600);
+         missingId = R.id.et_input;
+         EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
          if (etInput != null) {
-            missingId = 2131296774;
-            ImageView ivImport = (ImageView) ViewBindings.findChildViewById(view, 2131296774);
+            missingId = R.id.iv_import;
+            ImageView ivImport = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_import);
             if (ivImport != null) {
-               missingId = 2131297916;
-               TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+               missingId = R.id.tv_commit;
+               TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                if (tvCommit != null) {
                   missingId = R.id.title;
                   TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.title);

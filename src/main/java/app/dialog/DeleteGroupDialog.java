@@ -35,35 +35,35 @@ public class DeleteGroupDialog extends Dialog {
     public DialogCenterTypeDeleteBinding binding;
 
     public DeleteGroupDialog(@NonNull Activity activity) {
-        super(activity, 2131886402);
-        View view = getLayoutInflater().inflate(2131493009, null, false);
+        super(activity, R.style.CenterDialog);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_type_delete, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131296345;
-        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (actionButton != null) {
-            missingId = 2131296840;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296840);
+            missingId = R.id.iv_choice1;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_choice1);
             if (firstIcon != null) {
-                missingId = 2131296878;
-                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296878);
+                missingId = R.id.iv_choice2;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_choice2);
                 if (secondIcon != null) {
-                    missingId = 2131297546;
-                    LinearLayout closeButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131297546);
+                    missingId = R.id.ll_close;
+                    LinearLayout closeButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_close);
                     if (closeButton != null) {
-                        missingId = 2131297595;
-                        LinearLayout cancelButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131297595);
+                        missingId = R.id.ll_cancel_choice;
+                        LinearLayout cancelButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_cancel_choice);
                         if (cancelButton != null) {
-                            missingId = 2131297916;
-                            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                            missingId = R.id.tv_commit;
+                            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                             if (confirmButton != null) {
                                 missingId = R.id.title;
                                 TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (secondLabel != null) {
-                                    missingId = 2131298334;
-                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131298334);
+                                    missingId = R.id.tv_choice1;
+                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_choice1);
                                     if (firstLabel != null) {
-                                        missingId = 2131298420;
-                                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, 2131298420);
+                                        missingId = R.id.tv_choice_last;
+                                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_choice_last);
                                         if (lastText != null) {
                                             // Views are passed in the binding's constructor order.
                                             // Note that the R.id.title view goes in as
@@ -96,15 +96,15 @@ public class DeleteGroupDialog extends Dialog {
      */
     public final void updateColors() {
         if (selectedFirst) {
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.firstLabel.setTextColor(ContextCompat.getColor(activity, 2131099843));
-            binding.secondLabel.setTextColor(ContextCompat.getColor(activity, 2131100884));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.firstLabel.setTextColor(ContextCompat.getColor(activity, R.color.choice_selected));
+            binding.secondLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
         } else {
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231243));
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231065));
-            binding.firstLabel.setTextColor(ContextCompat.getColor(activity, 2131100884));
-            binding.secondLabel.setTextColor(ContextCompat.getColor(activity, 2131099843));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_unchecked));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_radio_checked));
+            binding.firstLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
+            binding.secondLabel.setTextColor(ContextCompat.getColor(activity, R.color.choice_selected));
 
         }
     }

@@ -40,23 +40,23 @@ public class GroupInputDialog extends Dialog {
     public DialogCenterTypeInputBinding binding;
 
     public GroupInputDialog(@NonNull Activity activity, List<BookGroup> groups, long bookSourceId) {
-        super(activity, 2131886402);
-        View view = getLayoutInflater().inflate(2131493010, null, false);
+        super(activity, R.style.CenterDialog);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_type_input, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131296345;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (firstText != null) {
-            missingId = 2131297916;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+            missingId = R.id.tv_commit;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
             if (secondText != null) {
-                missingId = 2131297961;
-                FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131297961);
+                missingId = R.id.recycler_view;
+                FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     missingId = R.id.title;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleText != null) {
-                        missingId = 2131298337;
-                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, 2131298337);
+                        missingId = R.id.tv_input_last;
+                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_input_last);
                         if (lastText != null) {
                             binding = new DialogCenterTypeInputBinding((LinearLayout) view, firstText, secondText,
                                     recyclerView, titleText, lastText);

@@ -27,7 +27,7 @@ public class NetControlHintDialog extends Dialog {
    public NetControlHintDialog.HintDialogListener listener;
 
    public NetControlHintDialog(Context context, boolean cancelable) {
-      super(new AutoSizeContextWrapper(context), 2131886374);
+      super(new AutoSizeContextWrapper(context), R.style.NetHintDialog);
       // cancelable only decides whether a tap outside closes the dialog. It defaults to false.
       this.cancelable = cancelable;
    }
@@ -35,21 +35,21 @@ public class NetControlHintDialog extends Dialog {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492962);
+      this.setContentView(R.layout.dialog_net_control_hint);
       Window window = this.getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
       // Width is 80% of the first value from ScreenUtils.getScreenSize, truncated: 1080 gives 864.
       attributes.width = (int) (ScreenUtils.getScreenSize(this.getContext())[0] * 0.8F);
       window.setAttributes(attributes);
       this.setCanceledOnTouchOutside(this.cancelable);
-      this.cancelTv = (TextView) this.findViewById(2131296345);
-      this.commitTv = (TextView) this.findViewById(2131297916);
+      this.cancelTv = (TextView) this.findViewById(R.id.tv_cancel);
+      this.commitTv = (TextView) this.findViewById(R.id.tv_commit);
       TextView titleTv = (TextView) this.findViewById(R.id.title);
       this.contentTv = (TextView) this.findViewById(R.id.content);
-      this.closeWv = (ImageView) this.findViewById(2131296786);
+      this.closeWv = (ImageView) this.findViewById(R.id.iv_close);
       // Colours the settings path inside the hint text (16 characters long).
       SpannableString content = new SpannableString(this.contentTv.getText());
-      int color = this.getContext().getResources().getColor(2131099937);
+      int color = this.getContext().getResources().getColor(R.color.hint_link);
       // The content text must contain this path. Otherwise indexOf returns -1 and setSpan throws
       // for the negative start. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
       // edge is not coloured.

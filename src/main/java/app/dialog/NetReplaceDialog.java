@@ -34,17 +34,17 @@ public class NetReplaceDialog extends Dialog {
 
    public NetReplaceDialog(@NonNull Activity activity, List<String> replaceList) {
       // The activity serves only as the dialog's context; this class does not keep it.
-      super(activity, 2131886402);
-      View view = getLayoutInflater().inflate(2131493001, null, false);
+      super(activity, R.style.CenterDialog);
+      View view = getLayoutInflater().inflate(R.layout.dialog_center_net_replace, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
-      int missingId = 2131296345;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+      int missingId = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
       if (tvCancel != null) {
-         missingId = 2131296600;
-         EditText etInput = (EditText) ViewBindings.findChildViewById(view, 2131296600);
+         missingId = R.id.et_input;
+         EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
          if (etInput != null) {
-            missingId = 2131297916;
-            TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+            missingId = R.id.tv_commit;
+            TextView tvCommit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
             if (tvCommit != null) {
                missingId = R.id.title;
                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.title);

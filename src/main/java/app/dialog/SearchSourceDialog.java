@@ -56,24 +56,24 @@ public class SearchSourceDialog extends Dialog {
      * Rows follow the insertion order of groupNames. Each name is then looked up in sources.
      */
     public SearchSourceDialog(@NonNull Activity activity, LinkedHashSet<String> groupNames, HashMap<String, List<BookSource>> sources, String selectedGroup) {
-        super(activity, 2131886402);
-        View view = getLayoutInflater().inflate(2131493005, null, false);
+        super(activity, R.style.CenterDialog);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_search_source, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131296345;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (firstText != null) {
-            missingId = 2131296765;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131296765);
+            missingId = R.id.iv_icon;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (iconImage != null) {
-                missingId = 2131297463;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297463);
+                missingId = R.id.ll_content;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
                 if (contentLayout != null) {
-                    missingId = 2131297916;
-                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+                    missingId = R.id.tv_commit;
+                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
                     if (labelText != null) {
-                        missingId = 2131297961;
+                        missingId = R.id.recycler_view;
                         FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view,
-                                2131297961);
+                                R.id.recycler_view);
                         if (recyclerView != null) {
                             missingId = R.id.title;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
@@ -106,11 +106,11 @@ public class SearchSourceDialog extends Dialog {
      */
     public final void refreshExpandState() {
         if (!expanded) {
-            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(activity, 2131231066));
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_arrow_collapsed));
             selectedGroup = "全部";
 
         } else {
-            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(activity, 2131231244));
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_arrow_expanded));
             if (selectedGroup.equals("全部")) {
                 selectedGroup = "";
             }

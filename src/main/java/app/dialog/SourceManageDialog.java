@@ -39,23 +39,23 @@ public class SourceManageDialog extends Dialog {
     public DialogCenterSourceManageBinding binding;
 
     public SourceManageDialog(@NonNull Activity activity, List<String> sources) {
-        super(activity, 2131886402);
-        View view = getLayoutInflater().inflate(2131493007, null, false);
+        super(activity, R.style.CenterDialog);
+        View view = getLayoutInflater().inflate(R.layout.dialog_center_source_manage, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131296345;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296345);
+        int missingId = R.id.tv_cancel;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (firstText != null) {
-            missingId = 2131297916;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297916);
+            missingId = R.id.tv_commit;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_commit);
             if (secondText != null) {
-                missingId = 2131297961;
-                FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131297961);
+                missingId = R.id.recycler_view;
+                FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     missingId = R.id.title;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleText != null) {
-                        missingId = 2131298332;
-                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, 2131298332);
+                        missingId = R.id.tv_last;
+                        TextView lastText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_last);
                         if (lastText != null) {
                             // Fields are assigned only on this path. Every other path ends in the
                             // exception below.

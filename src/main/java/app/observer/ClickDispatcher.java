@@ -1,5 +1,6 @@
 package app.observer;
 
+import com.milavik.qbk.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -214,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) target;
                 Context context = textFontWeightConverter.getContext();
-                ActivityUtils.alert(context, 2131821679, null, new TextFontWeightListener(textFontWeightConverter));
+                ActivityUtils.alert(context, R.string.text_font_weight, null, new TextFontWeightListener(textFontWeightConverter));
                 break;
 
             case 11:

@@ -1,5 +1,6 @@
 package app.update;
 
+import com.milavik.qbk.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 				Intrinsics.checkNotNullParameter(codeDialog, "this$0");
 				// Only this menu item submits. Other items do nothing but still report the click
 				// as handled.
-				if (item.getItemId() == 2131297739) {
+				if (item.getItemId() == R.id.menu_save) {
 					Editable text = codeDialog.getBinding().editText.getText();
 					if (text != null) {
 						String string = text.toString();
@@ -230,7 +231,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							// storage permissions are granted.
 							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
 							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-							alertBuilder.params.titleRes = 2131820663;
+							alertBuilder.params.titleRes = R.string.storage_permission;
 							ImportHttpTtsAction importHttpTtsAction = new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback);
 							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
 							AlertParams alertParams = alertBuilder.params;
@@ -335,7 +336,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					FragmentActivity requireActivity = baseBookshelfFragment.requireActivity();
 					Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 					// The URI is handled only through the confirmation dialog.
-					ActivityUtils.alert(requireActivity, 2131820933, null, uriCallback2);
+					ActivityUtils.alert(requireActivity, R.string.export_confirm, null, uriCallback2);
 				}
 				return;
 			}

@@ -1,5 +1,6 @@
 package booksource.manage
 
+import com.milavik.qbk.R
 import com.milavik.qbk.App
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import com.umeng.analytics.MobclickAgent
@@ -32,7 +33,7 @@ class BookSourceImportCallback(
         AutoSize.cancelAdapt(activity)
 
         ActivityUtils.alert(
-            activity, 2131821017,
+            activity, R.string.import_on_line,
             block = CacheUrlDialog(activity, cacheUrls, aCache)
         )
 

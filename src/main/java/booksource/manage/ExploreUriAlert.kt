@@ -1,5 +1,6 @@
 package booksource.manage
 
+import com.milavik.qbk.R
 import android.content.DialogInterface
 import android.net.Uri
 import com.milavik.qbk.databinding.DialogEditTextBinding
@@ -20,7 +21,7 @@ class ExploreUriAlert(
         val binding = DialogEditTextBinding
             .inflate(activity.layoutInflater)
             .apply {
-                editText.hint = activity.getString(2131821321)
+                editText.hint = activity.getString(R.string.source_url_hint)
                 editText.setText(uri.toString())
             }
         alert.customView { binding.root }

@@ -1,5 +1,6 @@
 package booksource.manage
 
+import com.milavik.qbk.R
 import androidx.core.content.ContextCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.milavik.qbk.data.bean.SeletionBean
@@ -14,9 +15,9 @@ class SourceSelectionListener(private val activity: ExploreSourceActivity) : Exp
         LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(SeletionBean(activity.exploreAdapter!!.selectedSources.size, activity.exploreAdapter!!.itemCount))
 
         if(isSelectionDifferent) {
-            activity.binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, 2131231003))
+            activity.binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_all_unselected))
         }else{
-            activity.binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, 2131231002))
+            activity.binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_all_selected))
         }
 
         val enableCount = activity.exploreAdapter!!.sources.count { bookSource ->

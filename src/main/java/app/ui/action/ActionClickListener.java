@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.milavik.qbk.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -220,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) target;
                 AlertBuilder builder = new AlertBuilder(activity);
                 // R.string.pre_download
-                String title = activity.getString(2131821344);
+                String title = activity.getString(R.string.pre_download);
                 builder.builder.setTitle(title);
                 // The picker allows 1 to 9999 and starts at the stored pre-download count.
                 builder.setMaxValue(9999);

@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.milavik.qbk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -299,7 +300,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
                 ActivityUtils.alert(
                         backupConfig,
-                        2131821449,
+                        R.string.restore_ignore,
                         null,
                         new MultiChoiceListener(zArr)
                 );

@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.milavik.qbk.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -173,8 +174,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 6:
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
                 GroupEditConfirmAction confirmAction = new GroupEditConfirmAction(groupEditDialog);
-                Integer titleRes = 2131820827;
-                Integer messageRes = 2131821656;
+                Integer titleRes = R.string.group_edit;
+                Integer messageRes = R.string.sure_del_group;
                 GroupEditAlertInit alertInit = new GroupEditAlertInit(confirmAction);
                 FragmentActivity requireActivity = groupEditDialog.requireActivity();
                 ActivityUtils.alert(requireActivity, titleRes, messageRes, alertInit);
@@ -288,7 +289,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MobclickAgent.onEvent(app2, "CURRENT_THREADS_NUMBER");
                 AlertBuilder alertBuilder = new AlertBuilder(settingActivity);
                 // R.string.threads_num_title
-                String string = settingActivity.getString(2131821699);
+                String string = settingActivity.getString(R.string.threads_num_title);
                 alertBuilder.builder.setTitle(string);
                 // The range 1–80 is set before the current thread count is applied.
                 alertBuilder.setMaxValue(80);

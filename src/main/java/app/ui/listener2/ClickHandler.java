@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                 builder.setMaxValue(16);
                 builder.setMinValue(8);
                 builder.setValue(10);
-                builder.setCustomButton(2131820703, new FontScaleListener(activity));
+                builder.setCustomButton(R.string.font_scale_default, new FontScaleListener(activity));
                 builder.show(new FontScaleDismissListener(activity));
                 break;
             }

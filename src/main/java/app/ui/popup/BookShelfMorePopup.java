@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,23 +43,23 @@ public class BookShelfMorePopup extends PopupWindow {
     public BookShelfMorePopup(Context context, @NonNull BookShelfMoreCallback bookShelfMoreCallback) {
         super(-1, -2);
         this.callback = bookShelfMoreCallback;
-        View view = LayoutInflater.from(context).inflate(2131493378, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_book_shelf_more, null, false);
         // Views are checked in the order refresh, export, delete, edit, top. id is updated before
         // each lookup, so the exception names the first missing one.
-        int id = 2131298248;
-        TextView tvRefresh = (TextView) ViewBindings.findChildViewById(view, 2131298248);
+        int id = R.id.tv_refresh;
+        TextView tvRefresh = (TextView) ViewBindings.findChildViewById(view, R.id.tv_refresh);
         if (tvRefresh != null) {
-            id = 2131298249;
-            TextView tvExport = (TextView) ViewBindings.findChildViewById(view, 2131298249);
+            id = R.id.tv_export;
+            TextView tvExport = (TextView) ViewBindings.findChildViewById(view, R.id.tv_export);
             if (tvExport != null) {
-                id = 2131298259;
-                TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, 2131298259);
+                id = R.id.tv_delete;
+                TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, R.id.tv_delete);
                 if (tvDelete != null) {
-                    id = 2131298289;
-                    TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, 2131298289);
+                    id = R.id.tv_edit;
+                    TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edit);
                     if (tvEdit != null) {
-                        id = 2131298319;
-                        TextView tvTop = (TextView) ViewBindings.findChildViewById(view, 2131298319);
+                        id = R.id.tv_top;
+                        TextView tvTop = (TextView) ViewBindings.findChildViewById(view, R.id.tv_top);
                         if (tvTop != null) {
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new PopBookShelfMoreBinding(root, tvRefresh, tvExport, tvDelete, tvEdit, tvTop);

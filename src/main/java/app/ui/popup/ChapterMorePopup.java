@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -36,20 +37,20 @@ public class ChapterMorePopup extends PopupWindow {
         super(-1, -2);
         this.callback = chapterMoreCallback;
         this.localBook = localBook;
-        View view = LayoutInflater.from(context).inflate(2131493380, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_chapter_more, null, false);
         // Lookup order is bottom, local reverse, reverse, top. id tracks the current one so the
         // exception names the first missing view.
-        int id = 2131297479;
-        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, 2131297479);
+        int id = R.id.ll_bottom;
+        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom);
         if (llBottom != null) {
-            id = 2131297494;
-            LinearLayout llLocalReverse = (LinearLayout) ViewBindings.findChildViewById(view, 2131297494);
+            id = R.id.ll_local_reverse;
+            LinearLayout llLocalReverse = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_local_reverse);
             if (llLocalReverse != null) {
-                id = 2131297576;
-                LinearLayout llReverse = (LinearLayout) ViewBindings.findChildViewById(view, 2131297576);
+                id = R.id.ll_reverse;
+                LinearLayout llReverse = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_reverse);
                 if (llReverse != null) {
-                    id = 2131297589;
-                    LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(view, 2131297589);
+                    id = R.id.ll_top;
+                    LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_top);
                     if (llTop != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new PopChapterMoreBinding(root, llBottom, llLocalReverse, llReverse, llTop);

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,35 +39,35 @@ public class ImportMorePopup extends PopupWindow {
         this.type = type;
         // Inflated with no parent, so the root's layout params come from the popup, not from a
         // container.
-        View view = LayoutInflater.from(context).inflate(2131493381, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_import_more, null, false);
         // missingId is set to each ID just before that view is looked up. If the chain stops, the
         // exception below names the first view that was absent, not a later one.
-        int missingId = 2131296838;
-        ImageView firstIcon = ViewBindings.findChildViewById(view, 2131296838);
+        int missingId = R.id.iv_import1;
+        ImageView firstIcon = ViewBindings.findChildViewById(view, R.id.iv_import1);
         if (firstIcon != null) {
-            missingId = 2131296864;
-            ImageView secondIcon = ViewBindings.findChildViewById(view, 2131296864);
+            missingId = R.id.iv_import2;
+            ImageView secondIcon = ViewBindings.findChildViewById(view, R.id.iv_import2);
             if (secondIcon != null) {
-                missingId = 2131296873;
-                ImageView thirdIcon = ViewBindings.findChildViewById(view, 2131296873);
+                missingId = R.id.iv_import3;
+                ImageView thirdIcon = ViewBindings.findChildViewById(view, R.id.iv_import3);
                 if (thirdIcon != null) {
-                    missingId = 2131297542;
-                    LinearLayout firstOption = ViewBindings.findChildViewById(view, 2131297542);
+                    missingId = R.id.ll_import1;
+                    LinearLayout firstOption = ViewBindings.findChildViewById(view, R.id.ll_import1);
                     if (firstOption != null) {
-                        missingId = 2131297577;
-                        LinearLayout secondOption = ViewBindings.findChildViewById(view, 2131297577);
+                        missingId = R.id.ll_import2;
+                        LinearLayout secondOption = ViewBindings.findChildViewById(view, R.id.ll_import2);
                         if (secondOption != null) {
-                            missingId = 2131297585;
-                            LinearLayout thirdOption = ViewBindings.findChildViewById(view, 2131297585);
+                            missingId = R.id.ll_import3;
+                            LinearLayout thirdOption = ViewBindings.findChildViewById(view, R.id.ll_import3);
                             if (thirdOption != null) {
-                                missingId = 2131298328;
-                                TextView firstLabel = ViewBindings.findChildViewById(view, 2131298328);
+                                missingId = R.id.tv_import1;
+                                TextView firstLabel = ViewBindings.findChildViewById(view, R.id.tv_import1);
                                 if (firstLabel != null) {
-                                    missingId = 2131298390;
-                                    TextView secondLabel = ViewBindings.findChildViewById(view, 2131298390);
+                                    missingId = R.id.tv_import2;
+                                    TextView secondLabel = ViewBindings.findChildViewById(view, R.id.tv_import2);
                                     if (secondLabel != null) {
-                                        missingId = 2131298398;
-                                        TextView thirdLabel = ViewBindings.findChildViewById(view, 2131298398);
+                                        missingId = R.id.tv_import3;
+                                        TextView thirdLabel = ViewBindings.findChildViewById(view, R.id.tv_import3);
                                         if (thirdLabel != null) {
                                             // The inflated root must be a LinearLayout or this
                                             // cast throws ClassCastException.
@@ -96,29 +97,29 @@ public class ImportMorePopup extends PopupWindow {
             // Type 0 highlights the first option. Types 1 and 2 below do the same for the second
             // and third option, swapping the same two icons and two colors. Any other type keeps
             // the icons and colors from the layout.
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231065));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_checked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
 
-            binding.firstLabel.setTextColor(ContextCompat.getColor(context, 2131099837));
-            binding.secondLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
-            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
+            binding.firstLabel.setTextColor(ContextCompat.getColor(context, R.color.import_selected));
+            binding.secondLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         }else if(type==1){
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231065));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_checked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
 
-            binding.firstLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
-            binding.secondLabel.setTextColor(ContextCompat.getColor(context, 2131099837));
-            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
+            binding.firstLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+            binding.secondLabel.setTextColor(ContextCompat.getColor(context, R.color.import_selected));
+            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         } else if (type==2) {
-            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
-            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231243));
-            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231065));
+            binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
+            binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
+            binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_checked));
 
-            binding.firstLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
-            binding.secondLabel.setTextColor(ContextCompat.getColor(context, 2131100884));
-            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, 2131099837));
+            binding.firstLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+            binding.secondLabel.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+            binding.thirdLabel.setTextColor(ContextCompat.getColor(context, R.color.import_selected));
         }
 
         // Kind 1 routes both listeners to their ImportMorePopup branch, which dismisses the popup

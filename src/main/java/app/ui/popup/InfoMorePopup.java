@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -33,29 +34,29 @@ public class InfoMorePopup extends PopupWindow {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.callback = callback;
 
-        View view = LayoutInflater.from(context).inflate(2131493382, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_info_more, null, false);
         // Each ID is stored in missingId before its lookup, so the thrown message names the first
         // absent view.
-        int missingId = 2131297489;
-        LinearLayout optionLayout1 = ViewBindings.findChildViewById(view, 2131297489);
+        int missingId = R.id.ll_info1;
+        LinearLayout optionLayout1 = ViewBindings.findChildViewById(view, R.id.ll_info1);
         if (optionLayout1 != null) {
-            missingId = 2131297492;
-            LinearLayout optionLayout2 = ViewBindings.findChildViewById(view, 2131297492);
+            missingId = R.id.ll_info2;
+            LinearLayout optionLayout2 = ViewBindings.findChildViewById(view, R.id.ll_info2);
             if (optionLayout2 != null) {
-                missingId = 2131297493;
-                LinearLayout optionLayout3 = ViewBindings.findChildViewById(view, 2131297493);
+                missingId = R.id.ll_info3;
+                LinearLayout optionLayout3 = ViewBindings.findChildViewById(view, R.id.ll_info3);
                 if (optionLayout3 != null) {
-                    missingId = 2131297560;
-                    LinearLayout optionLayout4 = ViewBindings.findChildViewById(view, 2131297560);
+                    missingId = R.id.ll_preview;
+                    LinearLayout optionLayout4 = ViewBindings.findChildViewById(view, R.id.ll_preview);
                     if (optionLayout4 != null) {
-                        missingId = 2131297580;
-                        LinearLayout optionLayout5 = ViewBindings.findChildViewById(view, 2131297580);
+                        missingId = R.id.ll_info5;
+                        LinearLayout optionLayout5 = ViewBindings.findChildViewById(view, R.id.ll_info5);
                         if (optionLayout5 != null) {
-                            missingId = 2131297592;
-                            LinearLayout optionLayout6 = ViewBindings.findChildViewById(view, 2131297592);
+                            missingId = R.id.ll_share;
+                            LinearLayout optionLayout6 = ViewBindings.findChildViewById(view, R.id.ll_share);
                             if (optionLayout6 != null) {
-                                missingId = 2131297978;
-                                SwitchButton switchView = ViewBindings.findChildViewById(view, 2131297978);
+                                missingId = R.id.sb_switch;
+                                SwitchButton switchView = ViewBindings.findChildViewById(view, R.id.sb_switch);
                                 if (switchView != null) {
                                     // The inflated root must be a LinearLayout for this cast to
                                     // succeed.

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -32,15 +33,15 @@ public class ListActionPopup extends PopupWindow {
     public ListActionPopup(Context context, @NonNull ListActionCallback listActionCallback) {
         super(-1, -2);
         this.callback = listActionCallback;
-        this.contentView = LayoutInflater.from(context).inflate(2131493390, null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_list_action, null);
         // An UNSPECIFIED measure gives the natural content width used for setWidth.
         this.contentView.measure(0, 0);
         setWidth(this.contentView.getMeasuredWidth());
         setContentView(this.contentView);
         // A missing view here throws a NullPointerException that does not name the id.
-        this.contentView.findViewById(2131297525).setOnClickListener(new ClickDispatcher(this, 24));
-        this.contentView.findViewById(2131297526).setOnClickListener(new ViewClickListener(this, 20));
-        this.contentView.findViewById(2131297527).setOnClickListener(new ClickHandler(this, 22));
+        this.contentView.findViewById(R.id.ll_list_action1).setOnClickListener(new ClickDispatcher(this, 24));
+        this.contentView.findViewById(R.id.ll_list_action2).setOnClickListener(new ViewClickListener(this, 20));
+        this.contentView.findViewById(R.id.ll_list_action3).setOnClickListener(new ClickHandler(this, 22));
         setFocusable(true);
         setTouchable(true);
     }

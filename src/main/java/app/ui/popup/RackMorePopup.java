@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -34,17 +35,17 @@ public class RackMorePopup extends PopupWindow {
         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.callback=callback;
         this.count=count;
-        View view = LayoutInflater.from(context).inflate(2131493383, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_rack_more, null, false);
         // missingId tracks the lookup in progress so the exception below names the first absent
         // row.
-        int missingId = 2131297484;
-        LinearLayout optionLayout1 = ViewBindings.findChildViewById(view, 2131297484);
+        int missingId = R.id.ll_option1;
+        LinearLayout optionLayout1 = ViewBindings.findChildViewById(view, R.id.ll_option1);
         if (optionLayout1 != null) {
-            missingId = 2131297503;
-            LinearLayout optionLayout2 = ViewBindings.findChildViewById(view, 2131297503);
+            missingId = R.id.ll_option2;
+            LinearLayout optionLayout2 = ViewBindings.findChildViewById(view, R.id.ll_option2);
             if (optionLayout2 != null) {
-                missingId = 2131297591;
-                LinearLayout optionLayout3 = ViewBindings.findChildViewById(view, 2131297591);
+                missingId = R.id.ll_option3;
+                LinearLayout optionLayout3 = ViewBindings.findChildViewById(view, R.id.ll_option3);
                 if (optionLayout3 != null) {
                     this.binding = new PopRackMoreBinding((LinearLayout) view, optionLayout1, optionLayout2,
                             optionLayout3);

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,46 +50,46 @@ public class ReadMorePopup extends PopupWindow {
         this.callback = callback;
         this.bookmarks = bookmarks;
         this.book = oldBook;
-        View view = LayoutInflater.from(context).inflate(2131493384, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_read_more, null, false);
         // Each ID is stored in missingId before its lookup, so the exception below names the first
         // absent view.
-        int missingId = 2131297462;
-        LinearLayout itemLayout1 = ViewBindings.findChildViewById(view, 2131297462);
+        int missingId = R.id.ll_add_or_remove;
+        LinearLayout itemLayout1 = ViewBindings.findChildViewById(view, R.id.ll_add_or_remove);
         if (itemLayout1 != null) {
-            missingId = 2131297466;
-            LinearLayout itemLayout2 = ViewBindings.findChildViewById(view, 2131297466);
+            missingId = R.id.ll_bookmark;
+            LinearLayout itemLayout2 = ViewBindings.findChildViewById(view, R.id.ll_bookmark);
             if (itemLayout2 != null) {
-                missingId = 2131297500;
-                LinearLayout itemLayout3 = ViewBindings.findChildViewById(view, 2131297500);
+                missingId = R.id.ll_clear_cache;
+                LinearLayout itemLayout3 = ViewBindings.findChildViewById(view, R.id.ll_clear_cache);
                 if (itemLayout3 != null) {
-                    missingId = 2131297528;
-                    LinearLayout itemLayout4 = ViewBindings.findChildViewById(view, 2131297528);
+                    missingId = R.id.ll_delete;
+                    LinearLayout itemLayout4 = ViewBindings.findChildViewById(view, R.id.ll_delete);
                     if (itemLayout4 != null) {
-                        missingId = 2131297529;
-                        LinearLayout itemLayout5 = ViewBindings.findChildViewById(view, 2131297529);
+                        missingId = R.id.ll_details;
+                        LinearLayout itemLayout5 = ViewBindings.findChildViewById(view, R.id.ll_details);
                         if (itemLayout5 != null) {
-                            missingId = 2131297560;
-                            LinearLayout itemLayout6 = ViewBindings.findChildViewById(view, 2131297560);
+                            missingId = R.id.ll_preview;
+                            LinearLayout itemLayout6 = ViewBindings.findChildViewById(view, R.id.ll_preview);
                             if (itemLayout6 != null) {
-                                missingId = 2131297562;
-                                LinearLayout itemLayout7 = ViewBindings.findChildViewById(view, 2131297562);
+                                missingId = R.id.ll_save;
+                                LinearLayout itemLayout7 = ViewBindings.findChildViewById(view, R.id.ll_save);
                                 if (itemLayout7 != null) {
-                                    missingId = 2131297593;
-                                    LinearLayout itemLayout8 = ViewBindings.findChildViewById(view, 2131297593);
+                                    missingId = R.id.ll_share_book;
+                                    LinearLayout itemLayout8 = ViewBindings.findChildViewById(view, R.id.ll_share_book);
                                     if (itemLayout8 != null) {
-                                        missingId = 2131297977;
-                                        SwitchButton firstSwitch = ViewBindings.findChildViewById(view, 2131297977);
+                                        missingId = R.id.re_segment_switch;
+                                        SwitchButton firstSwitch = ViewBindings.findChildViewById(view, R.id.re_segment_switch);
                                         if (firstSwitch != null) {
-                                            missingId = 2131297990;
+                                            missingId = R.id.replace_rule_switch;
                                             SwitchButton secondSwitch = ViewBindings.findChildViewById(view,
-                                                    2131297990);
+                                                    R.id.replace_rule_switch);
                                             if (secondSwitch != null) {
-                                                missingId = 2131298227;
-                                                TextView firstText = ViewBindings.findChildViewById(view, 2131298227);
+                                                missingId = R.id.tv_add_or_remove;
+                                                TextView firstText = ViewBindings.findChildViewById(view, R.id.tv_add_or_remove);
                                                 if (firstText != null) {
-                                                    missingId = 2131298388;
+                                                    missingId = R.id.tv_bookmark;
                                                     TextView secondText = ViewBindings.findChildViewById(view,
-                                                            2131298388);
+                                                            R.id.tv_bookmark);
                                                     if (secondText != null) {
                                                         // The inflated root must be a LinearLayout for this
                                                         // cast to succeed.
@@ -137,9 +138,9 @@ public class ReadMorePopup extends PopupWindow {
         }
         // One color when this chapter is bookmarked, the other when it is not.
         if (isBookMark) {
-            this.binding.bookmarkText.setTextColor(ContextCompat.getColor(context, 2131099922));
+            this.binding.bookmarkText.setTextColor(ContextCompat.getColor(context, R.color.highlight));
         } else {
-            this.binding.bookmarkText.setTextColor(ContextCompat.getColor(context, 2131100884));
+            this.binding.bookmarkText.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         }
         // Each switch's initial state comes from the book and is set before its listener is
         // attached below, so it is not reported to the callback. The effect is off only while the

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,16 +39,16 @@ public class ReplaceAddPopup extends PopupWindow {
         // Full width and wrap height at first; the width is replaced with 120dp below.
         super(-1, -2);
         this.callback = replaceAddCallback;
-        View view = LayoutInflater.from(context).inflate(2131493385, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_replace_add, null, false);
         // id always holds the view being looked up, so the exception names the first one missing.
-        int id = 2131297538;
-        LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297538);
+        int id = R.id.ll_cancel;
+        LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_cancel);
         if (llCancel != null) {
-            id = 2131297544;
-            LinearLayout llReplace = (LinearLayout) ViewBindings.findChildViewById(view, 2131297544);
+            id = R.id.ll_replace;
+            LinearLayout llReplace = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_replace);
             if (llReplace != null) {
-                id = 2131297557;
-                LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(view, 2131297557);
+                id = R.id.ll_add;
+                LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_add);
                 if (llAdd != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.binding = new PopReplaceAddBinding(root, llCancel, llReplace, llAdd);

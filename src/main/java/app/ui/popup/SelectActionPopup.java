@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -35,15 +36,15 @@ public class SelectActionPopup extends PopupWindow {
         // Wraps content in both directions; the measured width then sets it explicitly.
         super(-2, -2);
         this.callback = selectActionCallback;
-        this.contentView = LayoutInflater.from(context).inflate(2131493389, null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_select_action, null);
         // Measured here so showAtActionBar can use the height later.
         this.contentView.measure(0, 0);
         setWidth(this.contentView.getMeasuredWidth());
         setContentView(this.contentView);
-        this.contentView.findViewById(2131297502).setOnClickListener(new ActionClickListener2(this, 23));
-        this.contentView.findViewById(2131297590).setOnClickListener(new ViewClickListener(this, 25));
-        this.contentView.findViewById(2131297589).setOnClickListener(new PopupActionClickListener(this, 0));
-        this.contentView.findViewById(2131297479).setOnClickListener(new CaseClickListener(this, 25));
+        this.contentView.findViewById(R.id.ll_select_all).setOnClickListener(new ActionClickListener2(this, 23));
+        this.contentView.findViewById(R.id.ll_select_copy).setOnClickListener(new ViewClickListener(this, 25));
+        this.contentView.findViewById(R.id.ll_top).setOnClickListener(new PopupActionClickListener(this, 0));
+        this.contentView.findViewById(R.id.ll_bottom).setOnClickListener(new CaseClickListener(this, 25));
         setFocusable(true);
         setTouchable(true);
     }

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import com.milavik.qbk.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,13 +31,13 @@ public class SourceMorePopup extends PopupWindow {
     public SourceMorePopup(Context context, @NonNull SourceMoreCallback sourceMoreCallback) {
         super(-1, -2);
         this.callback = sourceMoreCallback;
-        View view = LayoutInflater.from(context).inflate(2131493391, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_source_more, null, false);
         // id follows the lookup in progress so the exception names the missing view.
-        int id = 2131297495;
-        LinearLayout llAddAll = (LinearLayout) ViewBindings.findChildViewById(view, 2131297495);
+        int id = R.id.ll_add_all;
+        LinearLayout llAddAll = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_add_all);
         if (llAddAll != null) {
-            id = 2131298323;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131298323);
+            id = R.id.tv_pop_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pop_title);
             if (tvTitle != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new PopSourceMoreActionBinding(root, llAddAll, tvTitle);

@@ -292,7 +292,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         }
 
         statusBarView = View(this)
-        statusBarView!!.setBackgroundColor(resources.getColor(2131100808))
+        statusBarView!!.setBackgroundColor(resources.getColor(R.color.status_bar))
         // 添加视图
         // 获取根布局对象
         val rootView =

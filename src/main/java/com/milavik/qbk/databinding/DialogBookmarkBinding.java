@@ -1,5 +1,6 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -59,35 +60,35 @@ public final class DialogBookmarkBinding implements ViewBinding {
     public static DialogBookmarkBinding bind(@NonNull View rootView) {
         // id is reassigned just before each lookup. When the chain stops at a null, the exception
         // then reports the view that failed rather than a later one.
-        int id = 2131296579;
+        int id = R.id.tv_book_text;
         // Lookups run in a fixed order and stop at the first null, so when two views are absent
         // only the earlier one in this chain is reported. Each cast throws ClassCastException if
         // the view found under that ID has a different type.
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296579);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_book_text);
         if (titleText != null) {
-            id = 2131296580;
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, 2131296580);
+            id = R.id.edit_content;
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit_content);
             if (editText != null) {
-                id = 2131297461;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297461);
+                id = R.id.ll_bookmark_content;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bookmark_content);
                 if (contentLayout != null) {
-                    id = 2131298234;
-                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298234);
+                    id = R.id.tv_label1;
+                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label1);
                     if (firstLabel != null) {
-                        id = 2131298277;
-                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298277);
+                        id = R.id.tv_label2;
+                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label2);
                         if (secondLabel != null) {
-                            id = 2131298341;
-                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298341);
+                            id = R.id.tv_label3;
+                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label3);
                             if (thirdLabel != null) {
-                                id = 2131298342;
-                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298342);
+                                id = R.id.tv_label4;
+                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label4);
                                 if (fourthLabel != null) {
-                                    id = 2131298374;
-                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298374);
+                                    id = R.id.tv_label5;
+                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label5);
                                     if (fifthLabel != null) {
-                                        id = 2131298405;
-                                        TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298405);
+                                        id = R.id.tv_label6;
+                                        TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label6);
                                         if (sixthLabel != null) {
                                             // Reached only when all nine children were found. The
                                             // root cast happens here, after every child lookup has

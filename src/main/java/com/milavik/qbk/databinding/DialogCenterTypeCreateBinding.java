@@ -48,17 +48,17 @@ public final class DialogCenterTypeCreateBinding implements ViewBinding {
         // A null parent with attachToRoot false returns an unattached view. With no parent, the
         // layout_ attributes on the XML root are not turned into LayoutParams, so the container
         // that later holds this view decides its size.
-        View rootView = inflater.inflate(2131493008, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_center_type_create, null, false);
         // id is reassigned before each lookup so that the exception reports the lookup that
         // actually failed.
-        int id = 2131296345;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296345);
+        int id = R.id.tv_cancel;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
         if (titleText != null) {
-            id = 2131296600;
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, 2131296600);
+            id = R.id.et_input;
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
             if (editText != null) {
-                id = 2131297916;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131297916);
+                id = R.id.tv_commit;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_commit);
                 if (firstText != null) {
                     id = R.id.title;
                     TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);

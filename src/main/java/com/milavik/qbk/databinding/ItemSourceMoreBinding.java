@@ -1,5 +1,6 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,23 +44,23 @@ public final class ItemSourceMoreBinding implements ViewBinding {
   public static ItemSourceMoreBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent with attachToRoot false keeps the tree detached, so it gets no parent layout
     // params.
-    View rootView = inflater.inflate(2131493147, null, false);
+    View rootView = inflater.inflate(R.layout.item_source_more, null, false);
     // Set before each lookup so that, after a break, it holds the id that was not found.
     int id;
     missingId: {
-      id = 2131297479;
+      id = R.id.ll_bottom;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.ll_add_all;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297589;
+      id = R.id.ll_top;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.milavik.qbk.databinding;
 
+import com.milavik.qbk.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -115,7 +116,7 @@ public final class LayoutSourceBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = 2131296608;
+      id = R.id.et_source_search;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
@@ -126,97 +127,97 @@ public final class LayoutSourceBinding implements ViewBinding {
       // ClassCastException, not a missing-view error.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = 2131296648;
+      id = R.id.fl_container;
       FrameLayout containerFrame = ViewBindings.findChildViewById(rootView, id);
       if (containerFrame == null) {
         break missingId;
       }
 
-      id = 2131296671;
+      id = R.id.fl_progress;
       FrameLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
       if (progressFrame == null) {
         break missingId;
       }
 
-      id = 2131296786;
+      id = R.id.iv_close;
       AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296787;
+      id = R.id.iv_search;
       AppCompatImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = 2131296852;
+      id = R.id.iv_clear;
       AppCompatImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = 2131296869;
+      id = R.id.loading_bar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131297484;
+      id = R.id.ll_option1;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.ll_search;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297589;
+      id = R.id.ll_top;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297916;
+      id = R.id.tv_commit;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298033;
+      id = R.id.shadow_layout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131298217;
+      id = R.id.tv_subtitle2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298340;
+      id = R.id.tv_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131298405;
+      id = R.id.tv_label6;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131298436;
+      id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131298470;
+      id = R.id.content_pager;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.milavik.qbk.activity;
 
+import com.milavik.qbk.R;
 import app.common.base.util.ActivityUtils;
 import app.main.core.listener.CSBackClickListener;
 import app.main.core.listener.CSNavClickListener;
@@ -168,7 +169,7 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
 
     @Override
     public void initStatusBar() {
-        ActivityUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131034330));
+        ActivityUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.status_bar));
         ActivityUtils.setStatusBarLightMode(this);
     }
 
@@ -176,46 +177,46 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
     public void bindViews() {
         // Inflated with no parent. It is cast to FrameLayout below, so the layout root must remain
         // one.
-        View rootView = getLayoutInflater().inflate(2131427363, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_detail_cs, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
-        int id = 2131230914;
-        ImageView firstImage = (ImageView) rootView.findViewById(2131230914);
+        int id = R.id.iv_share;
+        ImageView firstImage = (ImageView) rootView.findViewById(R.id.iv_share);
         if (null != firstImage) {
-            id = 2131230926;
-            ImageView secondImage = (ImageView) rootView.findViewById(2131230926);
+            id = R.id.iv_back;
+            ImageView secondImage = (ImageView) rootView.findViewById(R.id.iv_back);
             if (null != secondImage) {
-                id = 2131230931;
-                ImageView thirdImage = (ImageView) rootView.findViewById(2131230931);
+                id = R.id.iv_collect;
+                ImageView thirdImage = (ImageView) rootView.findViewById(R.id.iv_collect);
                 if (null != thirdImage) {
-                    id = 2131230964;
-                    LinearLayout firstLayout = (LinearLayout) rootView.findViewById(2131230964);
+                    id = R.id.ll_collect;
+                    LinearLayout firstLayout = (LinearLayout) rootView.findViewById(R.id.ll_collect);
                     if (null != firstLayout) {
-                        id = 2131230971;
-                        LinearLayout secondLayout = (LinearLayout) rootView.findViewById(2131230971);
+                        id = R.id.ll_extra;
+                        LinearLayout secondLayout = (LinearLayout) rootView.findViewById(R.id.ll_extra);
                         if (null != secondLayout) {
-                            id = 2131230988;
-                            ScrollView scrollView = (ScrollView) rootView.findViewById(2131230988);
+                            id = R.id.scroll_view;
+                            ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.scroll_view);
                             if (null != scrollView) {
-                                id = 2131231075;
-                                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131231075);
+                                id = R.id.rv_recommend;
+                                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_recommend);
                                 if (null != recyclerView) {
-                                    id = 2131231206;
-                                    TextView firstText = (TextView) rootView.findViewById(2131231206);
+                                    id = R.id.tv_detail_content;
+                                    TextView firstText = (TextView) rootView.findViewById(R.id.tv_detail_content);
                                     if (null != firstText) {
-                                        id = 2131231207;
-                                        TextView secondText = (TextView) rootView.findViewById(2131231207);
+                                        id = R.id.tv_detail_content2;
+                                        TextView secondText = (TextView) rootView.findViewById(R.id.tv_detail_content2);
                                         if (null != secondText) {
-                                            id = 2131231213;
-                                            TextView thirdText = (TextView) rootView.findViewById(2131231213);
+                                            id = R.id.tv_collect;
+                                            TextView thirdText = (TextView) rootView.findViewById(R.id.tv_collect);
                                             if (null != thirdText) {
-                                                id = 2131231227;
-                                                TextView fourthText = (TextView) rootView.findViewById(2131231227);
+                                                id = R.id.tv_detail_title;
+                                                TextView fourthText = (TextView) rootView.findViewById(R.id.tv_detail_title);
                                                 if (null != fourthText) {
-                                                    id = 2131231228;
-                                                    TextView fifthText = (TextView) rootView.findViewById(2131231228);
+                                                    id = R.id.tv_detail_title2;
+                                                    TextView fifthText = (TextView) rootView.findViewById(R.id.tv_detail_title2);
                                                     if (null != fifthText) {
-                                                        id = 2131231231;
-                                                        TextView sixthText = (TextView) rootView.findViewById(2131231231);
+                                                        id = R.id.tv_extra;
+                                                        TextView sixthText = (TextView) rootView.findViewById(R.id.tv_extra);
                                                         if (null != sixthText) {
                                                             FrameLayout rootView2 = (FrameLayout) rootView;
                                                             // Arguments are positional and must match the
@@ -248,10 +249,10 @@ public class DetailCSActivity extends BaseActivity<BasePresenter> implements Vie
     public final void updateCollectState() {
         if (item.getCollect()) {
             binding.collectText.setText("已收藏");
-            binding.collectIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131165364));
+            binding.collectIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_collected));
         } else {
             binding.collectText.setText("收藏");
-            binding.collectIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131165363));
+            binding.collectIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_collect));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.milavik.qbk.activity;
 
+import com.milavik.qbk.R;
 import app.lib.image.ImageLoader;
 import app.common.base.util.ActivityUtils;
 import app.main.core.listener.PrimaryActionClickListener;
@@ -197,7 +198,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
                 DetailJJActivity.this,
                 ContextCompat.getColor(
                         DetailJJActivity.this,
-                        2131034330
+                        R.color.status_bar
                 )
         );
         ActivityUtils.setStatusBarLightMode(DetailJJActivity.this);
@@ -207,56 +208,56 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
     public void initView() {
         // With a null parent, the layout_* attributes of the root tag are not applied.
         // setContentView supplies its own layout params.
-        View rootView = getLayoutInflater().inflate(2131427364, null, false);
-        ImageView ivSecondaryAction = rootView.findViewById(2131230914);
-        ImageView ivPrimaryAction = rootView.findViewById(2131230926);
-        ImageView ivCollect = rootView.findViewById(2131230931);
-        NiceImageView ivPicture = rootView.findViewById(2131230936);
-        NiceImageView ivPictureSecondary = rootView.findViewById(2131230937);
-        LinearLayout layoutAction = rootView.findViewById(2131230964);
-        LinearLayout layoutExtra = rootView.findViewById(2131230971);
-        ScrollView scrollView = rootView.findViewById(2131230988);
-        RecyclerView recyclerView = rootView.findViewById(2131231075);
-        TextView tvContent = rootView.findViewById(2131231206);
-        TextView tvContentSecondary = rootView.findViewById(2131231207);
-        TextView tvCollect = rootView.findViewById(2131231213);
-        TextView tvTitle = rootView.findViewById(2131231227);
-        TextView tvTitleSecondary = rootView.findViewById(2131231228);
-        TextView tvExtra = rootView.findViewById(2131231231);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_detail_jj, null, false);
+        ImageView ivSecondaryAction = rootView.findViewById(R.id.iv_share);
+        ImageView ivPrimaryAction = rootView.findViewById(R.id.iv_back);
+        ImageView ivCollect = rootView.findViewById(R.id.iv_collect);
+        NiceImageView ivPicture = rootView.findViewById(R.id.iv_picture);
+        NiceImageView ivPictureSecondary = rootView.findViewById(R.id.iv_picture2);
+        LinearLayout layoutAction = rootView.findViewById(R.id.ll_collect);
+        LinearLayout layoutExtra = rootView.findViewById(R.id.ll_extra);
+        ScrollView scrollView = rootView.findViewById(R.id.scroll_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_recommend);
+        TextView tvContent = rootView.findViewById(R.id.tv_detail_content);
+        TextView tvContentSecondary = rootView.findViewById(R.id.tv_detail_content2);
+        TextView tvCollect = rootView.findViewById(R.id.tv_collect);
+        TextView tvTitle = rootView.findViewById(R.id.tv_detail_title);
+        TextView tvTitleSecondary = rootView.findViewById(R.id.tv_detail_title2);
+        TextView tvExtra = rootView.findViewById(R.id.tv_extra);
 
         //按顺序找出第一个缺失的视图
         int missingId = 0;
         // Only the first null view in this fixed order is reported, even if several are missing.
         if (ivSecondaryAction == null) {
-            missingId = 2131230914;
+            missingId = R.id.iv_share;
         } else if (ivPrimaryAction == null) {
-            missingId = 2131230926;
+            missingId = R.id.iv_back;
         } else if (ivCollect == null) {
-            missingId = 2131230931;
+            missingId = R.id.iv_collect;
         } else if (ivPicture == null) {
-            missingId = 2131230936;
+            missingId = R.id.iv_picture;
         } else if (ivPictureSecondary == null) {
-            missingId = 2131230937;
+            missingId = R.id.iv_picture2;
         } else if (layoutAction == null) {
-            missingId = 2131230964;
+            missingId = R.id.ll_collect;
         } else if (layoutExtra == null) {
-            missingId = 2131230971;
+            missingId = R.id.ll_extra;
         } else if (scrollView == null) {
-            missingId = 2131230988;
+            missingId = R.id.scroll_view;
         } else if (recyclerView == null) {
-            missingId = 2131231075;
+            missingId = R.id.rv_recommend;
         } else if (tvContent == null) {
-            missingId = 2131231206;
+            missingId = R.id.tv_detail_content;
         } else if (tvContentSecondary == null) {
-            missingId = 2131231207;
+            missingId = R.id.tv_detail_content2;
         } else if (tvCollect == null) {
-            missingId = 2131231213;
+            missingId = R.id.tv_collect;
         } else if (tvTitle == null) {
-            missingId = 2131231227;
+            missingId = R.id.tv_detail_title;
         } else if (tvTitleSecondary == null) {
-            missingId = 2131231228;
+            missingId = R.id.tv_detail_title2;
         } else if (tvExtra == null) {
-            missingId = 2131231231;
+            missingId = R.id.tv_extra;
         }
         if (missingId != 0) {
             throw new NullPointerException("Missing required view with ID: "
@@ -284,7 +285,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
             binding.ivCollect.setImageDrawable(
                     ContextCompat.getDrawable(
                             DetailJJActivity.this,
-                            2131165364
+                            R.drawable.ic_collected
                     )
             );
         } else {
@@ -292,7 +293,7 @@ public class DetailJJActivity extends BaseActivity<BasePresenter>
             binding.ivCollect.setImageDrawable(
                     ContextCompat.getDrawable(
                             DetailJJActivity.this,
-                            2131165363
+                            R.drawable.ic_collect
                     )
             );
         }

@@ -1,5 +1,6 @@
 package com.milavik.qbk.activity;
 
+import com.milavik.qbk.R;
 import app.common.base.util.ActivityUtils;
 import app.main.core.listener.TabClickListener0;
 import app.main.core.listener.TabClickListener1;
@@ -134,50 +135,50 @@ public class MainActivity extends BaseActivity<BasePresenter>
     public void initView() {
         // The inflated root has no parent, so its own layout_* attributes are ignored by
         // setContentView.
-        View rootView = getLayoutInflater().inflate(2131427366, null, false);
-        ImageView ivTabBaiKe = rootView.findViewById(2131230927);
-        ImageView ivTabChangShi = rootView.findViewById(2131230928);
-        ImageView ivTabJiJiu = rootView.findViewById(2131230938);
-        ImageView ivTabWoDe = rootView.findViewById(2131230943);
-        LinearLayout layoutTabBaiKe = rootView.findViewById(2131230959);
-        LinearLayout layoutTabChangShi = rootView.findViewById(2131230960);
-        LinearLayout layoutTabJiJiu = rootView.findViewById(2131230978);
-        LinearLayout layoutTabWoDe = rootView.findViewById(2131230989);
-        NoScrollViewPager pager = rootView.findViewById(2131231149);
-        TextView tvTabBaiKe = rootView.findViewById(2131231208);
-        TextView tvTabChangShi = rootView.findViewById(2131231210);
-        TextView tvTabJiJiu = rootView.findViewById(2131231221);
-        TextView tvTabWoDe = rootView.findViewById(2131231240);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        ImageView ivTabBaiKe = rootView.findViewById(R.id.iv_tab_baike);
+        ImageView ivTabChangShi = rootView.findViewById(R.id.iv_tab_changshi);
+        ImageView ivTabJiJiu = rootView.findViewById(R.id.iv_tab_jijiu);
+        ImageView ivTabWoDe = rootView.findViewById(R.id.iv_tab_wode);
+        LinearLayout layoutTabBaiKe = rootView.findViewById(R.id.ll_baike);
+        LinearLayout layoutTabChangShi = rootView.findViewById(R.id.ll_changshi);
+        LinearLayout layoutTabJiJiu = rootView.findViewById(R.id.ll_jijiu);
+        LinearLayout layoutTabWoDe = rootView.findViewById(R.id.ll_wode);
+        NoScrollViewPager pager = rootView.findViewById(R.id.view_pager_main);
+        TextView tvTabBaiKe = rootView.findViewById(R.id.tv_tab_baike);
+        TextView tvTabChangShi = rootView.findViewById(R.id.tv_tab_changshi);
+        TextView tvTabJiJiu = rootView.findViewById(R.id.tv_tab_jijiu);
+        TextView tvTabWoDe = rootView.findViewById(R.id.tv_tab_wode);
 
         //按顺序找出第一个缺失的视图
         int missingId = 0;
         // Only the first null view in this fixed order is named in the exception.
         if (ivTabBaiKe == null) {
-            missingId = 2131230927;
+            missingId = R.id.iv_tab_baike;
         } else if (ivTabChangShi == null) {
-            missingId = 2131230928;
+            missingId = R.id.iv_tab_changshi;
         } else if (ivTabJiJiu == null) {
-            missingId = 2131230938;
+            missingId = R.id.iv_tab_jijiu;
         } else if (ivTabWoDe == null) {
-            missingId = 2131230943;
+            missingId = R.id.iv_tab_wode;
         } else if (layoutTabBaiKe == null) {
-            missingId = 2131230959;
+            missingId = R.id.ll_baike;
         } else if (layoutTabChangShi == null) {
-            missingId = 2131230960;
+            missingId = R.id.ll_changshi;
         } else if (layoutTabJiJiu == null) {
-            missingId = 2131230978;
+            missingId = R.id.ll_jijiu;
         } else if (layoutTabWoDe == null) {
-            missingId = 2131230989;
+            missingId = R.id.ll_wode;
         } else if (pager == null) {
-            missingId = 2131231149;
+            missingId = R.id.view_pager_main;
         } else if (tvTabBaiKe == null) {
-            missingId = 2131231208;
+            missingId = R.id.tv_tab_baike;
         } else if (tvTabChangShi == null) {
-            missingId = 2131231210;
+            missingId = R.id.tv_tab_changshi;
         } else if (tvTabJiJiu == null) {
-            missingId = 2131231221;
+            missingId = R.id.tv_tab_jijiu;
         } else if (tvTabWoDe == null) {
-            missingId = 2131231240;
+            missingId = R.id.tv_tab_wode;
         }
         if (missingId != 0) {
             throw new NullPointerException("Missing required view with ID: "
@@ -200,10 +201,10 @@ public class MainActivity extends BaseActivity<BasePresenter>
         // weight. An index outside 0..3 changes nothing.
         switch (index) {
             case 0:
-                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(2131165353));
-                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(2131165412));
-                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(2131165381));
-                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(2131165410));
+                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_baike_selected));
+                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_changshi));
+                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_jijiu));
+                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_wode));
                 binding.tvTabBaiKe.setTextColor(Color.parseColor("#333333"));
                 binding.tvTabChangShi.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabJiJiu.setTextColor(Color.parseColor("#ADADAD"));
@@ -214,10 +215,10 @@ public class MainActivity extends BaseActivity<BasePresenter>
                 binding.tvTabWoDe.getPaint().setFakeBoldText(false);
                 break;
             case 1:
-                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(2131165352));
-                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(2131165413));
-                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(2131165381));
-                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(2131165410));
+                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_baike));
+                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_changshi_selected));
+                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_jijiu));
+                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_wode));
                 binding.tvTabBaiKe.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabChangShi.setTextColor(Color.parseColor("#333333"));
                 binding.tvTabJiJiu.setTextColor(Color.parseColor("#ADADAD"));
@@ -228,10 +229,10 @@ public class MainActivity extends BaseActivity<BasePresenter>
                 binding.tvTabWoDe.getPaint().setFakeBoldText(false);
                 break;
             case 2:
-                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(2131165352));
-                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(2131165412));
-                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(2131165382));
-                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(2131165410));
+                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_baike));
+                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_changshi));
+                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_jijiu_selected));
+                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_wode));
                 binding.tvTabBaiKe.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabChangShi.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabJiJiu.setTextColor(Color.parseColor("#333333"));
@@ -242,10 +243,10 @@ public class MainActivity extends BaseActivity<BasePresenter>
                 binding.tvTabWoDe.getPaint().setFakeBoldText(false);
                 break;
             case 3:
-                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(2131165352));
-                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(2131165412));
-                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(2131165381));
-                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(2131165411));
+                binding.ivTabBaiKe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_baike));
+                binding.ivTabChangShi.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_changshi));
+                binding.ivTabJiJiu.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_jijiu));
+                binding.ivTabWoDe.setImageDrawable(getResources().getDrawable(R.drawable.ic_tab_wode_selected));
                 binding.tvTabBaiKe.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabChangShi.setTextColor(Color.parseColor("#ADADAD"));
                 binding.tvTabJiJiu.setTextColor(Color.parseColor("#ADADAD"));

@@ -1,5 +1,6 @@
 package com.milavik.qbk.fragment;
 
+import com.milavik.qbk.R;
 import app.common.base.util.ActivityUtils;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.listener.BannerClickListener;
@@ -162,21 +163,21 @@ public class BaiKeFragment extends BaseFragment<BasePresenter> implements View.O
     public View viewBinding(LayoutInflater inflater, ViewGroup container) {
         // missingId is moved ahead of each lookup, so the exception names the first view not
         // found, checked in this fixed order.
-        View view = inflater.inflate(2131427394, container, false);
-        int missingId = 2131230807;
-        Banner banner = view.findViewById(2131230807);
+        View view = inflater.inflate(R.layout.fragment_baike, container, false);
+        int missingId = R.id.banner;
+        Banner banner = view.findViewById(R.id.banner);
         if (banner != null) {
-            missingId = 2131230984;
-            LinearLayout layout = view.findViewById(2131230984);
+            missingId = R.id.ll_search;
+            LinearLayout layout = view.findViewById(R.id.ll_search);
             if (layout != null) {
-                missingId = 2131231076;
-                RecyclerView firstRecyclerView = view.findViewById(2131231076);
+                missingId = R.id.rv_top;
+                RecyclerView firstRecyclerView = view.findViewById(R.id.rv_top);
                 if (firstRecyclerView != null) {
-                    missingId = 2131231077;
-                    RecyclerView secondRecyclerView = view.findViewById(2131231077);
+                    missingId = R.id.rv_quwen;
+                    RecyclerView secondRecyclerView = view.findViewById(R.id.rv_quwen);
                     if (secondRecyclerView != null) {
-                        missingId = 2131231251;
-                        AutoHeightViewPager viewPager = view.findViewById(2131231251);
+                        missingId = R.id.view_pager_category;
+                        AutoHeightViewPager viewPager = view.findViewById(R.id.view_pager_category);
                         if (viewPager != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

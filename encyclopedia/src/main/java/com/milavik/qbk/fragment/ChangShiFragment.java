@@ -1,5 +1,6 @@
 package com.milavik.qbk.fragment;
 
+import com.milavik.qbk.R;
 import app.common.base.util.ActivityUtils;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.listener.ChangShiItemClickListener;
@@ -67,23 +68,23 @@ public class ChangShiFragment extends BaseFragment<BasePresenter> {
     //逐个查找控件，缺少控件时抛出异常
     @Override
     public View viewBinding(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131427395, container, false);
+        View view = inflater.inflate(R.layout.fragment_chang_shi, container, false);
         // Set before each lookup so the exception names the first missing view, checked in this
         // order.
-        int missingId = 2131230929;
-        ImageView firstImageView = view.findViewById(2131230929);
+        int missingId = R.id.iv_head;
+        ImageView firstImageView = view.findViewById(R.id.iv_head);
         if (firstImageView != null) {
-            missingId = 2131230941;
-            ImageView secondImageView = view.findViewById(2131230941);
+            missingId = R.id.iv_search_icon;
+            ImageView secondImageView = view.findViewById(R.id.iv_search_icon);
             if (secondImageView != null) {
-                missingId = 2131230984;
-                LinearLayout layout = view.findViewById(2131230984);
+                missingId = R.id.ll_search;
+                LinearLayout layout = view.findViewById(R.id.ll_search);
                 if (layout != null) {
-                    missingId = 2131231074;
-                    RecyclerView recyclerView = view.findViewById(2131231074);
+                    missingId = R.id.recycler_view;
+                    RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     if (recyclerView != null) {
-                        missingId = 2131231091;
-                        TextView textView = view.findViewById(2131231091);
+                        missingId = R.id.tv_title_bar;
+                        TextView textView = view.findViewById(R.id.tv_title_bar);
                         if (textView != null) {
                             // The layout root must be a LinearLayout, or the cast throws
                             // ClassCastException.

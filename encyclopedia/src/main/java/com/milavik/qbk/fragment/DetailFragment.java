@@ -1,5 +1,6 @@
 package com.milavik.qbk.fragment;
 
+import com.milavik.qbk.R;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.listener.DetailItemClickListener;
 import app.main.core.db.DaoManager;
@@ -60,7 +61,7 @@ public class DetailFragment extends BaseFragment<BasePresenter> implements View.
     public View viewBinding(LayoutInflater inflater, ViewGroup container) {
         // The layout root is itself the RecyclerView, so it is passed both as root and as the list
         // view.
-        View view = inflater.inflate(2131427396, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail, container, false);
         Objects.requireNonNull(view, "rootView");
         RecyclerView recyclerView = (RecyclerView) view;
         binding = new FragmentDetailBinding(recyclerView, recyclerView);

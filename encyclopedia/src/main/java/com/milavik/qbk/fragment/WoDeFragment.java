@@ -1,5 +1,6 @@
 package com.milavik.qbk.fragment;
 
+import com.milavik.qbk.R;
 import app.common.base.util.ActivityUtils;
 import app.main.core.presenter.BasePresenter;
 import app.main.core.listener.FirstEntryClickListener;
@@ -48,45 +49,45 @@ public class WoDeFragment extends BaseFragment<BasePresenter> {
     public View viewBinding(LayoutInflater inflater, ViewGroup container) {
         // Thirteen views are checked in this order; missingId is moved ahead of each lookup so the
         // exception names the first one absent.
-        View view = inflater.inflate(2131427398, container, false);
-        int missingId = 2131230958;
-        LinearLayout firstEntry = view.findViewById(2131230958);
+        View view = inflater.inflate(R.layout.fragment_wo_de, container, false);
+        int missingId = R.id.ll_about;
+        LinearLayout firstEntry = view.findViewById(R.id.ll_about);
         if (firstEntry != null) {
-            missingId = 2131230962;
-            LinearLayout secondEntry = view.findViewById(2131230962);
+            missingId = R.id.ll_check_update;
+            LinearLayout secondEntry = view.findViewById(R.id.ll_check_update);
             if (secondEntry != null) {
-                missingId = 2131230963;
-                LinearLayout thirdEntry = view.findViewById(2131230963);
+                missingId = R.id.ll_clear_history;
+                LinearLayout thirdEntry = view.findViewById(R.id.ll_clear_history);
                 if (thirdEntry != null) {
-                    missingId = 2131230965;
-                    LinearLayout fourthEntry = view.findViewById(2131230965);
+                    missingId = R.id.ll_collect_baike;
+                    LinearLayout fourthEntry = view.findViewById(R.id.ll_collect_baike);
                     if (fourthEntry != null) {
-                        missingId = 2131230966;
-                        LinearLayout fifthEntry = view.findViewById(2131230966);
+                        missingId = R.id.ll_collect_changshi;
+                        LinearLayout fifthEntry = view.findViewById(R.id.ll_collect_changshi);
                         if (fifthEntry != null) {
-                            missingId = 2131230967;
-                            LinearLayout sixthEntry = view.findViewById(2131230967);
+                            missingId = R.id.ll_collect_jijiu;
+                            LinearLayout sixthEntry = view.findViewById(R.id.ll_collect_jijiu);
                             if (sixthEntry != null) {
-                                missingId = 2131230972;
-                                LinearLayout seventhEntry = view.findViewById(2131230972);
+                                missingId = R.id.ll_font_size;
+                                LinearLayout seventhEntry = view.findViewById(R.id.ll_font_size);
                                 if (seventhEntry != null) {
-                                    missingId = 2131230973;
-                                    LinearLayout eighthEntry = view.findViewById(2131230973);
+                                    missingId = R.id.ll_font_type;
+                                    LinearLayout eighthEntry = view.findViewById(R.id.ll_font_type);
                                     if (eighthEntry != null) {
-                                        missingId = 2131231209;
-                                        TextView baikeCollectCount = view.findViewById(2131231209);
+                                        missingId = R.id.tv_baike_count;
+                                        TextView baikeCollectCount = view.findViewById(R.id.tv_baike_count);
                                         if (baikeCollectCount != null) {
-                                            missingId = 2131231211;
-                                            TextView changshiCollectCount = view.findViewById(2131231211);
+                                            missingId = R.id.tv_changshi_count;
+                                            TextView changshiCollectCount = view.findViewById(R.id.tv_changshi_count);
                                             if (changshiCollectCount != null) {
-                                                missingId = 2131231222;
-                                                TextView jijiuCollectCount = view.findViewById(2131231222);
+                                                missingId = R.id.tv_jijiu_count;
+                                                TextView jijiuCollectCount = view.findViewById(R.id.tv_jijiu_count);
                                                 if (jijiuCollectCount != null) {
-                                                    missingId = 2131231234;
-                                                    TextView fontSizeText = view.findViewById(2131231234);
+                                                    missingId = R.id.tv_font_size;
+                                                    TextView fontSizeText = view.findViewById(R.id.tv_font_size);
                                                     if (fontSizeText != null) {
-                                                        missingId = 2131231235;
-                                                        TextView fontTypeText = view.findViewById(2131231235);
+                                                        missingId = R.id.tv_font_type;
+                                                        TextView fontTypeText = view.findViewById(R.id.tv_font_type);
                                                         if (fontTypeText != null) {
                                                             // The layout root must be a LinearLayout, or this
                                                             // cast throws ClassCastException.

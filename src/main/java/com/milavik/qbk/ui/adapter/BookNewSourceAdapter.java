@@ -111,19 +111,19 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter {
         // values from its last row. The enabled state and the selection together pick one of four
         // icons.
         if (sources.get((vh.getAdapterPosition())).getEnabled()) {
-            vh.titleView.setTextColor(ContextCompat.getColor(activity, 2131100884));
-            vh.urlView.setTextColor(ContextCompat.getColor(activity, 2131099818));
+            vh.titleView.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
+            vh.urlView.setTextColor(ContextCompat.getColor(activity, R.color.source_url));
             if (selectedSources.contains(sources.get((vh.getAdapterPosition()))))
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231067));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_checked));
             else
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231245));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_unchecked));
         } else {
-            vh.titleView.setTextColor(ContextCompat.getColor(activity, 2131099889));
-            vh.urlView.setTextColor(ContextCompat.getColor(activity, 2131099889));
+            vh.titleView.setTextColor(ContextCompat.getColor(activity, R.color.text_disabled));
+            vh.urlView.setTextColor(ContextCompat.getColor(activity, R.color.text_disabled));
             if (selectedSources.contains(sources.get((vh.getAdapterPosition()))))
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231068));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_checked_disabled));
             else
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231246));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_unchecked_disabled));
         }
         // The switch and row listeners capture the position at bind time, while the menu listener
         // gets the holder itself.
@@ -135,7 +135,7 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493088, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_book_new_source, parent, false);
         return new BookNewSourceAdapter.SourceViewHolder(view);
     }
 

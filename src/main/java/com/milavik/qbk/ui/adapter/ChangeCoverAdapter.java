@@ -53,7 +53,7 @@ public class ChangeCoverAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493100, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_change_cover, parent, false);
         return new ChangeCoverAdapter.CoverViewHolder(view);
     }
 

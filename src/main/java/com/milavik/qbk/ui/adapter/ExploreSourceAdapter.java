@@ -92,22 +92,22 @@ public class ExploreSourceAdapter extends RecyclerView.Adapter {
         // one of four icons.
         if (sources.get((vh.getAdapterPosition())).getEnabledExplore()) {
             vh.exploreButton.setText("禁用发现");
-            vh.titleView.setTextColor(ContextCompat.getColor(activity, 2131100884));
-            vh.urlView.setTextColor(ContextCompat.getColor(activity, 2131099818));
-            vh.exploreButton.setTextColor(ContextCompat.getColor(activity, 2131100884));
+            vh.titleView.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
+            vh.urlView.setTextColor(ContextCompat.getColor(activity, R.color.source_url));
+            vh.exploreButton.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
             if (selectedSources.contains(sources.get((vh.getAdapterPosition()))))
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231067));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_checked));
             else
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231245));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_unchecked));
         } else {
             vh.exploreButton.setText("启用发现");
-            vh.titleView.setTextColor(ContextCompat.getColor(activity, 2131099889));
-            vh.urlView.setTextColor(ContextCompat.getColor(activity, 2131099889));
-            vh.exploreButton.setTextColor(ContextCompat.getColor(activity, 2131099889));
+            vh.titleView.setTextColor(ContextCompat.getColor(activity, R.color.text_disabled));
+            vh.urlView.setTextColor(ContextCompat.getColor(activity, R.color.text_disabled));
+            vh.exploreButton.setTextColor(ContextCompat.getColor(activity, R.color.text_disabled));
             if (selectedSources.contains(sources.get((vh.getAdapterPosition()))))
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231068));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_checked_disabled));
             else
-                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231246));
+                vh.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_unchecked_disabled));
         }
         // The explore button listener gets the holder, and the row listener gets the position at
         // bind time.
@@ -118,7 +118,7 @@ public class ExploreSourceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493104, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_explore_source, parent, false);
         return new ExploreSourceAdapter.ExploreViewHolder(view);
     }
 

@@ -60,7 +60,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493156, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_group_manage, parent, false);
         return new GroupAdapter.GroupViewHolder(view);
     }
 
@@ -85,7 +85,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
         public GroupViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_group_name);
-            showSwitch = itemView.findViewById(2131297978);
+            showSwitch = itemView.findViewById(R.id.sb_switch);
             topIcon = itemView.findViewById(R.id.iv_top);
             editIcon = itemView.findViewById(R.id.iv_edit);
             itemLayout = itemView.findViewById(R.id.ll_item);

@@ -64,7 +64,7 @@ public class GroupInputAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493120, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_group_input, parent, false);
         return new GroupViewHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493116, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_haowen, parent, false);
         return new HaoWenViewHolder(view);
     }
 
@@ -56,9 +56,9 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
 
         public HaoWenViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131298162);
+            titleView = itemView.findViewById(R.id.tv_haowen_title);
             TextView subtitleView = itemView.findViewById(R.id.tv_subtitle);
-            TextView authorView = itemView.findViewById(2131296366);
+            TextView authorView = itemView.findViewById(R.id.tv_author);
             TextView summaryView = itemView.findViewById(R.id.tv_summary);
             TextView timeView = itemView.findViewById(R.id.tv_time);
             TextView countView = itemView.findViewById(R.id.tv_count);

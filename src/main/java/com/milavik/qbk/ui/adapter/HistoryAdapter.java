@@ -52,7 +52,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493114, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         return new HistoryViewHolder(view);
     }
 
@@ -70,9 +70,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            TextView titleView = itemView.findViewById(2131298310);
+            TextView titleView = itemView.findViewById(R.id.tv_history_title);
             NiceImageView coverView = itemView.findViewById(R.id.iv_cover);
-            LinearLayout linearLayout = itemView.findViewById(2131297558);
+            LinearLayout linearLayout = itemView.findViewById(R.id.ll_item_layout);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.milavik.qbk.ui.adapter;
 
+import com.milavik.qbk.R;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +48,9 @@ public class ImageAdapter extends BannerAdapter {
         // Must agree with getItemViewType and the casts in onBindView. Type 0 builds an
         // ImageHolder and any other type builds an AdViewHolder.
         if (type == 0) {
-            return new ImageHolder(BannerUtils.getView(o, 2131492957));
+            return new ImageHolder(BannerUtils.getView(o, R.layout.banner_image));
         } else {
-            return new AdViewHolder(BannerUtils.getView(o, 2131492956));
+            return new AdViewHolder(BannerUtils.getView(o, R.layout.banner_ad));
         }
     }
 

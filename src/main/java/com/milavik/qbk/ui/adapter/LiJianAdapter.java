@@ -64,8 +64,8 @@ public class LiJianAdapter extends RecyclerView.Adapter {
         }
         // The cover is requested on each bind, so a recycled view gets the current item's image.
         ImageFlowUtils.loadImage(context,mList.get(liJianViewHolder.getAdapterPosition()).getImg())
-                .placeholder(2131231263)
-                .error(2131231263)
+                .placeholder(R.drawable.image_cover_placeholder)
+                .error(R.drawable.image_cover_placeholder)
                 .centerCrop()
                 .into(liJianViewHolder.coverView);
         liJianViewHolder.titleView.setText(mList.get(liJianViewHolder.getAdapterPosition()).getTitle());
@@ -77,7 +77,7 @@ public class LiJianAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493121, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_lijian, parent, false);
         return new LiJianViewHolder(view);
     }
 
@@ -92,7 +92,7 @@ public class LiJianAdapter extends RecyclerView.Adapter {
             titleView = itemView.findViewById(R.id.tv_title);
             authorView = itemView.findViewById(R.id.tv_author);
             coverView = itemView.findViewById(R.id.iv_cover);
-            itemLayout = itemView.findViewById(2131297558);
+            itemLayout = itemView.findViewById(R.id.ll_item_layout);
         }
     }
 

@@ -75,7 +75,7 @@ public class RemenAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493130, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_remen, parent, false);
         return new RemenViewHolder(view);
     }
 
@@ -92,7 +92,7 @@ public class RemenAdapter extends RecyclerView.Adapter {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             rankView = itemView.findViewById(R.id.tv_rank);
-            itemLayout = itemView.findViewById(2131297558);
+            itemLayout = itemView.findViewById(R.id.ll_item_layout);
         }
     }
 

@@ -36,7 +36,7 @@ public class ReplaceGroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493131, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_replace_group, parent, false);
         return new ReplaceGroupViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class ReplaceGroupAdapter extends RecyclerView.Adapter {
         public ReplaceGroupViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_title);
-            SwitchButton enableSwitch = itemView.findViewById(2131297978);
+            SwitchButton enableSwitch = itemView.findViewById(R.id.sb_switch);
             ImageView deleteIcon = itemView.findViewById(R.id.iv_delete);
             ImageView topIcon = itemView.findViewById(R.id.iv_top);
             LinearLayout linearLayout = itemView.findViewById(R.id.item_layout);

@@ -99,9 +99,9 @@ public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
         // Both branches set a drawable, so a recycled row never shows the previous row's selection
         // icon.
         if (selectedRules.contains(rules.get(theViewHolder.getAdapterPosition()))) {
-            theViewHolder.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231067));
+            theViewHolder.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_checked));
         } else {
-            theViewHolder.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231245));
+            theViewHolder.selectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_select_unchecked));
         }
         // The switch, delete and row listeners capture this bind's position. That position stays
         // accurate only until the list changes and the row is rebound. The edit listener takes the
@@ -115,7 +115,7 @@ public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493132, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_replace_rule, parent, false);
         return new ReplaceRuleViewHolder(view);
     }
 
@@ -129,7 +129,7 @@ public class ReplaceNewRuleAdapter extends RecyclerView.Adapter {
 
         public ReplaceRuleViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131298375);
+            nameView = itemView.findViewById(R.id.tv_rule_name);
             patternView = itemView.findViewById(R.id.tv_pattern);
             enableSwitch = itemView.findViewById(R.id.sb_enable);
             selectIcon = itemView.findViewById(R.id.iv_select);

@@ -47,7 +47,7 @@ public class SearchExploreAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493103, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_explore_search, parent, false);
         return new SearchExploreViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class SearchExploreAdapter extends RecyclerView.Adapter {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             TextView summaryView = itemView.findViewById(R.id.tv_rank);
-            itemLayout = itemView.findViewById(2131297558);
+            itemLayout = itemView.findViewById(R.id.ll_item_layout);
         }
     }
 

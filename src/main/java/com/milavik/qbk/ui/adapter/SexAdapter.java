@@ -34,7 +34,7 @@ public class SexAdapter extends BannerAdapter {
     public Object onCreateHolder(ViewGroup o, int i) {
         // attachToRoot is false because the banner attaches item views itself. Passing true would
         // return the parent instead of the row and break holder creation.
-        return new SexViewHolder(LayoutInflater.from(o.getContext()).inflate(2131493141, o, false));
+        return new SexViewHolder(LayoutInflater.from(o.getContext()).inflate(R.layout.item_sex, o, false));
     }
 
     /**
@@ -58,12 +58,12 @@ public class SexAdapter extends BannerAdapter {
         public NiceImageView coverView;
         public SexViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131298287);
+            titleView = itemView.findViewById(R.id.tv_sex_title);
             TextView ratingView = itemView.findViewById(R.id.tv_rating);
-            authorView = itemView.findViewById(2131298312);
-            coverView = itemView.findViewById(2131296814);
-            subtitleView = itemView.findViewById(2131298285);
-            summaryView = itemView.findViewById(2131298286);
+            authorView = itemView.findViewById(R.id.tv_sex_author);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            subtitleView = itemView.findViewById(R.id.tv_sex_subtitle);
+            summaryView = itemView.findViewById(R.id.tv_sex_summary);
             LinearLayout linearLayout = itemView.findViewById(R.id.item_layout);
         }
     }

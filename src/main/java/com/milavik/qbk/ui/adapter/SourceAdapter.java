@@ -61,7 +61,7 @@ public class SourceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493146, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_source, parent, false);
         return new SourceViewHolder(view);
     }
 

@@ -59,35 +59,35 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
      * NullPointerException naming that resource.
      */
     val bindingLazy: Lazy<ActivityMainBinding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val view = layoutInflater.inflate(2131492915, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
 
         // Looks up a required child view, failing with the resource name of the missing id
         fun <T : View> requireView(parent: View, id: Int): T =
             ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val frame = requireView<FrameLayout>(view, 2131297524)
-        val content = requireView<View>(view, 2131297603)
-        val image1 = requireView<ImageView>(content, 2131296777)
-        val image2 = requireView<ImageView>(content, 2131296778)
-        val image3 = requireView<ImageView>(content, 2131296823)
-        val image4 = requireView<ImageView>(content, 2131296863)
-        val layout1 = requireView<LinearLayout>(content, 2131297473)
-        val layout2 = requireView<LinearLayout>(content, 2131297478)
-        val text1 = requireView<TextView>(content, 2131297498)
-        val layout3 = requireView<LinearLayout>(content, 2131297501)
-        val layout4 = requireView<LinearLayout>(content, 2131297531)
-        val text2 = requireView<TextView>(content, 2131297561)
-        val layout5 = requireView<LinearLayout>(content, 2131297575)
+        val frame = requireView<FrameLayout>(view, R.id.main_frame)
+        val content = requireView<View>(view, R.id.content)
+        val image1 = requireView<ImageView>(content, R.id.iv_tab1)
+        val image2 = requireView<ImageView>(content, R.id.iv_tab2)
+        val image3 = requireView<ImageView>(content, R.id.iv_tab3)
+        val image4 = requireView<ImageView>(content, R.id.iv_tab4)
+        val layout1 = requireView<LinearLayout>(content, R.id.ll_bottom_bar)
+        val layout2 = requireView<LinearLayout>(content, R.id.ll_tab1)
+        val text1 = requireView<TextView>(content, R.id.tv_manage_download)
+        val layout3 = requireView<LinearLayout>(content, R.id.ll_tab2)
+        val layout4 = requireView<LinearLayout>(content, R.id.ll_tab3)
+        val text2 = requireView<TextView>(content, R.id.tv_manage_delete)
+        val layout5 = requireView<LinearLayout>(content, R.id.ll_tab4)
         // The content root is passed twice to ContentMainBinding: once as its root and once as a
         // field.
         val contentRoot = content as LinearLayout
-        val layout6 = requireView<LinearLayout>(content, 2131298032)
-        val pager = requireView<NoScrollViewPager>(content, 2131298101)
-        val text3 = requireView<TextView>(content, 2131298225)
-        val text4 = requireView<TextView>(content, 2131298229)
-        val text5 = requireView<TextView>(content, 2131298303)
-        val text6 = requireView<TextView>(content, 2131298389)
+        val layout6 = requireView<LinearLayout>(content, R.id.manage_bar)
+        val pager = requireView<NoScrollViewPager>(content, R.id.view_pager_main)
+        val text3 = requireView<TextView>(content, R.id.tv_tab1)
+        val text4 = requireView<TextView>(content, R.id.tv_tab2)
+        val text5 = requireView<TextView>(content, R.id.tv_tab3)
+        val text6 = requireView<TextView>(content, R.id.tv_tab4)
         val contentBinding = ContentMainBinding(
             contentRoot,
             image1, image2, image3, image4, layout1,

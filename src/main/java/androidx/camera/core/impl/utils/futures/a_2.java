@@ -1,5 +1,6 @@
 package androidx.camera.core.impl.utils.futures;
 
+import com.milavik.qbk.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
                 final Uri uri = result.uri;
                 // A null uri means no file came back, so no import alert is shown.
                 if (uri != null) {
-                    ActivityUtils.alert(activity, 2131820933, null, new ImportSourceAlert(uri, activity));
+                    ActivityUtils.alert(activity, R.string.export_confirm, null, new ImportSourceAlert(uri, activity));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.milavik.qbk.ui.book.search
 
+import com.milavik.qbk.R
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -99,10 +100,10 @@ class ResultActivity :
     fun showSearchingUi() {
         binding.progressBar.isAutoLoading = true
         binding.fbStop.visible()
-        binding.textViewTwo.setTextColor(ContextCompat.getColor(this, 2131099841))
-        binding.textViewThree.setTextColor(ContextCompat.getColor(this, 2131099841))
-        binding.imageViewTwo.setImageDrawable(ContextCompat.getDrawable(this, 2131231096))
-        binding.imageViewThree.setImageDrawable(ContextCompat.getDrawable(this, 2131231096))
+        binding.textViewTwo.setTextColor(ContextCompat.getColor(this, R.color.searching_text))
+        binding.textViewThree.setTextColor(ContextCompat.getColor(this, R.color.searching_text))
+        binding.imageViewTwo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_searching))
+        binding.imageViewThree.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_searching))
     }
 
     fun startSearch() {

@@ -27,35 +27,35 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         val view = fragment.requireView()
         // Holds the ID of the lookup in progress, so it must be reassigned before each lookup; the
         // error message below then names the first view that was not found.
-        var id = 2131296839
-        val tvReadRecord = ViewBindings.findChildViewById<ImageView>(view, 2131296839)
+        var id = R.id.iv_read_record
+        val tvReadRecord = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_read_record)
         if (tvReadRecord != null) {
-            id = 2131297469
-            val tvBookmark = ViewBindings.findChildViewById<LinearLayout>(view, 2131297469)
+            id = R.id.ll_my_bookmark
+            val tvBookmark = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_bookmark)
             if (tvBookmark != null) {
-                id = 2131297472
-                val tvPostPace = ViewBindings.findChildViewById<LinearLayout>(view, 2131297472)
+                id = R.id.ll_my_post
+                val tvPostPace = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_post)
                 if (tvPostPace != null) {
-                    id = 2131297474
-                    val tvFavorites = ViewBindings.findChildViewById<LinearLayout>(view, 2131297474)
+                    id = R.id.ll_my_favorites
+                    val tvFavorites = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_favorites)
                     if (tvFavorites != null) {
-                        id = 2131297488
-                        val tvShare = ViewBindings.findChildViewById<LinearLayout>(view, 2131297488)
+                        id = R.id.ll_my_share
+                        val tvShare = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_share)
                         if (tvShare != null) {
-                            id = 2131297522
-                            val tvRecharge = ViewBindings.findChildViewById<LinearLayout>(view, 2131297522)
+                            id = R.id.ll_my_recharge
+                            val tvRecharge = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_recharge)
                             if (tvRecharge != null) {
-                                id = 2131297545
-                                val tvSetting = ViewBindings.findChildViewById<LinearLayout>(view, 2131297545)
+                                id = R.id.ll_my_setting
+                                val tvSetting = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_setting)
                                 if (tvSetting != null) {
-                                    id = 2131297562
-                                    val tvAbout = ViewBindings.findChildViewById<LinearLayout>(view, 2131297562)
+                                    id = R.id.ll_save
+                                    val tvAbout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_save)
                                     if (tvAbout != null) {
-                                        id = 2131297572
-                                        val tvCustom = ViewBindings.findChildViewById<LinearLayout>(view, 2131297572)
+                                        id = R.id.ll_my_custom
+                                        val tvCustom = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_custom)
                                         if (tvCustom != null) {
-                                            id = 2131297582
-                                            val lastItem = ViewBindings.findChildViewById<LinearLayout>(view, 2131297582)
+                                            id = R.id.ll_my_last
+                                            val lastItem = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_my_last)
                                             if (lastItem != null) {
                                                 // Reached only when all ten lookups returned a view.
                                                 // The root is cast to LinearLayout, so the layout

@@ -1,5 +1,6 @@
 package com.milavik.qbk.ui.main.rss
 
+import com.milavik.qbk.R
 import android.app.Activity
 import android.view.ViewGroup
 import com.milavik.qbk.base.adapter.ItemViewHolder
@@ -38,8 +39,8 @@ class RssAdapter(activity: Activity, val callBack: CallBack) :
             title.text = item.sourceName
             ImageFlowUtils.loadImage(activity, item.sourceIcon)
                 .centerCrop()
-                .placeholder(2131231265)
-                .error(2131231265)
+                .placeholder(R.drawable.image_rss_placeholder)
+                .error(R.drawable.image_rss_placeholder)
                 .into(cover)
         }
     }

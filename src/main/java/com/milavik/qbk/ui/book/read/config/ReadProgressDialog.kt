@@ -32,7 +32,7 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
 
         window?.let {
             val attr = it.attributes
-            it.setBackgroundDrawableResource(2131099710)
+            it.setBackgroundDrawableResource(R.color.background_menu)
             it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) //背景不变暗
             it.decorView.setPadding(0, 0, 0, 0)
             attr.dimAmount = 0.0f

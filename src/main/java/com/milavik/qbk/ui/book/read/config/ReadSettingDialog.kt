@@ -32,7 +32,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             val attr = it.attributes
             it.setBackgroundDrawable(
 
-                ColorDrawable(resources.getColor(2131100892)),
+                ColorDrawable(resources.getColor(R.color.background_setting)),
             )
             // Clearing the dim flag and setting dimAmount to 0 keeps the page behind the sheet
             // fully visible while settings change.
