@@ -19,7 +19,7 @@ import com.milavik.qbk.databinding.DialogCenterAnimBinding;
 import app.click.ClickListener2;
 import app.click.DialogCancelClickListener;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centred dialog with five animation choices, each a row with an image. animType decides which

@@ -19,7 +19,7 @@ import com.milavik.qbk.databinding.DialogCenterKeepLightBinding;
 
 import app.click.ClickListener;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 import app.ui.action.ActionClickListener;
 import app.ui.action.ActionClickListener2;
@@ -114,7 +114,7 @@ public class CenterKeepLightDialog extends Dialog {
     }
 
     /**
-     * Marks exactly one icon with drawable 2131231065 and the other three with 2131231243: "60"
+     * Marks exactly one icon with drawable R.drawable.ic_radio_checked and the other three with R.drawable.ic_radio_unchecked: "60"
      * marks the first row, "120" the second, "180" the third and "-1" the fourth. Any other value
      * changes no icon, so the layout's own drawables stay. A null angle throws here.
      */

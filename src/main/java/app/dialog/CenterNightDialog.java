@@ -20,7 +20,7 @@ import com.milavik.qbk.databinding.DialogCenterNightBinding;
 import app.click.DialogCancelClickListener;
 import app.click.ClickListener2;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 import app.observer.ClickDispatcher;
 import app.observer.ViewClickListener;
@@ -95,8 +95,8 @@ public class CenterNightDialog extends Dialog {
     }
 
     /**
-     * With nightMode false, the first icon gets drawable 2131231065 and the title gets color
-     * 2131099922, while the second row gets the other pair. True swaps them. Both branches set all
+     * With nightMode false, the first icon gets drawable R.drawable.ic_radio_checked and the title gets color
+     * R.color.highlight, while the second row gets the other pair. True swaps them. Both branches set all
      * four views, so calling this again fully restyles the rows.
      */
     public final void updateColors() {

@@ -19,7 +19,7 @@ import com.milavik.qbk.databinding.DialogCenterOriBinding;
 
 import app.click.ClickListener;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 import app.ui.listener2.ClickHandler;
 import app.click.DispatchClickListener;
@@ -111,7 +111,7 @@ public class CenterOriDialog extends Dialog {
     }
 
     /**
-     * Marks one icon with drawable 2131231065 and the rest with 2131231243: "0" marks the first
+     * Marks one icon with drawable R.drawable.ic_radio_checked and the rest with R.drawable.ic_radio_unchecked: "0" marks the first
      * row, "1" the second, "2" the third and "3" the fourth. Any other string, including "4" or
      * "", leaves the layout's drawables unchanged. A null position throws here.
      */

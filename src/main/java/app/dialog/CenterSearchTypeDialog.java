@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavik.qbk.databinding.DialogCenterSearchTypeBinding;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 import app.ui.action.ActionClickListener3;
 import app.ui.action.ActionClickListener2;
@@ -93,8 +93,8 @@ public class CenterSearchTypeDialog extends Dialog {
     }
 
     /**
-     * With enabled true, the first icon and the title get drawable 2131231065 and color
-     * 2131099922, and the second row gets the other pair. This matches CenterNightDialog with
+     * With enabled true, the first icon and the title get drawable R.drawable.ic_radio_checked and color
+     * R.color.highlight, and the second row gets the other pair. This matches CenterNightDialog with
      * nightMode false, so the flag's sense is reversed between the two dialogs.
      */
     public final void updateColors() {

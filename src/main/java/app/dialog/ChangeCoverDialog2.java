@@ -23,7 +23,7 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centred cover picker. Books are shown in a three-column grid, in a window 80% of the display

@@ -26,7 +26,7 @@ import java.util.List;
 import app.observer.ClickDispatcher;
 import app.observer.ViewClickListener;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centred source picker: a search box above a vertical list of sources. The window is 80% of the

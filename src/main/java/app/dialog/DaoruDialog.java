@@ -19,7 +19,7 @@ import com.milavik.qbk.databinding.DialogCenterDaoruBinding;
 import app.click.DispatchClickListener;
 import app.ui.listener2.ClickHandler;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centred import dialog tied to one book id, with a text field and an import icon. The id is fixed

@@ -22,7 +22,7 @@ import app.ui.action.ActionClickListener3;
 
 import com.milavik.qbk.databinding.DialogCenterTypeDeleteBinding;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Dialog with two mutually exclusive options. selectedFirst records which one is picked.

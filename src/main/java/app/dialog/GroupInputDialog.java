@@ -24,7 +24,7 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Dialog listing book groups to pick from. The id passed as bookSourceId is kept as groupId and

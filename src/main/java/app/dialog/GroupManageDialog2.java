@@ -24,7 +24,7 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Dialog listing book groups, with an entry that opens a dialog to create a new one.

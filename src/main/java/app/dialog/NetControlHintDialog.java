@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Hint dialog whose layout is set and whose views are looked up by id in onCreate. The view fields

@@ -20,7 +20,7 @@ import java.util.List;
 import app.click.ActionClickListener;
 import app.click.TaggedClickListener;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centred dialog with one text field and cancel and commit texts, sized to 80% of the display

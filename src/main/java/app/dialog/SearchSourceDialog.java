@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Dialog listing book source groups as a tree. A header row toggles between "全部" and a single

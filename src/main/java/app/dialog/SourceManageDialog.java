@@ -23,7 +23,7 @@ import com.milavik.qbk.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Centered dialog listing sources in a scrollable list. Views are bound by hand in the

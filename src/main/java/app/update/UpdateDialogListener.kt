@@ -5,7 +5,7 @@ import permission.PermissionAlert.AlertBuilder
 import android.app.Dialog
 import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.base.BaseActivity
-import com.qq.e.R
+import com.milavik.qbk.R
 import prefs.AdClickPrefs
 import dialogs.LoadingDialog as UpdateDialog
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import okhttp3.Request
 import paths.AppPaths
-import pro.dxys.ad.R
+import com.milavik.qbk.R
 import support.ClassFilter
 import logging.LogHub as Logger
 import wrapper.wrap

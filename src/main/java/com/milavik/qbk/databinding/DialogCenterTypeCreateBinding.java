@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * The root is a LinearLayout. inflate casts the inflated root to that type after all child lookups

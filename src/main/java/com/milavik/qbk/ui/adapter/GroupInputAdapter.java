@@ -15,7 +15,7 @@ import com.milavik.qbk.data.entities.BookGroup;
 
 import java.util.List;
 
-import pro.dxys.ad.R;
+import com.milavik.qbk.R;
 
 /**
  * Lists book groups with one checkbox each. Which groups are checked comes from the bits of

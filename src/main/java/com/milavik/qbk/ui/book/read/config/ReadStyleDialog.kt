@@ -356,7 +356,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
                 }
                 if (item == ReadBookConfig.pageAnim) {
                     subtitleText.background = requireActivity().getDrawable(R.drawable.bg_mode_select)
-                    subtitleText.setTextColor(requireActivity().resources.getColor(pro.dxys.ad.R.color.white))
+                    subtitleText.setTextColor(requireActivity().resources.getColor(R.color.white))
                 } else {
                     subtitleText.background = requireActivity().getDrawable(R.drawable.bg_mode_unselect)
                     subtitleText.setTextColor(requireActivity().resources.getColor(R.color.md_grey_600))
