@@ -9,8 +9,7 @@ target/aar-files/{main,all}. It
      id that library XML names;
   3. links the program's res (first, so it wins), the libraries' res and its assets with aapt against
      Debian's framework-res.apk into target/aapt/resources.ap_ and the app's R.java;
-  4. writes an R class for each library package (its names, the app's values) and for the extra
-     packages given (the whole table);
+  4. writes an R class for each library package (its names, the app's values);
   5. writes com/android/tools/test_config.properties, which tells Robolectric where the resources are.
 """
 import argparse
@@ -145,7 +144,6 @@ def main():
     ap.add_argument("--target", required=True)
     ap.add_argument("--main", required=True, help="folder with AndroidManifest.xml, res/ and assets/")
     ap.add_argument("--package", required=True)
-    ap.add_argument("--extra-r", default="")
     a = ap.parse_args()
 
     target = os.path.abspath(a.target)
@@ -211,7 +209,7 @@ def main():
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
 
-    table, order = read_symbols(os.path.join(out_dir, "R.txt"))
+    table, _ = read_symbols(os.path.join(out_dir, "R.txt"))
     packages = {}
     for lib in libs:
         pkg = manifest_package(os.path.join(lib, "AndroidManifest.xml"))
@@ -221,8 +219,6 @@ def main():
         keys = packages.setdefault(pkg, [])
         lib_table, lib_order = read_symbols(rtxt)
         keys.extend(k for k in lib_order if k not in keys)
-    for pkg in [p for p in a.extra_r.split(",") if p]:
-        packages[pkg] = order
     for pkg, keys in packages.items():
         write_r(gen, pkg, keys, table)
 
