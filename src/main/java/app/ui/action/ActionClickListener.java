@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 MainActivity activity = (MainActivity) target;
                 // Switches the page and also moves the pager, so both show the first page.
-                activity.A1(0);
+                activity.highlightTab(0);
                 activity.getBinding().contentMain.viewPagerMain.setCurrentItem(0);
                 break;
             }

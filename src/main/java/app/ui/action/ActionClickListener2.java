@@ -314,7 +314,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 20:
                 MainActivity main = (MainActivity) owner;
                 // The tab and the pager are both set to index 3 so they stay in sync.
-                main.A1(3);
+                main.highlightTab(3);
                 main.getBinding().contentMain.viewPagerMain.setCurrentItem(3);
                 return;
 

@@ -300,8 +300,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 18:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Tab 2 and page 2 are set together so the tab bar and the pager stay in step.
-                mainActivity.A1(2);
-                mainActivity.y1().contentMain.viewPagerMain.setCurrentItem(2);
+                mainActivity.highlightTab(2);
+                mainActivity.mainBinding().contentMain.viewPagerMain.setCurrentItem(2);
                 return;
             case 19:
                 MyFragment myFragment = (MyFragment) this.target;

@@ -13,6 +13,6 @@ class BindDataErrorHandler(private val activity: MainActivity) :
     override suspend operator fun invoke(collector: FlowCollector<List<BookSource>>, error: Throwable) {
         AppLog.put("暂无书源", error)
 
-        MainActivity.x1(activity)
+        MainActivity.importDefaultSources(activity)
     }
 }

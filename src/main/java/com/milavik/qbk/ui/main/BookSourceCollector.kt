@@ -9,18 +9,18 @@ import prefs.putPrefBoolean
 class BookSourceCollector(private val activity: MainActivity) : FlowCollector<List<BookSource>> {
 
     /**
-     * An empty list calls x1 and deletes nothing.
+     * An empty list calls importDefaultSources and deletes nothing.
      */
     override suspend fun emit(value: List<BookSource>) {
         if (value.isEmpty()) {
-            MainActivity.x1(activity)
+            MainActivity.importDefaultSources(activity)
             return
         }
 
-        // Defaults to true, so the first non-empty list after each version change calls x1 once
-        // and clears the flag.
+        // Defaults to true, so the first non-empty list after each version change calls
+        // importDefaultSources once and clears the flag.
         if (activity.getPrefBoolean(activity.reImportKey, true)) {
-            MainActivity.x1(activity)
+            MainActivity.importDefaultSources(activity)
             activity.putPrefBoolean(activity.reImportKey, false)
             return
         }

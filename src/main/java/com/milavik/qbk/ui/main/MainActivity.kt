@@ -49,8 +49,8 @@ import java.util.HashMap
 /**
  * The main screen: four tabs (Discover, Search, Bookshelf, My) in a pager under a bottom bar,
  * which the bookshelf's manage mode swaps for its manage bar. It imports the default book sources
- * from [bookSourcesFileName] when there are none and once per app version ([x1]), and a second
- * back press within two seconds leaves the app.
+ * from [bookSourcesFileName] when there are none and once per app version
+ * ([importDefaultSources]), and a second back press within two seconds leaves the app.
  */
 class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
@@ -149,14 +149,14 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
     var isPaused = false
 
-    override fun q1(): Boolean = true
+    override fun wantsUpdateCheck(): Boolean = true
 
     /** The bottom tabs, and the manage bar's download and delete. */
-    override fun h1() {
-        val content = y1().contentMain
+    override fun initListeners() {
+        val content = mainBinding().contentMain
         content.llTab1.setOnClickListener(ActionClickListener(this, 16))
         content.llTab2.setOnClickListener {
-            A1(1)
+            highlightTab(1)
             content.viewPagerMain.setCurrentItem(1)
         }
         content.llTab3.setOnClickListener(ActionClickListener3(this, 18))
@@ -171,10 +171,10 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         content.tvManageDelete.setOnClickListener(ViewClickListener(this, 17))
     }
 
-    override fun j1(): ViewBinding = y1()
+    override fun provideBinding(): ViewBinding = mainBinding()
 
     /** The events the main screen follows. */
-    override fun f1() {
+    override fun preInit() {
         observeEvent<String>("RECREATE", observer = RecreateOnEvent(this))
         observeEvent<Boolean>("SET_NIGHT", observer = ResetOnEvent(this))
         observeEvent<String>("threadCount", observer = ModelResetHandler(this))
@@ -185,12 +185,12 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         observeEvent<Boolean>("main_show") { toggle(!it) }
     }
 
-    override fun g1() {
-        A1(pagePosition)
+    override fun initViews() {
+        highlightTab(pagePosition)
     }
 
     /** Loads the book sources (importing the defaults when due) once the screen is built. */
-    override fun o1() {
+    override fun postInit() {
         launch(block = BindDataCoroutine(this))
         isReady = true
     }
@@ -208,7 +208,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
     /** Back leaves manage mode (after asking), else a second back within two seconds leaves the app. */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
-        if (y1().contentMain.manageBar.visibility == View.VISIBLE) {
+        if (mainBinding().contentMain.manageBar.visibility == View.VISIBLE) {
             showAlertDialog(false, "退出书架管理？", "确定", "取消", DialogCallback())
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             ToastUtils.show(this, "再按一次退出程序")
@@ -235,16 +235,16 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
     }
 
     /** The pager of the four tabs, opened at [DEFAULT_PAGE]. */
-    override fun p1(savedInstanceState: Bundle?) {
-        val pager = y1().contentMain.viewPagerMain
+    override fun fillContent(savedInstanceState: Bundle?) {
+        val pager = mainBinding().contentMain.viewPagerMain
         pager.adapter = FragmentTabAdapter(supportFragmentManager)
         pager.addOnPageChangeListener(PageChangeCallback())
         if (savedInstanceState == null) TabPageSetter(this).invoke(DEFAULT_PAGE)
     }
 
     /** Marks the tab at [position] as the chosen one in the bottom bar. */
-    fun A1(position: Int) {
-        val content = y1().contentMain
+    fun highlightTab(position: Int) {
+        val content = mainBinding().contentMain
         val icons = arrayOf(content.ivTab1, content.ivTab2, content.ivTab3, content.ivTab4)
         val titles = arrayOf(content.tvTab1, content.tvTab2, content.tvTab3, content.tvTab4)
         for (i in icons.indices) {
@@ -254,9 +254,9 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         }
     }
 
-    fun y1(): ActivityMainBinding = bindingLazy.value
+    fun mainBinding(): ActivityMainBinding = bindingLazy.value
 
-    fun z1(): MainViewModel = viewModelLazy.value
+    fun mainViewModel(): MainViewModel = viewModelLazy.value
 
     /** Applies the day or night choice to the bars of this screen. */
     fun refreshTheme() {
@@ -265,13 +265,13 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
     }
 
     /**
-     * Stores the position before calling A1. SHOW_INSERT is posted only for pages 0 to 2, and only
-     * when insertDisabled is false. Page 3 posts nothing.
+     * Stores the position before calling highlightTab. SHOW_INSERT is posted only for pages 0 to 2,
+     * and only when insertDisabled is false. Page 3 posts nothing.
      */
     inner class PageChangeCallback : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             pagePosition = position
-            A1(position)
+            highlightTab(position)
             when (position) {
                 0 -> if (!insertDisabled) {
                     LiveEventBus.get<Int>("SHOW_INSERT").post(position)
@@ -348,7 +348,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
         /** Imports the book sources of the assets' [bookSourcesFileName], replacing those of the same url. */
         @JvmStatic
-        fun x1(activity: MainActivity) {
+        fun importDefaultSources(activity: MainActivity) {
             activity.importJob = activity.launch(Dispatchers.IO) {
                 try {
                     val json = activity.assets.open(activity.bookSourcesFileName).bufferedReader().use { it.readText() }

@@ -8,7 +8,7 @@ import kotlin.math.min
 class ModelResetHandler(private val activity: MainActivity) : (String) -> Unit {
 
     override operator fun invoke(event: String) {
-        val viewModel = activity.z1()
+        val viewModel = activity.mainViewModel()
 
         //重引线程池
         viewModel.threadCount = AppConfig.threadCount

@@ -12,12 +12,12 @@ class ScrollableToggleHandler(private val activity: MainActivity) : (Boolean) ->
      */
     override operator fun invoke(scrollable: Boolean) {
         if (scrollable) {
-            activity.y1().contentMain.bottomBar.visibility = View.VISIBLE
-            activity.y1().contentMain.manageBar.visibility = View.GONE
+            activity.mainBinding().contentMain.bottomBar.visibility = View.VISIBLE
+            activity.mainBinding().contentMain.manageBar.visibility = View.GONE
         } else {
-            activity.y1().contentMain.bottomBar.visibility = View.GONE
-            activity.y1().contentMain.manageBar.visibility = View.VISIBLE
+            activity.mainBinding().contentMain.bottomBar.visibility = View.GONE
+            activity.mainBinding().contentMain.manageBar.visibility = View.VISIBLE
         }
-        activity.y1().contentMain.viewPagerMain.setScrollble(scrollable)
+        activity.mainBinding().contentMain.viewPagerMain.setScrollble(scrollable)
     }
 }

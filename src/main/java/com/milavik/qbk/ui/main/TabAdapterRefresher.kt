@@ -2,7 +2,7 @@ package com.milavik.qbk.ui.main
 
 class TabAdapterRefresher(private val activity: MainActivity) : (Boolean) -> Unit {
     override operator fun invoke(toLastTab: Boolean) {
-        val binding = activity.y1()
+        val binding = activity.mainBinding()
         val pagerAdapter = binding.contentMain.viewPagerMain.adapter
         // Notified before the selection, so setCurrentItem targets the rebuilt pages.
         pagerAdapter?.notifyDataSetChanged()

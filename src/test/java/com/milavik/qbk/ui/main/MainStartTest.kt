@@ -77,7 +77,7 @@ class MainStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitUntil { sourceNames() == listOf("示例书城", "示例书库") }
-        val content = main.y1().contentMain
+        val content = main.mainBinding().contentMain
         val pager = content.viewPagerMain
         assertEquals(4, pager.adapter!!.count)
         assertEquals(
@@ -162,7 +162,7 @@ class MainStartTest {
         // The bookshelf's manage mode swaps the bars; back then asks before leaving it.
         LiveEventBus.get("main_show", Boolean::class.javaObjectType).post(true)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, main.y1().contentMain.manageBar.visibility)
+        assertEquals(View.VISIBLE, main.mainBinding().contentMain.manageBar.visibility)
         pressBack(main)
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -185,7 +185,7 @@ class MainStartTest {
         val observer = Observer<Int> { posted.add(it) }
         LiveEventBus.get("SHOW_INSERT", Int::class.javaObjectType).observeForever(observer)
         try {
-            val content = main.y1().contentMain
+            val content = main.mainBinding().contentMain
             for (page in listOf(1, 2, 3, 0)) {
                 content.viewPagerMain.currentItem = page
                 shadowOf(Looper.getMainLooper()).idle()

@@ -44,7 +44,7 @@ class MyTabFlowTest {
     fun eachEntryOpensItsScreen_aSourceIsSwitchedOff_andARuleIsAdded() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { appDb.bookSourceDao.getAll().size == 2 }
-        main.y1().contentMain.llTab4.performClick()
+        main.mainBinding().contentMain.llTab4.performClick()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
         val entries = listOf(
             R.id.ll_my_bookmark to AllBookmarkActivity::class.java,

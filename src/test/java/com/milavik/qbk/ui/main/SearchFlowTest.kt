@@ -39,7 +39,7 @@ class SearchFlowTest {
         // The stand-in's sources are in; the start imports none of its own.
         App.instance.putPrefBoolean("reImportBookSource" + App.instance.versionCode, false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.y1().contentMain.llTab2.performClick()
+        main.mainBinding().contentMain.llTab2.performClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is SearchFragment && it.isResumed } }
         val edit = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single().binding.editText
         edit.setText("雨巷")

@@ -40,7 +40,7 @@ class ShelfFlowTest {
         val book = runBlocking { BookSourceLoader.getBookInfo(source, BookSourceLoader.searchBook(source, "星河").single().toBook()) }
         appDb.bookDao.insert(book)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.y1().contentMain.llTab3.performClick()
+        main.mainBinding().contentMain.llTab3.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shelf = main.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
         val child = shelf.childFragmentManager.fragments.filterIsInstance<BooksChildFragment>().single()
@@ -69,7 +69,7 @@ class ShelfFlowTest {
         row()!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, main.selectedCount)
-        main.y1().contentMain.tvManageDelete.performClick()
+        main.mainBinding().contentMain.tvManageDelete.performClick()
         val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
         assertEquals("确定", confirm.positiveTv.text.toString())
         confirm.positiveTv.performClick()
