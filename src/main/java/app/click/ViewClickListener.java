@@ -246,7 +246,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 MyFragment myFragment = (MyFragment)target;
                 // The dialog opens with the current night mode preselected.
                 CenterNightDialog centerNightDialog = new CenterNightDialog(myFragment.requireActivity(), AppConfig.INSTANCE.getNightMode());
-                centerNightDialog.setOnSelectListener(new androidx.activity.result.b_2(centerNightDialog, 7));
+                centerNightDialog.setOnSelectListener(new androidx.activity.result.NightModeSelectListener(centerNightDialog, 7));
                 centerNightDialog.show();
                 break;
             }

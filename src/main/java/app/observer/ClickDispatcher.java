@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     boolean nightMode = centerNightDialog.nightMode;
                     // The dialog dismissed is the one held by the listener, not this target.
-                    Dialog dialog = (CenterNightDialog) ((androidx.activity.result.b_2) listener).b;
+                    Dialog dialog = (CenterNightDialog) ((androidx.activity.result.NightModeSelectListener) listener).dialog;
                     // Night mode is stored before applyTheme runs, so the theme is built from the
                     // new setting; the event and the analytics label then read the value back from
                     // AppConfig.
