@@ -1,7 +1,7 @@
 package app.welcome
 
 import android.view.View
-import androidx.camera.core.impl.h_2
+import androidx.camera.core.impl.CancelAdaptTask
 import com.kwad.sdk.api.KsSplashScreenAd
 import app.click.ActionClickListener2
 import com.milavik.qbk.ui.welcome.WelcomeActivity
@@ -46,7 +46,7 @@ class KsSplashInteractionListener(
             ActionClickListener2(activity, 18)
         )
 
-        activity.runOnUiThread(h_2(activity, 5))
+        activity.runOnUiThread(CancelAdaptTask(activity, 5))
     }
 
     override fun onDownloadTipsDialogCancel() {}
