@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.camera.core.h0_2
+import androidx.camera.core.AutoRefreshSwitchListener
 import androidx.camera.core.l_2
 import androidx.camera.core.impl.f_2
 import androidx.camera.view.a_2
@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun onPostInit() {
         binding.b.setOnClickListener(ClickHandler(this, 12))
-        binding.i.setOnCheckedChangeListener(h0_2.i)
+        binding.i.setOnCheckedChangeListener(AutoRefreshSwitchListener.INSTANCE)
         binding.h.setOnCheckedChangeListener(CheckedChangeHelper.listener)
         binding.g.setOnCheckedChangeListener(ActionDispatcher(this, 11))
         binding.c.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
