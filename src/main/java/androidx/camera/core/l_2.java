@@ -24,7 +24,7 @@ public final class l_2 implements ActivityResultCallback<HandleFileContract.Resu
     public void onActivityResult(HandleFileContract.Result result) {
         if (result.uri == null) return;
         SettingActivity activity = (SettingActivity) b;
-        androidx.room.e.g.onActivityResult(result);
+        androidx.room.SavePathResultCallback.SETTING.onActivityResult(result);
         activity.getBinding().l.setText(AppConfig.INSTANCE.getBookSavePath());
     }
 }

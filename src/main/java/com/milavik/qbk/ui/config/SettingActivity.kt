@@ -8,7 +8,7 @@ import androidx.camera.core.AutoRefreshSwitchListener
 import androidx.camera.core.l_2
 import androidx.camera.core.impl.f_2
 import androidx.camera.view.a_2
-import androidx.room.e
+import androidx.room.SavePathResultCallback
 import app.ui.action.ActionClickListener
 import app.ui.action.ActionClickListener3
 import app.click.ViewClickListener
@@ -44,7 +44,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     init {
         registerForActivityResult(HandleFileContract(), l_2(this, 5))
-        registerForActivityResult(HandleFileContract(), e.g)
+        registerForActivityResult(HandleFileContract(), SavePathResultCallback.SETTING)
     }
 
     override fun shouldCheckUpdate() = true

@@ -18,24 +18,24 @@ import utils.ImportHttpTtsResultHandler;
 
 /**
  * What SettingActivity does with the folder picked for the books: stores its path and starts the
- * matching background task. The members that serve library internals are in e.internal.java.txt,
- * out of the build.
+ * matching background task. The first commit's lambda group androidx/room/e held it; the group's
+ * members that serve library internals are in e.internal.java.txt, out of the build.
  */
-public final class e implements ActivityResultCallback<HandleFileContract.Result> {
+public final class SavePathResultCallback implements ActivityResultCallback<HandleFileContract.Result> {
 
     /**
      * Each shared instance fixes one kind. No instance is made with kind 3.
      */
-    public static final e b = new e(0);
-    public static final e c = new e(1);
-    public static final e d = new e(2);
-    public static final e e = new e(4);
-    public static final e f = new e(5);
-    public static final e g = new e(6);
-    public final int a;
+    public static final SavePathResultCallback b = new SavePathResultCallback(0);
+    public static final SavePathResultCallback c = new SavePathResultCallback(1);
+    public static final SavePathResultCallback d = new SavePathResultCallback(2);
+    public static final SavePathResultCallback e = new SavePathResultCallback(4);
+    public static final SavePathResultCallback f = new SavePathResultCallback(5);
+    public static final SavePathResultCallback SETTING = new SavePathResultCallback(6);
+    public final int kind;
 
-    public e(int i) {
-        this.a = i;
+    public SavePathResultCallback(int kind) {
+        this.kind = kind;
     }
 
     // Stores the picked location and starts the matching background task.
