@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.AutoRefreshSwitchListener
-import androidx.camera.core.l_2
+import androidx.camera.core.SettingSavePathCallback
 import androidx.camera.core.impl.f_2
 import androidx.camera.view.a_2
 import androidx.room.SavePathResultCallback
@@ -40,10 +40,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * activity starts, which is when registerForActivityResult requires registration.
      */
     val filePickerLauncher =
-        registerForActivityResult(HandleFileContract(), l_2(this, 5))
+        registerForActivityResult(HandleFileContract(), SettingSavePathCallback(this, 5))
 
     init {
-        registerForActivityResult(HandleFileContract(), l_2(this, 5))
+        registerForActivityResult(HandleFileContract(), SettingSavePathCallback(this, 5))
         registerForActivityResult(HandleFileContract(), SavePathResultCallback.SETTING)
     }
 

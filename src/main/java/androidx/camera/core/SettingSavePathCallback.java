@@ -11,19 +11,19 @@ import config.AppConfig;
  * The settings screen's folder-picker result (kind 5): the folder picked becomes the save path of
  * books opened from other apps, shown on the screen at once.
  */
-public final class l_2 implements ActivityResultCallback<HandleFileContract.Result> {
-    public final Object b;
-    public final int a;
+public final class SettingSavePathCallback implements ActivityResultCallback<HandleFileContract.Result> {
+    public final Object screen;
+    public final int kind;
 
-    public l_2(Object b, int a) {
-        this.b = b;
-        this.a = a;
+    public SettingSavePathCallback(Object screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
     }
 
     @Override
     public void onActivityResult(HandleFileContract.Result result) {
         if (result.uri == null) return;
-        SettingActivity activity = (SettingActivity) b;
+        SettingActivity activity = (SettingActivity) screen;
         androidx.room.SavePathResultCallback.SETTING.onActivityResult(result);
         activity.getBinding().l.setText(AppConfig.INSTANCE.getBookSavePath());
     }
