@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.AutoRefreshSwitchListener
 import androidx.camera.core.SettingSavePathCallback
-import androidx.camera.core.impl.f_2
+import androidx.camera.core.impl.ReplaceSwitchListener
 import androidx.camera.view.a_2
 import androidx.room.SavePathResultCallback
 import app.ui.action.ActionClickListener
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         binding.c.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
         binding.e.setOnClickListener(ActionClickListener(this, 15))
         binding.f.setOnClickListener(ActionClickListener3(this, 17))
-        binding.j.setOnCheckedChangeListener(f_2(this, 7))
+        binding.j.setOnCheckedChangeListener(ReplaceSwitchListener(this, 7))
         binding.k.setOnCheckedChangeListener(a_2(this, 8))
         binding.d.setOnClickListener(ViewClickListener(this, 16))
     }

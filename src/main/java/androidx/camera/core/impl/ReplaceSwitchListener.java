@@ -6,17 +6,17 @@ import com.milavik.qbk.widget.SwitchButton;
 import prefs.PreferenceHelper;
 
 /** The settings screen's replace switch (kind 7): stores whether replace rules apply ("openReplace"). */
-public final class f_2 implements SwitchButton.SwitchButtonCheckListener {
-    public final Object b;
-    public final int a;
+public final class ReplaceSwitchListener implements SwitchButton.SwitchButtonCheckListener {
+    public final Object screen;
+    public final int kind;
 
-    public f_2(Object b, int a) {
-        this.b = b;
-        this.a = a;
+    public ReplaceSwitchListener(Object screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
     }
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        PreferenceHelper.putPrefBoolean((SettingActivity) b, "openReplace", isChecked);
+        PreferenceHelper.putPrefBoolean((SettingActivity) screen, "openReplace", isChecked);
     }
 }
