@@ -243,7 +243,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 15:
                 BookSourceActivity bookSource = (BookSourceActivity) owner;
-                androidx.camera.view.a_2 morepp = new androidx.camera.view.a_2(bookSource, 6);
+                androidx.camera.view.SourceMoreOrTextMenuCallback morepp = new androidx.camera.view.SourceMoreOrTextMenuCallback(bookSource, 6);
                 bookSource.morePopup = new SourceMorePopup(bookSource, morepp);
                 bookSource.morePopup.setOnDismissListener(new BookSourceDismissListener(bookSource.adapter));
                 if (!bookSource.morePopup.isShowing()) {

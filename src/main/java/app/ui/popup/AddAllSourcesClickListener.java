@@ -20,7 +20,7 @@ public class AddAllSourcesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismissed before the sources are added.
         popup.dismiss();
-        BookSourceActivity bookSourceActivity = (BookSourceActivity) ((androidx.camera.view.a_2) popup.callback).b;
+        BookSourceActivity bookSourceActivity = (BookSourceActivity) ((androidx.camera.view.SourceMoreOrTextMenuCallback) popup.callback).screen;
         BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
         // Adds each selected source by itself, one addSources call per source; with no selection
         // nothing is added.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.camera.core.AutoRefreshSwitchListener
 import androidx.camera.core.SettingSavePathCallback
 import androidx.camera.core.impl.ReplaceSwitchListener
-import androidx.camera.view.a_2
+import androidx.camera.view.SourceMoreOrTextMenuCallback
 import androidx.room.SavePathResultCallback
 import app.ui.action.ActionClickListener
 import app.ui.action.ActionClickListener3
@@ -61,7 +61,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         binding.e.setOnClickListener(ActionClickListener(this, 15))
         binding.f.setOnClickListener(ActionClickListener3(this, 17))
         binding.j.setOnCheckedChangeListener(ReplaceSwitchListener(this, 7))
-        binding.k.setOnCheckedChangeListener(a_2(this, 8))
+        binding.k.setOnCheckedChangeListener(SourceMoreOrTextMenuCallback(this, 8))
         binding.d.setOnClickListener(ViewClickListener(this, 16))
     }
 
