@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no book loaded yet, the click does nothing and no dialog opens.
                 if (book != null) {
                     GroupInputDialog dialog = new GroupInputDialog(activity, AppDatabaseKt.getAppDb().getBookGroupDao().getSelect(), book.getGroup());
-                    dialog.setOnSelectListener(new androidx.core.view.a_2(activity, 5));
+                    dialog.setOnSelectListener(new androidx.core.view.BookGroupSelectListener(activity, 5));
                     dialog.show();
                 }
                 break;
