@@ -51,7 +51,7 @@ class ConfigResponseSubscriber(
         PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "first_open_ad_new", configBean.adConfig.isFirstOpen)
         PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_insert_ad", configBean.adConfig.isBookInsertOpen)
         PreferenceUtils.putBooleanPref(App.instance, "ad_config", 0, "open_insert_page_ad", configBean.adConfig.isBookInsertPageOpen)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "insert_times", configBean.adConfig.bookInsertTimes)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "insert_times", configBean.adConfig.bookInsertTimes)
 
         // Ad Click
         if (configBean.adClick.guideAllClick == AdClickPrefs.guideAllClick(App.instance) && 
@@ -68,42 +68,42 @@ class ConfigResponseSubscriber(
             AdClickPrefs.setAdCount(App.instance, 0)
         }
         // Click-area settings go to "ssp_config", not "ad_config".
-        androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)
-        androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "guide_click_with", configBean.adClick.guideWith)
-        androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "config_area_t", configBean.adClick.guideCenterTop)
-        androidx.compose.animation.a_2.i(App.instance, "ssp_config", 0, "config_area_b", configBean.adClick.guideCenterBottom)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ssp_config", 0, "guide_click_center", configBean.adClick.guideCenter)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ssp_config", 0, "guide_click_with", configBean.adClick.guideWith)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ssp_config", 0, "config_area_t", configBean.adClick.guideCenterTop)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ssp_config", 0, "config_area_b", configBean.adClick.guideCenterBottom)
 
         // Ad Probability
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "smo_guide_probability", configBean.adProbability.smoGuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "smo_guide_probability", configBean.adProbability.smoGuideProbability)
         // One probability per prefix and placement; guide has six prefixes, page and insert five
         // each, small page and banner four each.
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "bd_guide_probability", configBean.adProbability.bdGuideProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ks_guide_probability", configBean.adProbability.ksGuideProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "own_guide_probability", configBean.adProbability.ownGuideProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "csj_guide_probability", configBean.adProbability.csjGuideProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ad1_guide_probability", configBean.adProbability.ad1GuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "bd_guide_probability", configBean.adProbability.bdGuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ks_guide_probability", configBean.adProbability.ksGuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "own_guide_probability", configBean.adProbability.ownGuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "csj_guide_probability", configBean.adProbability.csjGuideProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ad1_guide_probability", configBean.adProbability.ad1GuideProbability)
         
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "smo_page_probability", configBean.adProbability.smoPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "bd_page_probability", configBean.adProbability.bdPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ks_page_probability", configBean.adProbability.ksPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "own_page_probability", configBean.adProbability.ownPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "csj_page_probability", configBean.adProbability.csjPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "smo_page_probability", configBean.adProbability.smoPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "bd_page_probability", configBean.adProbability.bdPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ks_page_probability", configBean.adProbability.ksPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "own_page_probability", configBean.adProbability.ownPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "csj_page_probability", configBean.adProbability.csjPageProbability)
         
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "smo_small_page_probability", configBean.adProbability.smoSmallPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "bd_small_page_probability", configBean.adProbability.bdSmallPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ks_small_page_probability", configBean.adProbability.ksSmallPageProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "csj_small_page_probability", configBean.adProbability.csjSmallPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "smo_small_page_probability", configBean.adProbability.smoSmallPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "bd_small_page_probability", configBean.adProbability.bdSmallPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ks_small_page_probability", configBean.adProbability.ksSmallPageProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "csj_small_page_probability", configBean.adProbability.csjSmallPageProbability)
         
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "smo_banner_probability", configBean.adProbability.smoBannerProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "bd_banner_probability", configBean.adProbability.bdBannerProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ks_banner_probability", configBean.adProbability.ksBannerProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "csj_banner_probability", configBean.adProbability.csjBannerProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "smo_banner_probability", configBean.adProbability.smoBannerProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "bd_banner_probability", configBean.adProbability.bdBannerProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ks_banner_probability", configBean.adProbability.ksBannerProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "csj_banner_probability", configBean.adProbability.csjBannerProbability)
         
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "smo_insert_probability", configBean.adProbability.smoInsertProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "bd_insert_probability", configBean.adProbability.bdInsertProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ks_insert_probability", configBean.adProbability.ksInsertProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "csj_insert_probability", configBean.adProbability.csjInsertProbability)
-        androidx.compose.animation.a_2.i(App.instance, "ad_config", 0, "ad1_insert_probability", configBean.adProbability.ad1InsertProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "smo_insert_probability", configBean.adProbability.smoInsertProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "bd_insert_probability", configBean.adProbability.bdInsertProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ks_insert_probability", configBean.adProbability.ksInsertProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "csj_insert_probability", configBean.adProbability.csjInsertProbability)
+        androidx.compose.animation.IntPrefWriter.putIntPref(App.instance, "ad_config", 0, "ad1_insert_probability", configBean.adProbability.ad1InsertProbability)
         
         // Own Probability
         MediaUtils.putStringPref(App.instance, "ad_config", 0, "own_guide_image_url", configBean.ownProbability.guideImageUrl)
