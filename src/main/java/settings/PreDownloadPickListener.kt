@@ -7,6 +7,6 @@ import config.AppConfig
 class PreDownloadPickListener(private val activity: SettingActivity) : (Int) -> Unit {
     override fun invoke(value: Int) {
         AppConfig.chapterCount = value
-        activity.binding.m.text = "${value}章"
+        activity.binding.tvPreDownload.text = "${value}章"
     }
 }

@@ -25,6 +25,6 @@ public final class SettingSavePathCallback implements ActivityResultCallback<Han
         if (result.uri == null) return;
         SettingActivity activity = (SettingActivity) screen;
         androidx.room.SavePathResultCallback.SETTING.onActivityResult(result);
-        activity.getBinding().l.setText(AppConfig.INSTANCE.getBookSavePath());
+        activity.getBinding().tvSavePath.setText(AppConfig.INSTANCE.getBookSavePath());
     }
 }

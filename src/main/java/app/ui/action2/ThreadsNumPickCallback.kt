@@ -8,7 +8,7 @@ import config.AppConfig
 class ThreadsNumPickCallback(private val activity: SettingActivity) : (Int) -> Unit {
     override fun invoke(value: Int) {
         AppConfig.threadCount = value
-        activity.binding.n.text = "当前线程数 $value"
+        activity.binding.tvThreadCount.text = "当前线程数 $value"
         LiveEventBus.get<String>("threadCount").post(value.toString())
     }
 }

@@ -17,85 +17,84 @@ import com.milavik.qbk.R;
 
 /**
  * Binds R.layout.activity_setting, the settings screen: the back row, the rows to pick the save path,
- * clear the cache, pick the pre-download count and the thread count, and the switches. The fields keep the
- * short names the screen reads them by.
+ * clear the cache, pick the pre-download count and the thread count, and the switches.
  */
 public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llBack;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llSavePath;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llClearCache;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llPreDownload;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llThreadCount;
 
   @NonNull
-  public final SwitchButton g;
+  public final SwitchButton swShowDiscovery;
 
   @NonNull
-  public final SwitchButton h;
+  public final SwitchButton swAutoRead;
 
   @NonNull
-  public final SwitchButton i;
+  public final SwitchButton swAutoRefresh;
 
   @NonNull
-  public final SwitchButton j;
+  public final SwitchButton swReplace;
 
   @NonNull
-  public final SwitchButton k;
+  public final SwitchButton swProcessText;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvSavePath;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvPreDownload;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvThreadCount;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvVersion;
 
   public ActivitySettingBinding(@NonNull ScrollView rootView,
-      @NonNull LinearLayout b,
-      @NonNull LinearLayout c,
-      @NonNull LinearLayout d,
-      @NonNull LinearLayout e,
-      @NonNull LinearLayout f,
-      @NonNull SwitchButton g,
-      @NonNull SwitchButton h,
-      @NonNull SwitchButton i,
-      @NonNull SwitchButton j,
-      @NonNull SwitchButton k,
-      @NonNull TextView l,
-      @NonNull TextView m,
-      @NonNull TextView n,
-      @NonNull TextView o) {
+      @NonNull LinearLayout llBack,
+      @NonNull LinearLayout llSavePath,
+      @NonNull LinearLayout llClearCache,
+      @NonNull LinearLayout llPreDownload,
+      @NonNull LinearLayout llThreadCount,
+      @NonNull SwitchButton swShowDiscovery,
+      @NonNull SwitchButton swAutoRead,
+      @NonNull SwitchButton swAutoRefresh,
+      @NonNull SwitchButton swReplace,
+      @NonNull SwitchButton swProcessText,
+      @NonNull TextView tvSavePath,
+      @NonNull TextView tvPreDownload,
+      @NonNull TextView tvThreadCount,
+      @NonNull TextView tvVersion) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.llBack = llBack;
+    this.llSavePath = llSavePath;
+    this.llClearCache = llClearCache;
+    this.llPreDownload = llPreDownload;
+    this.llThreadCount = llThreadCount;
+    this.swShowDiscovery = swShowDiscovery;
+    this.swAutoRead = swAutoRead;
+    this.swAutoRefresh = swAutoRefresh;
+    this.swReplace = swReplace;
+    this.swProcessText = swProcessText;
+    this.tvSavePath = tvSavePath;
+    this.tvPreDownload = tvPreDownload;
+    this.tvThreadCount = tvThreadCount;
+    this.tvVersion = tvVersion;
   }
 
   @Override
@@ -125,90 +124,90 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_back;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
+      if (llBack == null) {
         break missingId;
       }
 
       id = R.id.ll_save_path;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout llSavePath = ViewBindings.findChildViewById(rootView, id);
+      if (llSavePath == null) {
         break missingId;
       }
 
       id = R.id.ll_clear_cache;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llClearCache = ViewBindings.findChildViewById(rootView, id);
+      if (llClearCache == null) {
         break missingId;
       }
 
       id = R.id.ll_pre_download;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llPreDownload = ViewBindings.findChildViewById(rootView, id);
+      if (llPreDownload == null) {
         break missingId;
       }
 
       id = R.id.ll_thread_count;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llThreadCount = ViewBindings.findChildViewById(rootView, id);
+      if (llThreadCount == null) {
         break missingId;
       }
 
       id = R.id.sw_show_discovery;
-      SwitchButton g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      SwitchButton swShowDiscovery = ViewBindings.findChildViewById(rootView, id);
+      if (swShowDiscovery == null) {
         break missingId;
       }
 
       id = R.id.sw_auto_read;
-      SwitchButton h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      SwitchButton swAutoRead = ViewBindings.findChildViewById(rootView, id);
+      if (swAutoRead == null) {
         break missingId;
       }
 
       id = R.id.sw_auto_refresh;
-      SwitchButton i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      SwitchButton swAutoRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swAutoRefresh == null) {
         break missingId;
       }
 
       id = R.id.sw_replace;
-      SwitchButton j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      SwitchButton swReplace = ViewBindings.findChildViewById(rootView, id);
+      if (swReplace == null) {
         break missingId;
       }
 
       id = R.id.sw_process_text;
-      SwitchButton k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      SwitchButton swProcessText = ViewBindings.findChildViewById(rootView, id);
+      if (swProcessText == null) {
         break missingId;
       }
 
       id = R.id.tv_save_path;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvSavePath = ViewBindings.findChildViewById(rootView, id);
+      if (tvSavePath == null) {
         break missingId;
       }
 
       id = R.id.tv_pre_download;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvPreDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvPreDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_thread_count;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvThreadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
         break missingId;
       }
 
-      return new ActivitySettingBinding((ScrollView) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o);
+      return new ActivitySettingBinding((ScrollView) rootView, llBack, llSavePath, llClearCache, llPreDownload, llThreadCount, swShowDiscovery, swAutoRead, swAutoRefresh, swReplace, swProcessText, tvSavePath, tvPreDownload, tvThreadCount, tvVersion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,16 +53,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun onPostInit() {
-        binding.b.setOnClickListener(ClickHandler(this, 12))
-        binding.i.setOnCheckedChangeListener(AutoRefreshSwitchListener.INSTANCE)
-        binding.h.setOnCheckedChangeListener(CheckedChangeHelper.listener)
-        binding.g.setOnCheckedChangeListener(ActionDispatcher(this, 11))
-        binding.c.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
-        binding.e.setOnClickListener(ActionClickListener(this, 15))
-        binding.f.setOnClickListener(ActionClickListener3(this, 17))
-        binding.j.setOnCheckedChangeListener(ReplaceSwitchListener(this, 7))
-        binding.k.setOnCheckedChangeListener(SourceMoreOrTextMenuCallback(this, 8))
-        binding.d.setOnClickListener(ViewClickListener(this, 16))
+        binding.llBack.setOnClickListener(ClickHandler(this, 12))
+        binding.swAutoRefresh.setOnCheckedChangeListener(AutoRefreshSwitchListener.INSTANCE)
+        binding.swAutoRead.setOnCheckedChangeListener(CheckedChangeHelper.listener)
+        binding.swShowDiscovery.setOnCheckedChangeListener(ActionDispatcher(this, 11))
+        binding.llSavePath.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
+        binding.llPreDownload.setOnClickListener(ActionClickListener(this, 15))
+        binding.llThreadCount.setOnClickListener(ActionClickListener3(this, 17))
+        binding.swReplace.setOnCheckedChangeListener(ReplaceSwitchListener(this, 7))
+        binding.swProcessText.setOnCheckedChangeListener(SourceMoreOrTextMenuCallback(this, 8))
+        binding.llClearCache.setOnClickListener(ViewClickListener(this, 16))
     }
 
 
@@ -90,24 +90,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         // Kotlin renders a null channel as the text "null"; for example versionName "1.2" and
         // channel "abc" give "V1.2.abc".
-        binding.o.text = "V${App.instance!!.versionName}.$channel"
+        binding.tvVersion.text = "V${App.instance!!.versionName}.$channel"
 
         // These switches default to checked when no preference has been stored yet.
-        binding.i.isChecked = PreferenceHelper.getBoolean(App.instance!!,"auto_refresh",true)
-        binding.h.isChecked = AppConfig.isAutoRead
-        binding.g.isChecked = PreferenceHelper.getBoolean(App.instance!!,"showDiscovery",true)
+        binding.swAutoRefresh.isChecked = PreferenceHelper.getBoolean(App.instance!!,"auto_refresh",true)
+        binding.swAutoRead.isChecked = AppConfig.isAutoRead
+        binding.swShowDiscovery.isChecked = PreferenceHelper.getBoolean(App.instance!!,"showDiscovery",true)
         // A null save path shows a descriptive placeholder instead of a path.
-        binding.l.text =
+        binding.tvSavePath.text =
             if (AppConfig.bookSavePath == null) {
                 "从其他应用打开的书籍保存位置"
             } else {
                 AppConfig.bookSavePath
             }
         // For example, a chapterCount of 50 shows "50章".
-        binding.m.text = AppConfig.chapterCount.toString() + "章"
-        binding.n.text = "当前线程数 " + AppConfig.getThreadCount()
-        binding.j.isChecked = PreferenceHelper.getBoolean(this,"openReplace",true)
-        binding.k.isChecked = PreferenceHelper.getBoolean(this,"process_text",true)
+        binding.tvPreDownload.text = AppConfig.chapterCount.toString() + "章"
+        binding.tvThreadCount.text = "当前线程数 " + AppConfig.getThreadCount()
+        binding.swReplace.isChecked = PreferenceHelper.getBoolean(this,"openReplace",true)
+        binding.swProcessText.isChecked = PreferenceHelper.getBoolean(this,"process_text",true)
 
     }
 
