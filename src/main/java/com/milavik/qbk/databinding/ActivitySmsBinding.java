@@ -15,24 +15,23 @@ import com.milavik.qbk.R;
 
 /**
  * Binds R.layout.activity_sms, the notice window: the scrolling text and the button that closes it.
- * The fields keep the short names the screen reads them by.
  */
 public final class ActivitySmsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvNotice;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvNoticeOk;
 
   public ActivitySmsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView b,
-      @NonNull TextView c) {
+      @NonNull TextView tvNotice,
+      @NonNull TextView tvNoticeOk) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.tvNotice = tvNotice;
+    this.tvNoticeOk = tvNoticeOk;
   }
 
   @Override
@@ -62,18 +61,18 @@ public final class ActivitySmsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_notice;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_ok;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvNoticeOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeOk == null) {
         break missingId;
       }
 
-      return new ActivitySmsBinding((LinearLayout) rootView, b, c);
+      return new ActivitySmsBinding((LinearLayout) rootView, tvNotice, tvNoticeOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

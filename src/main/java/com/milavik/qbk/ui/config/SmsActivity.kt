@@ -39,10 +39,10 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
     }
 
     override fun onInitListeners() {
-        binding.b.movementMethod = ScrollingMovementMethod()
+        binding.tvNotice.movementMethod = ScrollingMovementMethod()
         // Keeps the scrollbar visible so the user can tell the text scrolls.
-        binding.b.isScrollbarFadingEnabled = false
-        binding.c.setOnClickListener(ClickListener2(this, 21))
+        binding.tvNotice.isScrollbarFadingEnabled = false
+        binding.tvNoticeOk.setOnClickListener(ClickListener2(this, 21))
     }
 
     override fun onDestroy() {
