@@ -1,7 +1,7 @@
 package com.milavik.qbk.ui.config
 
 import android.os.Bundle
-import androidx.camera.core.impl.utils.futures.a_2
+import androidx.camera.core.impl.utils.futures.CallbackDispatcher
 import app.click.DispatchClickListener
 import app.observer.ClickDispatcher
 import app.observer.ViewClickListener
@@ -44,7 +44,7 @@ class MoreSettingActivity : BaseActivity<ActivityMoreSettingBinding>() {
         binding.swClickAction.setOnCheckedChangeListener(ActionListener(this, 0))
         binding.swHideStatusBar.setOnCheckedChangeListener(object : SwitchButton.SwitchButtonCheckListener {
             override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) =
-                a_2(this@MoreSettingActivity, 0).onCheckedChanged(view, isChecked)
+                CallbackDispatcher(this@MoreSettingActivity, 0).onCheckedChanged(view, isChecked)
         })
         binding.tvKeepAlways.setOnClickListener(DispatchClickListener(this, 10))
         binding.tvKeepSystem.setOnClickListener(ClickDispatcher(this, 16))

@@ -45,31 +45,31 @@ import alert.ActivityUtils;
 
 
 /**
- * One class serves several callback interfaces. Field a picks the branch and b is cast to the type
- * that branch expects, so a mismatched pair fails with ClassCastException.
+ * One class serves several callback interfaces. Field kind picks the branch and target is cast to
+ * the type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class a_2 implements SearchView.OnCloseListener, ActivityResultCallback,
+public final class CallbackDispatcher implements SearchView.OnCloseListener, ActivityResultCallback,
         SwitchButton.SwitchButtonCheckListener, NegativeFeedbackListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public a_2(final Object b, final int a) {
-        this.a = a;
-        this.b = b;
+    public CallbackDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onActivityResult(final Object o) {
-        // Only 2 and 3 have their own cases here; every other value of a treats b as a
+        // Only 2 and 3 have their own cases here; every other value of kind treats target as a
         // BookSourceActivity.
-        final int from = this.a;
-        final Object b = this.b;
+        final int from = this.kind;
+        final Object target = this.target;
         switch (from) {
             default: {
-                final BookSourceActivity activity = (BookSourceActivity)b;
+                final BookSourceActivity activity = (BookSourceActivity)target;
                 final HandleFileContract.Result result = (HandleFileContract.Result)o;
                 final int stability = BookSourceActivity.stability;
-                // Each branch rejects a null b before using it.
+                // Each branch rejects a null target before using it.
                 Intrinsics.checkNotNull(activity, "this$0");
                 final Uri uri = result.uri;
                 // A null uri means no file came back, so no import alert is shown.
@@ -79,7 +79,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
                 return;
             }
             case 2: {
-                final BookInfoActivity activity = (BookInfoActivity)b;
+                final BookInfoActivity activity = (BookInfoActivity)target;
                 final ActivityResult activityResult = (ActivityResult)o;
                 final int stability = BookInfoActivity.stability;
                 Intrinsics.checkNotNull(activity, "this$0");
@@ -99,7 +99,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
                 return;
             }
             case 3: {
-                final ReadBookActivity activity = (ReadBookActivity)b;
+                final ReadBookActivity activity = (ReadBookActivity)target;
                 final ActivityResult activityResult2 = (ActivityResult)o;
                 final int stability = ReadBookActivity.stability;
                 Intrinsics.checkNotNull(activity, "this$0");
@@ -143,18 +143,18 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
 
     @Override
     public final void onCheckedChanged(final SwitchButton button, final boolean checked) {
-        // Only 4 has its own case; every other value treats b as a MoreSettingActivity.
-        final int a = this.a;
-        final Object b2 = this.b;
-        switch (a) {
+        // Only 4 has its own case; every other value treats target as a MoreSettingActivity.
+        final int kind = this.kind;
+        final Object target = this.target;
+        switch (kind) {
             case 4: {
-                final ReadSettingDialog dialog = (ReadSettingDialog)b2;
+                final ReadSettingDialog dialog = (ReadSettingDialog)target;
                 Intrinsics.checkNotNull(dialog, "this$0");
                 PreferenceUtils.putBoolean(dialog, "mouseWheelPage", checked);
                 return;
             }
             default: {
-                final Activity activity = (MoreSettingActivity)b2;
+                final Activity activity = (MoreSettingActivity)target;
                 final int stability = MoreSettingActivity.stability;
                 Intrinsics.checkNotNull(activity, "this$0");
                 PreferenceHelper.putBoolean(activity, "hideStatusBar", checked);
@@ -172,7 +172,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
 
     @Override
     public final boolean onClose() {
-        final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.b;
+        final ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)this.target;
         Intrinsics.checkNotNull(changeChapterSourceDialog, "this$0");
         // Restores the toolbar title from the view model when the search box closes.
         changeChapterSourceDialog.getBinding().toolbar.setTitle((CharSequence)changeChapterSourceDialog.getViewModel().getName());
@@ -182,7 +182,7 @@ public final class a_2 implements SearchView.OnCloseListener, ActivityResultCall
 
     @Override
     public final void onComplainSuccess() {
-        final BooksFragment fragment = (BooksFragment)this.b;
+        final BooksFragment fragment = (BooksFragment)this.target;
         Intrinsics.checkNotNull(fragment, "this$0");
         // Nothing else happens after a successful complaint.
     }
