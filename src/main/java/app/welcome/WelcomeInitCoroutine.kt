@@ -1,6 +1,6 @@
 package app.welcome
 
-import app.common.b_2
+import app.common.ChineseConverter
 import prefs.PreferenceHelper
 import com.milavik.qbk.data.appDb
 import com.milavik.qbk.ui.welcome.WelcomeActivity
@@ -24,8 +24,8 @@ class WelcomeInitCoroutine(
 
         // Launch types other than 1 and 2 return null.
         return when (AppConfig.launchType()) {
-            1 -> b_2.F("初始化")
-            2 -> b_2.B("初始化")
+            1 -> ChineseConverter.toSimplified("初始化")
+            2 -> ChineseConverter.toTraditional("初始化")
             else -> null
         }
     }
