@@ -11,9 +11,10 @@ import kotlinx.coroutines.cancel
 
 /**
  * Base of the tab and page fragments. Once the view exists it runs the hooks in this order:
- * [onFragmentCreated] ([X]), the views ([initView], [P]), the listeners ([initListeners]), the
- * data ([initData], [bindData]), the observers ([observeLiveBus], [Q], [observeEvents],
- * [registerEvents]) and last [updateSearchModeText]. Coroutines launched on it end with it.
+ * [onFragmentCreated] ([onViewReady]), the views ([initView], [setUpViews]), the listeners
+ * ([initListeners]), the data ([initData], [bindData]), the observers ([observeLiveBus],
+ * [observeData], [observeEvents], [registerEvents]) and last [updateSearchModeText]. Coroutines
+ * launched on it end with it.
  */
 abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
     CoroutineScope by MainScope() {
@@ -29,14 +30,14 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onFragmentCreated(view, savedInstanceState)
-        X(view, savedInstanceState)
+        onViewReady(view, savedInstanceState)
         initView()
-        P()
+        setUpViews()
         initListeners()
         initData()
         bindData()
         observeLiveBus()
-        Q()
+        observeData()
         observeEvents()
         registerEvents()
         updateSearchModeText()
@@ -44,11 +45,11 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
 
     open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {}
 
-    open fun X(view: View, savedInstanceState: Bundle?) {}
+    open fun onViewReady(view: View, savedInstanceState: Bundle?) {}
 
     open fun initView() {}
 
-    open fun P() {}
+    open fun setUpViews() {}
 
     open fun initListeners() {}
 
@@ -58,7 +59,7 @@ abstract class BaseFragment(@LayoutRes layoutID: Int) : Fragment(layoutID),
 
     open fun observeLiveBus() {}
 
-    open fun Q() {}
+    open fun observeData() {}
 
     open fun observeEvents() {}
 

@@ -22,14 +22,14 @@ class BaseFragmentTest {
             FrameLayout(requireContext())
 
         override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) { calls += "onFragmentCreated" }
-        override fun X(view: View, savedInstanceState: Bundle?) { calls += "X" }
+        override fun onViewReady(view: View, savedInstanceState: Bundle?) { calls += "onViewReady" }
         override fun initView() { calls += "initView" }
-        override fun P() { calls += "P" }
+        override fun setUpViews() { calls += "setUpViews" }
         override fun initListeners() { calls += "initListeners" }
         override fun initData() { calls += "initData" }
         override fun bindData() { calls += "bindData" }
         override fun observeLiveBus() { calls += "observeLiveBus" }
-        override fun Q() { calls += "Q" }
+        override fun observeData() { calls += "observeData" }
         override fun observeEvents() { calls += "observeEvents" }
         override fun registerEvents() { calls += "registerEvents" }
         override fun updateSearchModeText() { calls += "updateSearchModeText" }
@@ -44,8 +44,9 @@ class BaseFragmentTest {
 
         assertEquals(
             listOf(
-                "onFragmentCreated", "X", "initView", "P", "initListeners", "initData", "bindData",
-                "observeLiveBus", "Q", "observeEvents", "registerEvents", "updateSearchModeText"
+                "onFragmentCreated", "onViewReady", "initView", "setUpViews", "initListeners", "initData",
+                "bindData", "observeLiveBus", "observeData", "observeEvents", "registerEvents",
+                "updateSearchModeText"
             ),
             fragment.calls
         )

@@ -86,7 +86,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         super.onResume()
     }
 
-    override fun P() {
+    override fun setUpViews() {
         // The binding is built from requireView(), which throws IllegalStateException if the
         // fragment's view does not exist yet, so this must run after the view is created.
         binding.run {
@@ -102,10 +102,10 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         }
     }
 
-    override fun Q() {
+    override fun observeData() {
     }
 
-    override fun X(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
     }
 }
