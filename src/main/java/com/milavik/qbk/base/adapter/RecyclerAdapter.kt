@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * List adapter over a plain item list, each row bound through a [ViewBinding]. A subclass makes
  * the row ([getViewBinding]), fills it ([convert]) and sets its listeners once
- * ([registerListener]); some subclasses use the short names [o], [i] and [s] for these three.
+ * ([registerListener]).
  */
 abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Context) :
     RecyclerView.Adapter<ItemViewHolder>() {
@@ -96,21 +96,11 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
         convert(holder, holder.binding as VB, item, payloads)
     }
 
-    open fun getViewBinding(parent: ViewGroup): VB = o(parent)
+    open fun getViewBinding(parent: ViewGroup): VB = throw NotImplementedError("getViewBinding")
 
-    open fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) =
-        i(holder, binding, item, payloads)
+    open fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
 
-    open fun registerListener(holder: ItemViewHolder, binding: VB) = s(holder, binding)
-
-    /** [getViewBinding] under its short name. */
-    open fun o(parent: ViewGroup): VB = throw NotImplementedError("getViewBinding")
-
-    /** [convert] under its short name. */
-    open fun i(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
-
-    /** [registerListener] under its short name. */
-    open fun s(holder: ItemViewHolder, binding: VB) {}
+    open fun registerListener(holder: ItemViewHolder, binding: VB) {}
 
     companion object {
         private const val FOOTER_TYPE = 1000

@@ -25,11 +25,11 @@ class RssAdapter(activity: Activity, val callBack: CallBack) :
     /**
      * Passing false leaves the row detached; RecyclerView attaches it itself.
      */
-    override fun o(parent: ViewGroup): ItemRssBinding {
+    override fun getViewBinding(parent: ViewGroup): ItemRssBinding {
         return ItemRssBinding.inflate(inflater, parent, false)
     }
 
-    override fun i(
+    override fun convert(
         holder: ItemViewHolder,
         binding: ItemRssBinding,
         item: RssSource,
@@ -45,7 +45,7 @@ class RssAdapter(activity: Activity, val callBack: CallBack) :
         }
     }
 
-    override fun s(holder: ItemViewHolder, binding: ItemRssBinding) {
+    override fun registerListener(holder: ItemViewHolder, binding: ItemRssBinding) {
         binding.root.setOnClickListener {
             // The position is read at click time, not bind time, so moved rows resolve correctly;
             // a null item skips the action.
