@@ -293,7 +293,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		break;
 	case 18:
          WelcomeActivity welcomeActivity = ((WelcomeActivity) target);
-         // bb.h0_2.Z runs only when there is a splash delay and nothing has jumped or skipped yet.
+         // cancelAdTimeout runs only when there is a splash delay and nothing has jumped or skipped yet.
          // Both flags are then cleared so jumpToMain(0) is not blocked by an earlier state.
          if (welcomeActivity.splashDelay != 0 && !welcomeActivity.isJumped && !welcomeActivity.isSkipped) {
               WelcomeUtils.cancelAdTimeout(welcomeActivity);
