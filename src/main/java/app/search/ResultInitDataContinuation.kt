@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Collection is tied to lifecycleScope and stops when that scope is cancelled.
  */
-fun ResultActivity.initData(): Job = lifecycleScope.launch {
+fun ResultActivity.loadHiddenBooks(): Job = lifecycleScope.launch {
     val hiddenFlow = HiddenBooksMapFlow(appDb.bookHiddenDao.flowAllHidden().conflate())
-    hiddenFlow.catch { HiddenBooksErrorHandler(it) }.collect(HiddenBooksCollector(this@initData))
+    hiddenFlow.catch { HiddenBooksErrorHandler(it) }.collect(HiddenBooksCollector(this@loadHiddenBooks))
 }

@@ -34,7 +34,7 @@ import prefs.putPrefString
 import app.search.ResultClearButtonWatcher
 import app.search.ResultEditorActionListener
 import app.search.ResultInitCoroutine
-import app.search.initData as loadHiddenBooks
+import app.search.loadHiddenBooks
 import app.search.searchResults
 import strings.splitNotBlank
 import theme.ColorStateListBuilder
