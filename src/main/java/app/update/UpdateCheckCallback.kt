@@ -3,11 +3,11 @@ package app.update
 import com.milavik.qbk.App
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.data.bean.UpdateBean
-import com.alibaba.fastjson.JSON as JsonParser
+import com.alibaba.fastjson.JSON
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import helper.MainThreadHelper as ThreadPoster
+import helper.MainThreadHelper
 import java.io.IOException
 
 /**
@@ -25,7 +25,7 @@ class UpdateCheckCallback(private val activity: BaseActivity<*>) : Callback {
                 // no dialog is shown.
                 try {
                     val updateBean =
-                        JsonParser.parseObject(response.body()!!.string(), UpdateBean::class.java)
+                        JSON.parseObject(response.body()!!.string(), UpdateBean::class.java)
                     // Only a strictly greater version counts, so an equal versionCode shows
                     // nothing.
                     if (updateBean != null && updateBean.lastVersion.toInt() > App.instance!!.versionCode) {
@@ -33,7 +33,7 @@ class UpdateCheckCallback(private val activity: BaseActivity<*>) : Callback {
                         // activity.updateInfo.
                         activity.updateInfo = updateBean
                         val confirmCallback = UpdateConfirmCallback(activity, updateBean)
-                        ThreadPoster.post(confirmCallback)
+                        MainThreadHelper.post(confirmCallback)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -7,13 +7,13 @@ import androidx.viewbinding.ViewBinding
 import com.milavik.qbk.base.BaseActivity
 import com.milavik.qbk.R
 import prefs.AdClickPrefs
-import dialogs.LoadingDialog as UpdateDialog
+import dialogs.LoadingDialog
 
 /**
  * Each call to the listener methods works on this activity. Its updateInfo must already be set
  * before the permission action runs.
  */
-class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : UpdateDialog.Listener {
+class UpdateDialogListener(private val activity: BaseActivity<ViewBinding>) : LoadingDialog.Listener {
     override fun onConfirm(dialog: Dialog) {
         // The flag is written before the dialog is dismissed.
         AdClickPrefs.setFlag(activity, true)

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.util.TypedValue
 import androidx.appcompat.app.AlertDialog
 import java.io.File
-import helper.DialogHelper as DialogUtils
+import helper.DialogHelper
 
 /**
  * Small helpers of the screens: dp to px, the list dialogs, and whether the short-video app that
@@ -70,7 +70,7 @@ object CommonUtils {
             setTitle(title)
             setItems(items.map { it.toString() }.toTypedArray(), { dialog, which -> p(dialog, which) })
         }.show()
-        DialogUtils.styleDialog(dialog)
+        DialogHelper.styleDialog(dialog)
     }
     @JvmStatic
     fun showListDialog(context: Context,items: List<*>,p:(DialogInterface, Int) -> Unit)
@@ -78,7 +78,7 @@ object CommonUtils {
         val dialog = AlertDialog.Builder(context).apply {
             setItems(items.map { it.toString() }.toTypedArray(), { dialog, which -> p(dialog, which) })
         }.show()
-        DialogUtils.styleDialog(dialog)
+        DialogHelper.styleDialog(dialog)
     }
 
     @JvmStatic

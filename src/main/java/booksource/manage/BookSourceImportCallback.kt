@@ -5,7 +5,7 @@ import com.milavik.qbk.App
 import com.milavik.qbk.ui.book.source.manage.BookSourceActivity
 import com.umeng.analytics.MobclickAgent
 import app.common.BookInfoEditHelper
-import strings.splitNotBlank as splitNonBlank
+import strings.splitNotBlank
 import alert.ActivityUtils
 import me.jessyan.autosize.AutoSize
 import app.ui.popup.ListActionPopup
@@ -27,7 +27,7 @@ class BookSourceImportCallback(
         val aCache = ACache.get(useCacheDir = false)
         val cacheUrls: MutableList<String> = aCache
             .getAsString(activity.urlCacheKey)
-            ?.splitNonBlank(",")
+            ?.splitNotBlank(",")
             ?.toMutableList()
             ?: mutableListOf()
         AutoSize.cancelAdapt(activity)

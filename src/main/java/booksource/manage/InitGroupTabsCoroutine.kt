@@ -4,8 +4,8 @@ import com.milavik.qbk.R
 import com.milavik.qbk.data.appDb
 import kotlinx.coroutines.flow.conflate
 import com.milavik.qbk.ui.book.source.manage.ExploreSourceActivity
-import strings.splitNotBlank as splitNonBlankRegex
-import constant.StringHelper as AppPattern
+import strings.splitNotBlank
+import constant.StringHelper
 
 class InitGroupTabsCoroutine(private val activity: ExploreSourceActivity) {
 
@@ -15,7 +15,7 @@ class InitGroupTabsCoroutine(private val activity: ExploreSourceActivity) {
             activity.groupList.clear()
             // A stored group entry may hold several groups; the "no group" label is skipped
             groups.forEach { group ->
-                for (name in group.splitNonBlankRegex(AppPattern.groupSplitRegex)) {
+                for (name in group.splitNotBlank(StringHelper.groupSplitRegex)) {
                     if (name != noGroup && name !in activity.groupList) {
                         activity.groupList.add(name)
                     }

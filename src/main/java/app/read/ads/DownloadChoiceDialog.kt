@@ -1,6 +1,6 @@
 package app.read.ads
 
-import theme.ThemeColors as ThemeUtils
+import theme.ThemeColors
 import android.content.DialogInterface
 import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -10,7 +10,7 @@ import com.milavik.qbk.ui.book.read.FullBaseReadBookActivity
 import reader.BookInfoFlags
 import model.CacheServiceState
 import me.jessyan.autosize.AutoSize
-import toast.ToastUtils as ToastHelper
+import toast.ToastUtils
 import dialogs.AlertBuilder
 
 /** 下载选择对话框，提供按章节范围下载的选项。 */
@@ -23,7 +23,7 @@ class DownloadChoiceDialog(
         val binding = DialogDownloadChoiceBinding
             .inflate(activity.layoutInflater)
             .apply {
-                root.setBackgroundColor(ThemeUtils.backgroundColor(root.context))
+                root.setBackgroundColor(ThemeColors.backgroundColor(root.context))
                 // The fields are one-based, so a book at chapter index 4 shows start 5; end
                 // defaults to the chapter count.
                 etStart.setText(book.let { (it.durChapterIndex + 1).toString() })
@@ -57,7 +57,7 @@ class DownloadChoiceDialog(
                 activity.binding.readMenu.setShelf(BookInfoFlags.inShelf)
                 activity.setResult(-1)
             }
-            ToastHelper.show(activity, "章节内容已开始下载")
+            ToastUtils.show(activity, "章节内容已开始下载")
         }
         alert.cancelButton()
     }

@@ -4,20 +4,20 @@ import android.view.View
 
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import logging.LogHub as Logger
+import logging.LogHub
 
 /**
  * 广告不感兴趣回调
  */
 internal class TogetherAdDislikeListener(private val activity: ReadBookActivity) : TTAdDislike.DislikeInteractionCallback {
     override fun onCancel() {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onCancel")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onCancel")
     }
 
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onSelected")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onSelected")
         // Choosing a dislike reason removes both the placeholder and the ad. Cancel and show only
         // log.
         activity.binding.adPlaceholder.visibility = View.GONE
@@ -25,8 +25,8 @@ internal class TogetherAdDislikeListener(private val activity: ReadBookActivity)
     }
 
     override fun onShow() {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onShow")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onShow")
     }
 
 }

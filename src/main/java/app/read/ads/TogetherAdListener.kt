@@ -4,33 +4,33 @@ import android.view.View
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.milavik.qbk.ui.book.read.ReadBookActivity
-import logging.LogHub as Logger
+import logging.LogHub
 
 /**
  * 模板广告交互回调
  */
 internal class TogetherAdListener(private val activity: ReadBookActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View, type: Int) {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onAdClicked")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onAdClicked")
     }
 
     override fun onAdShow(view: View, type: Int) {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onAdShow")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onAdShow")
     }
 
     /**
      * Render failure only logs, so the placeholder stays visible.
      */
     override fun onRenderFail(view: View, msg: String, code: Int) {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onRenderFail")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onRenderFail")
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float) {
-        Logger.tag("TogetherAdTest")
-        Logger.debug("onRenderSuccess")
+        LogHub.tag("TogetherAdTest")
+        LogHub.debug("onRenderSuccess")
         // Only a successful render hides the placeholder. The container is emptied first, so
         // exactly one ad view remains.
         activity.binding.adPlaceholder.visibility = View.GONE

@@ -58,7 +58,7 @@ import okhttp3.Request
 import paths.AppPaths
 import com.milavik.qbk.R
 import support.ClassFilter
-import logging.LogHub as Logger
+import logging.LogHub
 import wrapper.wrap
 
 abstract class BaseActivity<VB : ViewBinding>(
@@ -203,7 +203,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            Logger.error("安装更新出错\n${e.localizedMessage}", e)
+            LogHub.error("安装更新出错\n${e.localizedMessage}", e)
             MainThreadHelper.post(ToastMessageTask(e.localizedMessage ?: e.toString()))
         }
     }
@@ -260,7 +260,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             } catch (e: OutOfMemoryError) {
                 ToastUtils.show(this, "背景图片太大,内存溢出")
             } catch (e: Exception) {
-                Logger.error("加载背景出错\n${e.localizedMessage}", e)
+                LogHub.error("加载背景出错\n${e.localizedMessage}", e)
             }
         }
         super.onCreate(savedInstanceState)

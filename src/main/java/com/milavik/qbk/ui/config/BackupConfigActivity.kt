@@ -14,7 +14,7 @@ import com.milavik.qbk.ui.document.HandleFileContract
 import com.milavik.qbk.utils.gone
 import com.milavik.qbk.utils.visible
 import config.AppConfig
-import backup.Backup as oneQBook
+import backup.Backup
 import backup.Restore
 import local.HelpVersionStore
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     }
     private val pickFileLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            oneQBook.fileToListUris(uri).firstOrNull {
+            Backup.fileToListUris(uri).firstOrNull {
                 it.toString().endsWith("zip", ignoreCase = true)
             }?.let { backupUri ->
                 restore(backupUri)
@@ -51,7 +51,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     val pickWebDavLauncher = registerForActivityResult(HandleFileContract()) {
         // A cancelled picker gives a null uri. It returns quietly, with no toast.
         val uri = it.uri ?: return@registerForActivityResult
-        oneQBook.backupO(this, uri)
+        Backup.backupO(this, uri)
             .onSuccess {
                 toastOnUi("成功")
             }
@@ -67,13 +67,13 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     }
 
     override fun onPostInit() {
-        binding.webDavBackup.setOnClickListener { oneQBook.backupToWebDav(true) }
+        binding.webDavBackup.setOnClickListener { Backup.backupToWebDav(true) }
         binding.webDavRestore.setOnClickListener { restoreWebDav() }
         // Long-press on restore runs the old-version restore in a coroutine, and only when the
         // Jianguoyun check passes.
         binding.restore.setOnLongClickListener {
             launch {
-                if (oneQBook.isJianGuoYun) {
+                if (Backup.isJianGuoYun) {
                     Restore.restoreOldVersion(this@BackupConfigActivity)
                 } else {
                     toastOnUi("没有配置坚果云")
@@ -89,7 +89,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
                 otherActions.add(dir)
             }
         }
-        binding.webDavUpload.setOnClickListener { oneQBook.backupToWebDav(false) }
+        binding.webDavUpload.setOnClickListener { Backup.backupToWebDav(false) }
         binding.backup.setOnClickListener { backup() }
         binding.backup.setOnLongClickListener(BackupLongClickListener(this))
         binding.restore.setOnClickListener { this.restore() }
@@ -216,7 +216,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     override fun shouldCheckUpdate() = true
 
     private fun backup() {
-        oneQBook.backup(this@BackupConfigActivity, null)
+        Backup.backup(this@BackupConfigActivity, null)
             .onSuccess {
                 toastOnUi(getString(R.string.hint_backup_success))
             }.onFailure {
@@ -252,7 +252,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     }
 
     private fun restore(uri: Uri) {
-        oneQBook.restore(this, uri).onFailure {
+        Backup.restore(this, uri).onFailure {
             toastOnUi("restore failed\n${it.localizedMessage}")
             it.printStackTrace()
         }.onSuccess {

@@ -36,7 +36,7 @@ import app.observer.ViewClickListener
 import app.ui.listener2.ClickHandler
 
 import common.PrivacyAgreement
-import display.DisplayUtils as ScreenMetrics
+import display.DisplayUtils
 
 import prefs.AdClickPrefs
 
@@ -289,10 +289,10 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 val dm = DisplayMetrics()
                 windowManager.defaultDisplay.getRealMetrics(dm)
                 // Express view size in dp, image size in px
-                val adWidth = ScreenMetrics.screenWidthDp(this)
+                val adWidth = DisplayUtils.screenWidthDp(this)
                 val screenWidthPx = applicationContext.resources.displayMetrics.widthPixels
-                val screenHeightPx = ScreenMetrics.screenHeight(this)
-                val screenHeightDp = ScreenMetrics.screenHeightDp(this, screenHeightPx)
+                val screenHeightPx = DisplayUtils.screenHeight(this)
+                val screenHeightDp = DisplayUtils.screenHeightDp(this, screenHeightPx)
 
                 val adSlot = AdSlot.Builder().setCodeId("YOUR_CSJ_SPLASH_CODE_ID")
                     .setExpressViewAcceptedSize(adWidth, screenHeightDp)

@@ -26,7 +26,7 @@ import com.milavik.qbk.utils.visible
 import comparators.Comparators
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import constant.StringHelper as GroupPattern
+import constant.StringHelper
 import prefs.getPrefBoolean
 import prefs.getPrefString
 import prefs.putPrefBoolean
@@ -278,7 +278,7 @@ class ResultActivity :
                 groups.clear()
                 // one entry may hold several groups joined by separators
                 groupNames.map {
-                    groups.addAll(it.splitNotBlank(GroupPattern.groupSplitRegex))
+                    groups.addAll(it.splitNotBlank(StringHelper.groupSplitRegex))
                 }
                 for (name in groups) {
                     // Makes one database query per group on each emission.

@@ -7,9 +7,9 @@ import app.click.BookDisplayObserver
 import app.click.BookLoadObserver
 import app.click.TaggedClickListener
 import app.observer.LiveDataObserver
-import app.dialog.ChangeCoverDialog2 as CoverSelectDialog
-import app.ui.action.ActionClickListener2 as EditClickListener
-import app.ui.action.ActionClickListener3 as FieldClickListener
+import app.dialog.ChangeCoverDialog2
+import app.ui.action.ActionClickListener2
+import app.ui.action.ActionClickListener3
 import androidx.activity.result.ActivityResultCallback
 import app.update.ResultDispatcher
 import com.milavik.qbk.base.VMFullBaseActivity
@@ -30,7 +30,7 @@ class BookInfoEditActivity :
     override val viewModel by viewModels<BookInfoEditViewModel>()
     val coverViewModel by viewModels<ChangeCoverViewModel>()
     @JvmField
-    var coverAdapter: CoverSelectDialog? = null
+    var coverAdapter: ChangeCoverDialog2? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * activity is started.
@@ -65,8 +65,8 @@ class BookInfoEditActivity :
         }
         // This is a second observer on the same LiveData, so both run on each new book value.
         viewModel.bookLiveData.observe(this, BookDisplayObserver(this, 2))
-        coverAdapter = CoverSelectDialog(this, arrayListOf()).apply {
-            setOnSelectListener(object : CoverSelectDialog.CoverSelectListener {
+        coverAdapter = ChangeCoverDialog2(this, arrayListOf()).apply {
+            setOnSelectListener(object : ChangeCoverDialog2.CoverSelectListener {
                 override fun onCoverSelected(coverUrl: String) {
                     viewModel.book?.customCoverUrl = coverUrl
                     this@BookInfoEditActivity.binding.etCoverUrl.setText(coverUrl)
@@ -80,8 +80,8 @@ class BookInfoEditActivity :
             })
         }
         binding.apply {
-            etSelect.setOnClickListener(FieldClickListener(this@BookInfoEditActivity, 8))
-            tvChoose.setOnClickListener(EditClickListener(this@BookInfoEditActivity, 7))
+            etSelect.setOnClickListener(ActionClickListener3(this@BookInfoEditActivity, 8))
+            tvChoose.setOnClickListener(ActionClickListener2(this@BookInfoEditActivity, 7))
             tvSubmit.setOnClickListener(BindingClickListener(this@BookInfoEditActivity, this, 4))
         }
     }
