@@ -80,7 +80,7 @@ object Backup {
     }
 
     /** The backup into the folder picked on the backup screen, which then becomes the backup folder. */
-    fun backupO(context: Context, uri: Uri): Result<Uri> {
+    fun backupToPickedFolder(context: Context, uri: Uri): Result<Uri> {
         AppConfig.backupPath = uri.toString()
         return backup(context, uri)
     }

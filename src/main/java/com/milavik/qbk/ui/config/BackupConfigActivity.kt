@@ -51,7 +51,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     val pickWebDavLauncher = registerForActivityResult(HandleFileContract()) {
         // A cancelled picker gives a null uri. It returns quietly, with no toast.
         val uri = it.uri ?: return@registerForActivityResult
-        Backup.backupO(this, uri)
+        Backup.backupToPickedFolder(this, uri)
             .onSuccess {
                 toastOnUi("成功")
             }
