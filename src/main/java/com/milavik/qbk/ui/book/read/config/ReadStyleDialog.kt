@@ -32,7 +32,7 @@ import display.dpToPx
 import me.jessyan.autosize.AutoSize
 import prefs.PreferenceHelper
 import readconfig.BrightnessSeekListener
-import readstyle.DialogButtonListener
+import readstyle.TextSizeFormatter
 import readstyle.LetterSpacingChangedListener
 import readstyle.LetterSpacingFormatter
 import readstyle.LineSpacingChangedListener
@@ -61,7 +61,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             } else {
                 flMaskSetting.gone()
             }
-            textSizeBar.setValueFormat(DialogButtonListener)
+            textSizeBar.setValueFormat(TextSizeFormatter)
             letterSpacingBar.setValueFormat(LetterSpacingFormatter)
             lineSpacingBar.setValueFormat(OffsetSpacingFormatter)
             paragraphSpacingBar.setValueFormat(SpacingScaleFormatter)

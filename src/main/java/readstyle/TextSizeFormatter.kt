@@ -1,6 +1,6 @@
 package readstyle
 
 /** 字号的显示：进度加 5 */
-object DialogButtonListener : Function1<Int, String> {
+object TextSizeFormatter : Function1<Int, String> {
     override fun invoke(p1: Int): String = (p1 + 5).toString()
 }
