@@ -13,10 +13,10 @@ class HeaderModeSelectListener(
     private val headerModes: LinkedHashMap<Int, String>,
     private val binding: DialogTipConfigBinding
 ) : Function2<DialogInterface, Int, Unit> {
-    override fun invoke(p1: DialogInterface, p2: Int) {
-        val index = p2
-        // p2 is the chosen position; LinkedHashMap keeps insertion order, so it matches the listed
-        // order. An out-of-range index throws.
+    override fun invoke(dialog: DialogInterface, which: Int) {
+        val index = which
+        // which is the chosen position; LinkedHashMap keeps insertion order, so it matches the
+        // listed order. An out-of-range index throws.
         val headerModeKey =
             headerModes.keys.toList()[index]
         ReadBookConfig.config.headerMode = headerModeKey

@@ -4,8 +4,8 @@ package readconfig
  * 进度值按十分之一显示
  */
 object SpacingScaleFormatter : Function1<Int, String> {
-    override fun invoke(p1: Int): String {
+    override fun invoke(progress: Int): String {
         // Float division keeps a decimal: progress 15 shows "1.5".
-        return (p1 / 10F).toString()
+        return (progress / 10F).toString()
     }
 }

@@ -5,8 +5,8 @@ import com.milavik.qbk.help.ReadBookConfig
 
 /** 行距 */
 object LineSpacingChangedListener : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        ReadBookConfig.lineSpacingExtra = p1
+    override fun invoke(progress: Int) {
+        ReadBookConfig.lineSpacingExtra = progress
         LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

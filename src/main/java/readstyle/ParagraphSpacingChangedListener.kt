@@ -5,8 +5,8 @@ import com.milavik.qbk.help.ReadBookConfig
 
 /** 段距 */
 object ParagraphSpacingChangedListener : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        ReadBookConfig.paragraphSpacing = p1
+    override fun invoke(progress: Int) {
+        ReadBookConfig.paragraphSpacing = progress
         LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

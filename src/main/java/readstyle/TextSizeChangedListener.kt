@@ -5,8 +5,8 @@ import com.milavik.qbk.help.ReadBookConfig
 
 /** 字号：进度 0 为 5 号字 */
 object TextSizeChangedListener : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        ReadBookConfig.textSize = p1 + 5
+    override fun invoke(progress: Int) {
+        ReadBookConfig.textSize = progress + 5
         LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }
