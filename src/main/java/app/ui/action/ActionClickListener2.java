@@ -243,7 +243,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 15:
                 BookSourceActivity bookSource = (BookSourceActivity) owner;
-                androidx.camera.view.a_2 morepp = new androidx.camera.view.a_2(bookSource, 6);
+                androidx.camera.view.SourceMoreOrTextMenuCallback morepp = new androidx.camera.view.SourceMoreOrTextMenuCallback(bookSource, 6);
                 bookSource.morePopup = new SourceMorePopup(bookSource, morepp);
                 bookSource.morePopup.setOnDismissListener(new BookSourceDismissListener(bookSource.adapter));
                 if (!bookSource.morePopup.isShowing()) {
@@ -314,7 +314,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 20:
                 MainActivity main = (MainActivity) owner;
                 // The tab and the pager are both set to index 3 so they stay in sync.
-                main.A1(3);
+                main.highlightTab(3);
                 main.getBinding().contentMain.viewPagerMain.setCurrentItem(3);
                 return;
 

@@ -4,11 +4,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.camera.core.h0_2
-import androidx.camera.core.l_2
-import androidx.camera.core.impl.f_2
-import androidx.camera.view.a_2
-import androidx.room.e
+import androidx.camera.core.AutoRefreshSwitchListener
+import androidx.camera.core.SettingSavePathCallback
+import androidx.camera.core.impl.ReplaceSwitchListener
+import androidx.camera.view.SourceMoreOrTextMenuCallback
+import androidx.room.SavePathResultCallback
 import app.ui.action.ActionClickListener
 import app.ui.action.ActionClickListener3
 import app.click.ViewClickListener
@@ -40,11 +40,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * activity starts, which is when registerForActivityResult requires registration.
      */
     val filePickerLauncher =
-        registerForActivityResult(HandleFileContract(), l_2(this, 5))
+        registerForActivityResult(HandleFileContract(), SettingSavePathCallback(this, 5))
 
     init {
-        registerForActivityResult(HandleFileContract(), l_2(this, 5))
-        registerForActivityResult(HandleFileContract(), e.g)
+        registerForActivityResult(HandleFileContract(), SettingSavePathCallback(this, 5))
+        registerForActivityResult(HandleFileContract(), SavePathResultCallback.SETTING)
     }
 
     override fun shouldCheckUpdate() = true
@@ -53,16 +53,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun onPostInit() {
-        binding.b.setOnClickListener(ClickHandler(this, 12))
-        binding.i.setOnCheckedChangeListener(h0_2.i)
-        binding.h.setOnCheckedChangeListener(CheckedChangeHelper.listener)
-        binding.g.setOnCheckedChangeListener(ActionDispatcher(this, 11))
-        binding.c.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
-        binding.e.setOnClickListener(ActionClickListener(this, 15))
-        binding.f.setOnClickListener(ActionClickListener3(this, 17))
-        binding.j.setOnCheckedChangeListener(f_2(this, 7))
-        binding.k.setOnCheckedChangeListener(a_2(this, 8))
-        binding.d.setOnClickListener(ViewClickListener(this, 16))
+        binding.llBack.setOnClickListener(ClickHandler(this, 12))
+        binding.swAutoRefresh.setOnCheckedChangeListener(AutoRefreshSwitchListener.INSTANCE)
+        binding.swAutoRead.setOnCheckedChangeListener(CheckedChangeHelper.listener)
+        binding.swShowDiscovery.setOnCheckedChangeListener(ActionDispatcher(this, 11))
+        binding.llSavePath.setOnClickListener { filePickerLauncher.launch { mode = 0 } }
+        binding.llPreDownload.setOnClickListener(ActionClickListener(this, 15))
+        binding.llThreadCount.setOnClickListener(ActionClickListener3(this, 17))
+        binding.swReplace.setOnCheckedChangeListener(ReplaceSwitchListener(this, 7))
+        binding.swProcessText.setOnCheckedChangeListener(SourceMoreOrTextMenuCallback(this, 8))
+        binding.llClearCache.setOnClickListener(ViewClickListener(this, 16))
     }
 
 
@@ -90,24 +90,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         // Kotlin renders a null channel as the text "null"; for example versionName "1.2" and
         // channel "abc" give "V1.2.abc".
-        binding.o.text = "V${App.instance!!.versionName}.$channel"
+        binding.tvVersion.text = "V${App.instance!!.versionName}.$channel"
 
         // These switches default to checked when no preference has been stored yet.
-        binding.i.isChecked = PreferenceHelper.getBoolean(App.instance!!,"auto_refresh",true)
-        binding.h.isChecked = AppConfig.isAutoRead
-        binding.g.isChecked = PreferenceHelper.getBoolean(App.instance!!,"showDiscovery",true)
+        binding.swAutoRefresh.isChecked = PreferenceHelper.getBoolean(App.instance!!,"auto_refresh",true)
+        binding.swAutoRead.isChecked = AppConfig.isAutoRead
+        binding.swShowDiscovery.isChecked = PreferenceHelper.getBoolean(App.instance!!,"showDiscovery",true)
         // A null save path shows a descriptive placeholder instead of a path.
-        binding.l.text =
+        binding.tvSavePath.text =
             if (AppConfig.bookSavePath == null) {
                 "从其他应用打开的书籍保存位置"
             } else {
                 AppConfig.bookSavePath
             }
         // For example, a chapterCount of 50 shows "50章".
-        binding.m.text = AppConfig.chapterCount.toString() + "章"
-        binding.n.text = "当前线程数 " + AppConfig.getThreadCount()
-        binding.j.isChecked = PreferenceHelper.getBoolean(this,"openReplace",true)
-        binding.k.isChecked = PreferenceHelper.getBoolean(this,"process_text",true)
+        binding.tvPreDownload.text = AppConfig.chapterCount.toString() + "章"
+        binding.tvThreadCount.text = "当前线程数 " + AppConfig.getThreadCount()
+        binding.swReplace.isChecked = PreferenceHelper.getBoolean(this,"openReplace",true)
+        binding.swProcessText.isChecked = PreferenceHelper.getBoolean(this,"process_text",true)
 
     }
 

@@ -26,7 +26,7 @@ import com.milavik.qbk.utils.visible
 import comparators.Comparators
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import constant.StringHelper as GroupPattern
+import constant.StringHelper
 import prefs.getPrefBoolean
 import prefs.getPrefString
 import prefs.putPrefBoolean
@@ -34,7 +34,7 @@ import prefs.putPrefString
 import app.search.ResultClearButtonWatcher
 import app.search.ResultEditorActionListener
 import app.search.ResultInitCoroutine
-import app.search.initData as loadHiddenBooks
+import app.search.loadHiddenBooks
 import app.search.searchResults
 import strings.splitNotBlank
 import theme.ColorStateListBuilder
@@ -278,7 +278,7 @@ class ResultActivity :
                 groups.clear()
                 // one entry may hold several groups joined by separators
                 groupNames.map {
-                    groups.addAll(it.splitNotBlank(GroupPattern.groupSplitRegex))
+                    groups.addAll(it.splitNotBlank(StringHelper.groupSplitRegex))
                 }
                 for (name in groups) {
                     // Makes one database query per group on each emission.
