@@ -85,7 +85,7 @@ class ShelfFlowTest {
 
     private fun openShelf(): Pair<MainActivity, BooksFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.y1().contentMain.llTab3.performClick()
+        main.mainBinding().contentMain.llTab3.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
     }
@@ -132,7 +132,7 @@ class ShelfFlowTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
-        main.y1().contentMain.tvManageDelete.performClick()
+        main.mainBinding().contentMain.tvManageDelete.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).positiveTv.performClick()
         waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
