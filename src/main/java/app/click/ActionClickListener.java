@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookInfoActivity bookInfo = (BookInfoActivity) target;
                 // The bottom source bar is hidden only once the book has loaded; before that the
                 // click is ignored.
-                if ((Book) bookInfo.getViewModel().bookData.getValue() != null) {
+                if (bookInfo.getViewModel().bookData.getValue() != null) {
                     FrameLayout frameLayout = bookInfo.getViewBinding().ltSource.flBottomSource;
                     ViewExtensionsKt.gone(frameLayout);
                 }
@@ -261,8 +261,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (replaceListener != null) {
                     String obj = replaceDialog.binding.editText.getText().toString();
                     ReplaceRuleHolder ruleHolder = (ReplaceRuleHolder) replaceListener;
-                    ACache aCache = (ACache) ruleHolder.cache;
-                    ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) ruleHolder.activity;
+                    ACache aCache = ruleHolder.cache;
+                    ReplaceRuleActivity replaceRuleActivity = ruleHolder.activity;
                     if (obj != null) {
                         List<String> replaceList = replaceDialog.replaceList;
                         // Existing entries are neither duplicated nor moved. A new entry goes to

@@ -318,7 +318,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // throws here. The preference is written before the event is posted, so an observer
             // that reads "keep_light" on the event gets the new value.
             KeepLightCallback keepLightCallback = (KeepLightCallback) keepLightListener;
-            CenterKeepLightDialog centerKeepLightDialog1=(CenterKeepLightDialog)keepLightCallback.dialog;
+            CenterKeepLightDialog centerKeepLightDialog1=keepLightCallback.dialog;
             ReadSettingDialog readSettingDialog=(ReadSettingDialog)keepLightCallback.owner;
             centerKeepLightDialog1.dismiss();
             PreferenceUtils.putPrefString(readSettingDialog, "keep_light", str);

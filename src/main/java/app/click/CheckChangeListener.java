@@ -42,7 +42,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (buttonView.isPressed()) {
                     // The item is looked up at the current layout position. A null result leaves
                     // the selection and the callback untouched.
-                    RssSource item = (RssSource) rssAdapter.getItem(rssHolder.getLayoutPosition());
+                    RssSource item = rssAdapter.getItem(rssHolder.getLayoutPosition());
                     if (item != null && buttonView.isPressed()) {
                         if (isChecked) {
                             // The selection set follows the box: checked adds the source,

@@ -59,7 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ArrangeBookAdapter arrangeBookAdapter = (ArrangeBookAdapter) target;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.holder;
-                Book item1 = (Book) arrangeBookAdapter.getItem(itemViewHolder.getLayoutPosition());
+                Book item1 = arrangeBookAdapter.getItem(itemViewHolder.getLayoutPosition());
                 // getItem can return null for a position that no longer has an item. The click is
                 // then ignored.
                 if (item1 != null) {
@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 BookAdapter bookAdapter = (BookAdapter) target;
                 ItemViewHolder itemViewHolder3 = (ItemViewHolder) this.holder;
-                Book item4 = (Book) bookAdapter.getItem(itemViewHolder3.getLayoutPosition());
+                Book item4 = bookAdapter.getItem(itemViewHolder3.getLayoutPosition());
                 if (item4 != null) {
                     bookAdapter.callBack.onBookClick(item4);
                     break;
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 SearchContentAdapter searchContentAdapter = (SearchContentAdapter) target;
                 ItemViewHolder itemViewHolder4 = (ItemViewHolder) this.holder;
-                SearchResult item5 = (SearchResult) searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
+                SearchResult item5 = searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
                 // A missing result or one with blank text does not open anything.
                 if (item5 != null && !kotlin.text.StringsKt.isBlank(item5.resultText)) {
                     searchContentAdapter.callBack.openSearchResult(item5);
