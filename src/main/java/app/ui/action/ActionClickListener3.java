@@ -231,7 +231,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Book readBook = BookInfoFlags.book;
                 if (readBook != null) {
                     // The current book's engine is set to null before the app-wide value is saved.
-                    readBook.setTtsEngine((String) null);
+                    readBook.setTtsEngine(null);
                 }
                 String ttsEngine = speakEngineDialog.ttsEngine;
                 App app = App.instance;

@@ -44,7 +44,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.data;
                 // The position is read at click time, so it follows moves made after the holder
                 // was bound. A null item means no action.
-                ReadRecord readRecord = (ReadRecord) recordAdapter.getItem(itemViewHolder.getLayoutPosition());
+                ReadRecord readRecord = recordAdapter.getItem(itemViewHolder.getLayoutPosition());
                 if (readRecord != null) {
                     recordAdapter.outer.showAlertDialog(false, "确认删除记录？", "确定", "取消", new DeleteReadRecordAction(readRecord, recordAdapter.outer));
                     return;
@@ -55,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder2 = (ItemViewHolder) this.data;
                 // This uses getItemOrNull; the other cases use getItem. All of them skip a null
                 // result.
-                Bookmark bookmark = (Bookmark) bookmarkAdapter.getItem(itemViewHolder2.getLayoutPosition());
+                Bookmark bookmark = bookmarkAdapter.getItem(itemViewHolder2.getLayoutPosition());
                 if (bookmark != null) {
                     bookmarkAdapter.callback.onBookmarkClick(bookmark, itemViewHolder2.getLayoutPosition());
                     return;
@@ -64,7 +64,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 2:
                 ChangeBookSourceAdapter changeBookSourceAdapter = (ChangeBookSourceAdapter) this.owner;
                 ItemViewHolder itemViewHolder3 = (ItemViewHolder) this.data;
-                SearchBook searchBook = (SearchBook) changeBookSourceAdapter.getItem(itemViewHolder3.getLayoutPosition());
+                SearchBook searchBook = changeBookSourceAdapter.getItem(itemViewHolder3.getLayoutPosition());
                 if (searchBook != null) {
                     changeBookSourceAdapter.callback.changeTo(searchBook);
                     return;
@@ -73,12 +73,12 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 3:
                 ChangeChapterTocAdapter changeChapterTocAdapter = (ChangeChapterTocAdapter) this.owner;
                 ItemViewHolder itemViewHolder4 = (ItemViewHolder) this.data;
-                BookChapter bookChapter = (BookChapter) changeChapterTocAdapter.getItem(itemViewHolder4.getLayoutPosition());
+                BookChapter bookChapter = changeChapterTocAdapter.getItem(itemViewHolder4.getLayoutPosition());
                 if (bookChapter != null) {
                     ChangeChapterTocAdapter.Callback tocCallback = changeChapterTocAdapter.callback;
                     // The next item, at position + 1, only supplies the following chapter's URL.
                     // On the last chapter it is null, and null is passed on.
-                    BookChapter bookChapter2 = (BookChapter) changeChapterTocAdapter.getItem(itemViewHolder4.getLayoutPosition() + 1);
+                    BookChapter bookChapter2 = changeChapterTocAdapter.getItem(itemViewHolder4.getLayoutPosition() + 1);
                     tocCallback.clickChapter(bookChapter, bookChapter2 != null ? bookChapter2.getUrl() : null);
                     return;
                 }
@@ -86,7 +86,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 4:
                 ChangeInfoSourceAdapter changeInfoSourceAdapter = (ChangeInfoSourceAdapter) this.owner;
                 ItemViewHolder itemViewHolder5 = (ItemViewHolder) this.data;
-                SearchBook searchBook2 = (SearchBook) changeInfoSourceAdapter.getItem(itemViewHolder5.getLayoutPosition());
+                SearchBook searchBook2 = changeInfoSourceAdapter.getItem(itemViewHolder5.getLayoutPosition());
                 if (searchBook2 != null) {
                     changeInfoSourceAdapter.callback.changeTo(searchBook2);
                     return;
@@ -95,7 +95,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 5:
                 com.milavik.qbk.ui.book.toc.BookmarkAdapter bookmarkAdapter2 = (com.milavik.qbk.ui.book.toc.BookmarkAdapter) this.owner;
                 ItemViewHolder itemViewHolder6 = (ItemViewHolder) this.data;
-                Bookmark bookmark2 = (Bookmark) bookmarkAdapter2.getItem(itemViewHolder6.getLayoutPosition());
+                Bookmark bookmark2 = bookmarkAdapter2.getItem(itemViewHolder6.getLayoutPosition());
                 if (bookmark2 != null) {
                     bookmarkAdapter2.callback.openBookmark(bookmark2);
                     return;
@@ -110,7 +110,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 7:
                 RssArticlesAdapter2 rssArticlesAdapter2 = (RssArticlesAdapter2) this.owner;
                 ItemViewHolder itemViewHolder8 = (ItemViewHolder) this.data;
-                RssArticle rssArticle = (RssArticle) rssArticlesAdapter2.getItem(itemViewHolder8.getLayoutPosition());
+                RssArticle rssArticle = rssArticlesAdapter2.getItem(itemViewHolder8.getLayoutPosition());
                 if (rssArticle != null) {
                     rssArticlesAdapter2.callback.openArticle(rssArticle);
                     return;
