@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.milavik.qbk.App
 import com.milavik.qbk.data.bean.ConfigBean
-import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.ui.association.ImportBookSourceDialog
 import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity
 import com.milavik.qbk.ui.book.info.BookInfoActivity
@@ -42,7 +41,7 @@ class ActionListener(val target: Any, val selector: Int) :
         val arrangeBookActivity = target as ArrangeBookActivity
         // OR adds the chosen group bits to the ones already set, so group 0b0101 with id 0b0010
         // becomes 0b0111. An empty selection updates no book.
-        val books = (arrangeBookActivity.adapter.selection as ArrayList<Book>)
+        val books = arrangeBookActivity.adapter.selection
             .map { it.copy(group = it.group or groupSelectedId) }
             .toTypedArray()
         arrangeBookActivity.viewModel.updateBook(*books)

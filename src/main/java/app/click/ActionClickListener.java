@@ -62,7 +62,6 @@ import util.ACache;
 import helper.DialogHelper;
 import util.SystemModeUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -182,9 +181,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookSourceActivity sourceActivity = (BookSourceActivity) target;
                 BookNewSourceAdapter bookNewSourceAdapter = sourceActivity.adapter;
                 Objects.requireNonNull(bookNewSourceAdapter);
-                // The raw ArrayList cast only satisfies the compiler. Each selected source is
-                // enabled and written back with its own update call.
-                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) bookNewSourceAdapter.getSelectedSources()) {
+                // Each selected source is enabled and written back with its own update call.
+                for (BookSource bookSource : bookNewSourceAdapter.getSelectedSources()) {
                     bookSource.setEnabled(true);
                     sourceActivity.getBookSourceDao().update(bookSource);
                 }

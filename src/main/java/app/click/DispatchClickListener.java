@@ -30,8 +30,6 @@ import com.milavik.qbk.ui.main.my.MyFragment;
 import com.milavik.qbk.ui.main.search.SearchFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.ArrayList;
-
 import alert.ActivityUtils;
 import app.dialog.CenterOriDialog;
 import app.dialog.DaoruDialog;
@@ -152,7 +150,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
                 BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
                 // toggle between selecting all sources and clearing the selection
-                if (((ArrayList) bookNewSourceAdapter.getSelectedSources()).size() == bookSourceActivity.adapter.getItemCount()) {
+                if (bookNewSourceAdapter.getSelectedSources().size() == bookSourceActivity.adapter.getItemCount()) {
                     BookNewSourceAdapter bookNewSourceAdapter2 = bookSourceActivity.adapter;
                     bookNewSourceAdapter2.deselectAll();
                     break;

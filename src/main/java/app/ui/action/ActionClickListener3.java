@@ -61,7 +61,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.action2.ThreadsNumPickCallback;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.click.ImportFinishedCallback;
@@ -263,7 +262,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(sourceAdapter);
                 // An empty selection changes nothing. Each source is disabled and then saved on
                 // its own, one update per source.
-                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) sourceAdapter.getSelectedSources()) {
+                for (BookSource bookSource : sourceAdapter.getSelectedSources()) {
                     bookSource.setEnabled(false);
                     bookSourceActivity.getViewModel().update(bookSource);
                 }
