@@ -29,7 +29,7 @@ public final class TocRuleCheckListener implements CompoundButton.OnCheckedChang
         RecyclerView.ViewHolder viewHolder = this.holder;
         // isPressed() skips setChecked calls made during binding, and unchecks are ignored.
         if (compoundButton.isPressed() && z) {
-            TxtTocRule txtTocRule = (TxtTocRule) tocRegexAdapter.getItem(viewHolder.getLayoutPosition());
+            TxtTocRule txtTocRule = tocRegexAdapter.getItem(viewHolder.getLayoutPosition());
             // A missing item clears the selection to null.
             tocRegexDialog.selectedName = txtTocRule == null ? null : txtTocRule.getName();
             int toPosition = tocRegexAdapter.getItemCount() - 1;

@@ -9,7 +9,6 @@ import app.util.CommonUtils;
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.data.entities.BookChapter;
 import com.milavik.qbk.data.entities.BookSource;
-import com.milavik.qbk.data.entities.ReplaceRule;
 import com.milavik.qbk.data.entities.RssStar;
 import com.milavik.qbk.data.entities.SearchBook;
 import com.milavik.qbk.databinding.DialogTipConfigBinding;
@@ -61,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exploreHolder, "$holder");
                 // The position is read at click time, so the item is the one now in that row. A
                 // null item makes the click do nothing.
-                SearchBook searchBook = (SearchBook) exploreShowAdapter.getItem(exploreHolder.getLayoutPosition());
+                SearchBook searchBook = exploreShowAdapter.getItem(exploreHolder.getLayoutPosition());
                 if (searchBook != null) {
                     exploreShowAdapter.listener.showBookInfo(searchBook.toBook());
                     return;
@@ -92,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemViewHolder sourceHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(bookSourceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(sourceHolder, "$holder");
-                BookSource bookSource = (BookSource) bookSourceAdapter.getItem(sourceHolder.getLayoutPosition());
+                BookSource bookSource = bookSourceAdapter.getItem(sourceHolder.getLayoutPosition());
                 if (bookSource != null) {
                     // Clicking toggles membership: a selected source is removed, an unselected one
                     // added. The listener is told only when the item exists.
@@ -110,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemViewHolder chapterHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(chapterListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(chapterHolder, "$holder");
-                BookChapter bookChapter = (BookChapter) chapterListAdapter.getItem(chapterHolder.getLayoutPosition());
+                BookChapter bookChapter = chapterListAdapter.getItem(chapterHolder.getLayoutPosition());
                 if (bookChapter != null) {
                     // Only a non-null chapter is passed on. Otherwise the click is ignored.
                     chapterListAdapter.listener.chapterChanged(bookChapter);
@@ -131,7 +130,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(replaceRuleAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(ruleHolder, "$holder");
                 // Both paths end in a NullPointerException.
-                if ((ReplaceRule) replaceRuleAdapter.getItem(ruleHolder.getLayoutPosition()) != null) {
+                if (replaceRuleAdapter.getItem(ruleHolder.getLayoutPosition()) != null) {
                     throw null;
                 }
                 replaceRuleAdapter.notifyItemChanged(ruleHolder.getLayoutPosition());
@@ -141,7 +140,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemViewHolder rssHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(rssFavoritesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(rssHolder, "$holder");
-                RssStar rssStar = (RssStar) rssFavoritesAdapter.getItem(rssHolder.getLayoutPosition());
+                RssStar rssStar = rssFavoritesAdapter.getItem(rssHolder.getLayoutPosition());
                 if (rssStar != null) {
                     // Only a non-null favorite is opened.
                     rssFavoritesAdapter.listener.openRss(rssStar);

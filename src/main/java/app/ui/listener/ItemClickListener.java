@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchAdapter adapter = (SearchAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) extra;
 
-                SearchBook item = (SearchBook) adapter.getItem(holder.getLayoutPosition());
+                SearchBook item = adapter.getItem(holder.getLayoutPosition());
                 if (item != null)
                     adapter.callBack.onItemClick(item.getName(), item.getAuthor());
                 break;

@@ -48,8 +48,8 @@ public final class ListItemClickListener implements View.OnClickListener {
                 TopAdapter.OnGroupSelectListener selectListener = adapter.listener;
                 if (selectListener != null)
                     selectListener.onGroupSelected(view,
-                            ((TopAdapter.GroupTabHolder) holder).getAdapterPosition(),
-                            adapter.groups.get(((TopAdapter.GroupTabHolder) holder).getAdapterPosition())
+                            holder.getAdapterPosition(),
+                            adapter.groups.get(holder.getAdapterPosition())
                     );
                 break;
             }
@@ -98,7 +98,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             default: {
                 ReplaceRuleAdapter adapter = (ReplaceRuleAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) extra;
-                ReplaceRule item = (ReplaceRule) adapter.getItem(holder.getLayoutPosition());
+                ReplaceRule item = adapter.getItem(holder.getLayoutPosition());
                 if (item != null)
                     throw null;
                 break;
