@@ -2,8 +2,6 @@ package app.click;
 
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.data.entities.RssSource;
 import com.milavik.qbk.ui.association.ImportThemeDialog;
@@ -28,21 +26,19 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0:
                 ImportThemeDialog themeDialog = (ImportThemeDialog) target;
-                RecyclerView.ViewHolder viewHolder = holder;
                 // Only user presses are stored. Programmatic setChecked calls during binding are
                 // ignored.
                 if (buttonView.isPressed()) {
-                    themeDialog.getViewModel().selectStatus.set(viewHolder.getLayoutPosition(), isChecked);
+                    themeDialog.getViewModel().selectStatus.set(holder.getLayoutPosition(), isChecked);
                     themeDialog.upSelectCount();
                 }
                 break;
             default:
                 RssSourceAdapter rssAdapter = (RssSourceAdapter) target;
-                RecyclerView.ViewHolder rssHolder = holder;
                 if (buttonView.isPressed()) {
                     // The item is looked up at the current layout position. A null result leaves
                     // the selection and the callback untouched.
-                    RssSource item = rssAdapter.getItem(rssHolder.getLayoutPosition());
+                    RssSource item = rssAdapter.getItem(holder.getLayoutPosition());
                     if (item != null && buttonView.isPressed()) {
                         if (isChecked) {
                             // The selection set follows the box: checked adds the source,

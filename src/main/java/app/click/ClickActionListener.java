@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavik.qbk.App;
 import com.milavik.qbk.R;
@@ -55,7 +54,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 ItemSourceImportBinding itemBinding = (ItemSourceImportBinding) target;
                 ImportThemeDialog themeDialog = (ImportThemeDialog) dialog;
-                RecyclerView.ViewHolder holder = this.holder;
                 CheckBox checkBox = itemBinding.checkBox;
                 // The row click flips the box in code, which is not a press. The new state is
                 // therefore written to selectStatus here instead of relying on a checked listener.
@@ -65,11 +63,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             default:
                 RecyclerAdapter adapter = (TextActionMenu.Adapter) target;
-                RecyclerView.ViewHolder holder2 = this.holder;
                 TextActionMenu dialog = (TextActionMenu) this.dialog;
                 // Null for a position with no item. The built-in actions are then skipped, but
                 // onMenuActionFinally still runs.
-                MenuItemImpl menuItem = (MenuItemImpl) adapter.getItem(holder2.getLayoutPosition());
+                MenuItemImpl menuItem = (MenuItemImpl) adapter.getItem(holder.getLayoutPosition());
                 // The callback gets the item first. The built-in actions below run only when it
                 // returns false.
                 if (menuItem != null && !dialog.callBack.onMenuItemSelected(menuItem.getItemId())) {

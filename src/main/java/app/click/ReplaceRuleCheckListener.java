@@ -2,8 +2,6 @@ package app.click;
 
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.milavik.qbk.base.adapter.ItemViewHolder;
 import com.milavik.qbk.ui.association.ImportReplaceRuleDialog;
 
@@ -21,14 +19,12 @@ public final class ReplaceRuleCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ImportReplaceRuleDialog ruleDialog = dialog;
-        RecyclerView.ViewHolder viewHolder = holder;
         // isPressed is true only for a user touch. Calls to setChecked during binding also fire
         // this listener and are ignored here, so a recycled row cannot overwrite the stored state.
         if (buttonView.isPressed()) {
             // The layout position indexes selectStatus, so it must be within that list's size.
-            ruleDialog.getViewModel().selectStatus.set(viewHolder.getLayoutPosition(), isChecked);
-            ruleDialog.updateSelection();
+            dialog.getViewModel().selectStatus.set(holder.getLayoutPosition(), isChecked);
+            dialog.updateSelection();
         }
     }
 }

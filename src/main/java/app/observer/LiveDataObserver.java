@@ -59,9 +59,7 @@ public final class LiveDataObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int tag = this.tag;
-        Object target = this.target;
-        switch (tag) {
+        switch (this.tag) {
             case 1:
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
                 Uri uri = (Uri) obj;

@@ -113,9 +113,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
 
-                    boolean selected = value;
                     // 如果全部选择状态与目标状态不符，设置为新状态
-                    if (selected != !allSelected) {
+                    if (value != !allSelected) {
                         importToc.getSelectionModel().selections.set(index, !allSelected);
                     }
                 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -312,7 +311,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 20:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                ActivityResultLauncher<Intent> activityResultLauncher = replaceRuleActivity.editLauncher;
                 Intent intent2 = new Intent(replaceRuleActivity, ReplaceEditActivity.class);
                 // This opens the editor with id -1, no pattern, no scope and regex on. The result
                 // comes back through editLauncher.
@@ -320,7 +318,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent2.putExtra("pattern", (String) null);
                 intent2.putExtra("isRegex", true);
                 intent2.putExtra("scope", (String) null);
-                activityResultLauncher.launch(intent2);
+                replaceRuleActivity.editLauncher.launch(intent2);
                 return;
             case 21:
                 ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;
