@@ -63,7 +63,6 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
                 Uri uri = (Uri) obj;
-                int requestTag = FileAssociationActivity.REQUEST_TAG;
                 // A null uri throws here, before handleUri runs.
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(uri, "uri");
@@ -90,7 +89,6 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
                 Book book = (Book) obj;
-                int bookRequest = BookInfoActivity.BOOK_REQUEST;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(book, "it");
                 ActivityBookInfoBinding binding = bookInfoActivity.getBinding();
@@ -165,7 +163,6 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
                 Boolean bool = (Boolean) obj;
-                int indexNone = BookInfoEditActivity.INDEX_NONE;
                 Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 ChangeCoverDialog2 coverAdapter = bookInfoEditActivity.coverAdapter;
                 // coverAdapter must be assigned before this fires, or checkNotNull throws.
@@ -185,7 +182,6 @@ public final class LiveDataObserver implements Observer {
             default:
                 ReadBookActivity readBookActivity = (ReadBookActivity) target;
                 Book changedBook = (Book) obj;
-                int requestCode = ReadBookActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(readBookActivity, "this$0");
                 ReadBookViewModel viewModel = readBookActivity.getViewModel();
                 // Name and author come from BookInfoFlags.book, not from the emitted book. When

@@ -123,14 +123,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
-                int flag = AudioPlayActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 AudioBookFlags.INSTANCE.togglePlay(audioPlayActivity);
                 break;
             }
             case 3: {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
-                int flag = BookInfoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // Editing starts only when canEdit is set and the book has loaded. A null book
                 // does nothing and shows no message.
@@ -146,7 +144,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 ImportBookActivity importBookActivity = (ImportBookActivity) target;
-                int flag = ImportBookActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // A missing preference falls back to 0.
                 int sortType = PreferenceHelper.getPrefInt(importBookActivity, "localBookImportSort", 0);
@@ -190,7 +187,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
-                int flag = ExploreSourceActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
                 ExploreSourceAdapter exploreSourceAdapter = exploreSourceActivity.exploreAdapter;
                 Intrinsics.checkNotNull(exploreSourceAdapter);
@@ -207,7 +203,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 9: {
                 TocActivity tocActivity = (TocActivity) target;
-                int flag = TocActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tocActivity, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -224,7 +219,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) target;
-                int flag = MoreSettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
                 // The preference is written before the event is posted, so it already holds the
                 // new value when the event goes out.
@@ -285,7 +279,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 14: {
                 StyleActivity styleActivity = (StyleActivity) target;
-                int flag = StyleActivity.defaultValue3;
                 Intrinsics.checkNotNullParameter(styleActivity, "this$0");
                 AlertBuilder alertBuilder = new AlertBuilder(styleActivity);
                 String string = styleActivity.getString(R.string.bar_elevation);
@@ -302,7 +295,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 15: {
                 WelcomeHotActivity welcomeHotActivity = (WelcomeHotActivity) target;
-                int flag = WelcomeHotActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeHotActivity, "this$0");
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "CLICK_OWN_GUIDE");
@@ -327,7 +319,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 16: {
                 SelectActionBar selectActionBar = (SelectActionBar) target;
-                int flag = SelectActionBar.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                 // Without a registered listener the click is ignored.
@@ -339,25 +330,21 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 17: {
                 ChangeSourceDialog changeSourceDialog = (ChangeSourceDialog) target;
-                int flag = ChangeSourceDialog.defaultFlag;
                 changeSourceDialog.dismiss();
                 break;
             }
             case 18: {
                 CenterNightDialog centerNightDialog = (CenterNightDialog) target;
-                int flag = CenterNightDialog.DEFAULT_MODE;
                 centerNightDialog.dismiss();
                 break;
             }
             case 19: {
                 SourceManageDialog sourceManageDialog = (SourceManageDialog) target;
-                int flag = SourceManageDialog.ZERO;
                 sourceManageDialog.dismiss();
                 break;
             }
             case 20: {
                 ListActionPopup listActionPopup = (ListActionPopup) target;
-                int flag = ListActionPopup.DEFAULT_VALUE;
                 // The popup is dismissed before the callback runs, so the callback sees it already
                 // closed.
                 listActionPopup.dismiss();
@@ -366,7 +353,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 ItemSourceMorePopup itemSourceMorePopup = (ItemSourceMorePopup) target;
-                int flag = ItemSourceMorePopup.DEFAULT_FLAG;
                 // Same order as above: dismiss first, then onTop for the row's source. onTop is
                 // skipped when the adapter has no clickListener.
                 itemSourceMorePopup.dismiss();

@@ -100,7 +100,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 		switch (kind) {
 			case 0: {
 				BaseFragment fragment = (BaseFragment) target;
-				int defaultValue = BaseFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue(item, "item");
 				fragment.onMenuItemSelected(item);
@@ -154,7 +153,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	@Override
 	public void applyWindowAlpha(float f) {
 		BaseFragment fragment = (BaseFragment) target;
-		int defaultValue = BaseFragment.defaultValue;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Unless reversed, alpha is mirrored about the sum. Example: base 0.5, delta 0.5, input
 		// 0.3 gives 0.7.
@@ -177,7 +175,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 4: {
 				FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = FileAssociationActivity.REQUEST_CODE;
 				Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
 				Uri data = fileAssociationActivity.getIntent().getData();
 				// Runs only when the activity was opened with intent data.
@@ -204,7 +201,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 5: {
 				BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
 				SelectImageContract.Result imageResult = (SelectImageContract.Result) obj;
-				int startup = BookInfoEditActivity.INDEX_NONE;
 				Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
 				Uri uri = imageResult.uri;
 				if (uri != null) {
@@ -255,7 +251,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 6: {
 				ImportBookActivity importBookActivity = (ImportBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = ImportBookActivity.FLAG;
 				Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
 				Uri uri = fileResult.uri;
 				if (uri != null) {
@@ -273,7 +268,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 7: {
 				FullBaseReadBookActivity fullBaseReadBookActivity = (FullBaseReadBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = FullBaseReadBookActivity.FLAG;
 				Intrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
 				if (fileResult.uri != null) {
 					BookInfoFlags bookInfoFlags = BookInfoFlags.INSTANCE;
@@ -295,7 +289,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 8: {
 				ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
 				String str = (String) obj;
-				int startup = ExploreSourceActivity.INITIAL_FLAG;
 				Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
 				// A null result means nothing was chosen and is ignored.
 				if (str != null) {
@@ -306,7 +299,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 9: {
 				WebViewActivity webViewActivity = (WebViewActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = WebViewActivity.FLAG;
 				Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
 				Uri uri2 = fileResult.uri;
 				if (uri2 != null) {
@@ -328,7 +320,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 10: {
 				BaseBookshelfFragment baseBookshelfFragment = (BaseBookshelfFragment) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = BaseBookshelfFragment.FLAG;
 				Intrinsics.checkNotNullParameter(baseBookshelfFragment, "this$0");
 				Uri uri5 = fileResult.uri;
 				if (uri5 != null) {
@@ -343,7 +334,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			default: {
 				RssSortActivity rssSortActivity = (RssSortActivity) target;
 				ActivityResult activityResult = (ActivityResult) obj;
-				int startup = RssSortActivity.FLAG;
 				Intrinsics.checkNotNullParameter(rssSortActivity, "this$0");
 				// -1 is Activity.RESULT_OK. Other results are ignored.
 				if (activityResult.getResultCode() == -1) {

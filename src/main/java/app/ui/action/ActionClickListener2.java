@@ -283,7 +283,6 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 18:
                 BackupConfigActivity backupConfig = (BackupConfigActivity) owner;
-                BackupOptions backupOptions = BackupOptions.INSTANCE;
 
                 // 初始化数组并填充其值
                 boolean[] zArr = new boolean[BackupOptions.KEYS.length];

@@ -32,7 +32,6 @@ import com.milavik.qbk.ui.main.rss.RssFragment;
 import com.milavik.qbk.ui.rss.subscription.RuleSubActivity;
 import com.milavik.qbk.ui.style.StyleActivity;
 import com.milavik.qbk.ui.welcome.WelcomeHotActivity;
-import com.milavik.qbk.ui.widget.TitleBar;
 import com.milavik.qbk.ui.widget.recycler.LoadMoreView;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
@@ -92,18 +91,15 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int code;
         switch (this.kind) {
             case 0: {
                 AudioPlayActivity activity = (AudioPlayActivity) this.target;
-                code = AudioPlayActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioBookFlags.INSTANCE.togglePlay(activity);
                 break;
             }
             case 1: {
                 ExploreShowActivity activity = (ExploreShowActivity) this.target;
-                code = ExploreShowActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // While a load is in flight, extra clicks are ignored. The footer shows its
                 // spinner and hides its text before the next page is requested.
@@ -122,7 +118,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ReadBookActivity activity = (ReadBookActivity) this.target;
-                code = ReadBookActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaves source search: hides the search row, shows the top bar again and clears
                 // the query.
@@ -137,7 +132,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 NativeResponse response = (NativeResponse) this.target;
-                code = ReadBookActivity.initMarker;
                 Intrinsics.checkNotNullParameter(response, "$nrAd");
                 // The target here is an ad response, not a screen, and the click goes to its logo
                 // handler.
@@ -154,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 SearchMenu menu = (SearchMenu) this.target;
                 Intrinsics.checkNotNullParameter(menu, "this$0");
-                code = SearchMenu.initMarker;
                 menu.exitSearchMenu(null);
                 break;
             }
@@ -187,7 +180,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 ResultActivity activity = (ResultActivity) this.target;
-                code = ResultActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().search("");
                 // Requests the next page and turns off auto-loading on the refresh layout.
@@ -196,7 +188,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 BookSourceActivity activity = (BookSourceActivity) this.target;
-                code = BookSourceActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -220,7 +211,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 MoreSettingActivity activity = (MoreSettingActivity) this.target;
-                code = MoreSettingActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Stores "600" for keep_light and posts on the same bus key so observers elsewhere
                 // update, then refreshes this screen.
@@ -231,7 +221,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 SettingActivity activity = (SettingActivity) this.target;
-                code = SettingActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -266,7 +255,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 StyleActivity activity = (StyleActivity) this.target;
-                code = StyleActivity.defaultValue3;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertBuilder builder = new AlertBuilder(activity);
                 String message = activity.getString(R.string.font_scale);
@@ -282,14 +270,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 WelcomeHotActivity activity = (WelcomeHotActivity) this.target;
-                code = WelcomeHotActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewBinding().rootLayout.post(activity::skipSplash);
                 break;
             }
             case 17: {
                 Function1 tmp0 = (Function1) this.target;
-                code = TitleBar.initMarker;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // Forwards the click view to the wrapped function.
                 tmp0.invoke(v);
@@ -324,7 +310,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 21: {
                 ReplaceAddPopup popup = (ReplaceAddPopup) this.target;
-                code = ReplaceAddPopup.DEFAULT_VALUE;
                 // Dismisses first, so the callback runs with this popup already closed.
                 popup.dismiss();
                 popup.callback.onCancelClick();
@@ -332,7 +317,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 22: {
                 ListActionPopup popup = (ListActionPopup) this.target;
-                code = ListActionPopup.DEFAULT_VALUE;
                 // Dismisses first, so the delete callback runs with the popup already closed.
                 popup.dismiss();
                 popup.callback.onDeleteClick();
@@ -340,7 +324,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 ItemSourceMorePopup popup = (ItemSourceMorePopup) this.target;
-                code = ItemSourceMorePopup.DEFAULT_FLAG;
                 popup.dismiss();
                 // The callback must be a SourceMenuCallback, or this cast throws. The popup is
                 // closed even when the adapter has no click listener and nothing is deleted.
