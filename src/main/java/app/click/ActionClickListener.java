@@ -1,10 +1,8 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,7 +39,6 @@ import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
 import com.milavik.qbk.ui.welcome.WelcomeHotActivity;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.tencent.bugly.beta.Beta;
-import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.CenterOriDialog;
@@ -92,8 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ImportHttpTtsDialog dialog = (ImportHttpTtsDialog) target;
-                Context ctx = dialog.requireContext();
-                LoadingDialog2 loadingDialog2 = new LoadingDialog2(ctx);
+                LoadingDialog2 loadingDialog2 = new LoadingDialog2(dialog.requireContext());
                 loadingDialog2.show();
                 ImportHttpTtsViewModel viewModel = dialog.getViewModel();
                 // The loading dialog goes to the callback so the import's success path can reach
@@ -126,8 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The bottom source bar is hidden only once the book has loaded; before that the
                 // click is ignored.
                 if (bookInfo.getViewModel().bookData.getValue() != null) {
-                    FrameLayout frameLayout = bookInfo.getViewBinding().ltSource.flBottomSource;
-                    ViewExtensionsKt.gone(frameLayout);
+                    ViewExtensionsKt.gone(bookInfo.getViewBinding().ltSource.flBottomSource);
                 }
             }
             break;
@@ -205,12 +200,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 "取消", "前往", false,
                                 new UpgradeCancelListener(upgradeActivity));
                     } else {
-                        DownloadTask downloadTask = Beta.startDownload();
-                        upgradeActivity.handleDownloadTask(downloadTask);
+                        upgradeActivity.handleDownloadTask(Beta.startDownload());
                     }
                 } else {
-                    DownloadTask downloadTask = Beta.startDownload();
-                    upgradeActivity.handleDownloadTask(downloadTask);
+                    upgradeActivity.handleDownloadTask(Beta.startDownload());
                 }
             }
             break;

@@ -5,11 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.milavik.qbk.App;
@@ -17,7 +14,6 @@ import com.milavik.qbk.base.BaseViewModel;
 import com.milavik.qbk.data.AppDatabaseKt;
 import com.milavik.qbk.data.entities.ReplaceRule;
 import com.milavik.qbk.ui.about.ReadRecordActivity;
-import com.milavik.qbk.ui.adapter.ReplaceNewRuleAdapter;
 import com.milavik.qbk.ui.association.ImportBookSourceDialog;
 import com.milavik.qbk.ui.association.ImportBookSourceViewModel;
 import com.milavik.qbk.ui.book.arrange.ArrangeBookActivity;
@@ -46,7 +42,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import permission.PermissionAlert;
-import permission.AlertParams;
 import app.callback.KeepLightCallback;
 import app.common.AppUtils;
 import app.common.BookInfoEditHelper;
@@ -97,8 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
 			case 0:
 				ImportBookSourceDialog importDialog = ((ImportBookSourceDialog) target);
-				Context context = importDialog.requireContext();
-				LoadingDialog2 loadingDialog = new LoadingDialog2(context);
+				LoadingDialog2 loadingDialog = new LoadingDialog2(importDialog.requireContext());
 				loadingDialog.show();
 				ImportBookSourceViewModel viewModel = importDialog.getViewModel();
 				ImportFinishedCallback keepLightSelectListener = new ImportFinishedCallback(loadingDialog, importDialog);
@@ -112,31 +106,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 2:
                 BookInfoActivity infoActivity = ((BookInfoActivity) target);
-                LinearLayout llSearchBook = infoActivity.getViewBinding().ltSource.llSearchBook;
-                ViewExtensionsKt.visible(llSearchBook);
-                LinearLayout llTop = infoActivity.getViewBinding().ltSource.llTop;
-                ViewExtensionsKt.invisible(llTop);
+                ViewExtensionsKt.visible(infoActivity.getViewBinding().ltSource.llSearchBook);
+                ViewExtensionsKt.invisible(infoActivity.getViewBinding().ltSource.llTop);
                 break;
             case 3:
                 ReadBookActivity readBookActivity = ((ReadBookActivity) target);
-                App app = App.instance;
                 // The event is logged before the jump is tried, so it is counted even when no
                 // activity can open the link.
-                MobclickAgent.onEvent(app, "CLICK_OWN_NATIVE");
+                MobclickAgent.onEvent(App.instance, "CLICK_OWN_NATIVE");
                 // Open the own page link, switching its app scheme when it cannot be opened as is
                 try {
                     // If the page can be opened, the stored URL is used as is. Otherwise it is
                     // first rewritten with String.replace using the two scheme literals.
                     if (CommonUtils.isMainAppInstalled(readBookActivity) ) {
                         Uri uri = Uri.parse(AdClickPrefs.getOwnPageJumpUrl(readBookActivity));
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        readBookActivity.startActivity(intent);
+                        readBookActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } else {
                         String jumpOwnUrl = AdClickPrefs.getOwnPageJumpUrl(readBookActivity);
                         jumpOwnUrl = kotlin.text.StringsKt.replace(jumpOwnUrl, "snssdk1128", "snssdk2329", false);
                         Uri uri = Uri.parse(jumpOwnUrl);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        readBookActivity.startActivity(intent);
+                        readBookActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,8 +135,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 ReadMenu readMenu = ((ReadMenu) target);
-                App app1 = App.instance;
-                MobclickAgent.onEvent(app1, "SETTINGS_READ");
+                MobclickAgent.onEvent(App.instance, "SETTINGS_READ");
                 readMenu.runMenuOut(new ReadMenuRefreshAction(readMenu));
                 break;
             case 5:
@@ -189,27 +177,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			case 11:
 				ExploreSourceActivity exploreSourceActivity = ((ExploreSourceActivity) target);
 				// Toggle between the search bar and the top bar
-				View searchBookView = exploreSourceActivity.getViewBinding().llSearchBook;
 				// This is a toggle that uses gone, so the hidden bar gives up its space. Case 2
 				// uses invisible for the top bar, which keeps its space.
-				if (searchBookView.getVisibility() == View.VISIBLE) {
-							LinearLayout llSearchBook1 = exploreSourceActivity.getViewBinding().llSearchBook;
-							ViewExtensionsKt.gone(llSearchBook1);
-							RelativeLayout llTop1 = exploreSourceActivity.getViewBinding().llTop;
-							ViewExtensionsKt.visible(llTop1);
+				if (exploreSourceActivity.getViewBinding().llSearchBook.getVisibility() == View.VISIBLE) {
+							ViewExtensionsKt.gone(exploreSourceActivity.getViewBinding().llSearchBook);
+							ViewExtensionsKt.visible(exploreSourceActivity.getViewBinding().llTop);
 						} else {
-							LinearLayout llSearchBook2 = exploreSourceActivity.getViewBinding().llSearchBook;
-							ViewExtensionsKt.visible(llSearchBook2);
-							RelativeLayout llTop2 = exploreSourceActivity.getViewBinding().llTop;
-							ViewExtensionsKt.gone(llTop2);
+							ViewExtensionsKt.visible(exploreSourceActivity.getViewBinding().llSearchBook);
+							ViewExtensionsKt.gone(exploreSourceActivity.getViewBinding().llTop);
 						}
 				break;
 			case 12:
 				TocActivity tocActivity = ((TocActivity) target);
-				LinearLayout tocSearchBook = tocActivity.getViewBinding().llSearchBook;
-				ViewExtensionsKt.gone(tocSearchBook);
-				RelativeLayout tocTop = tocActivity.getViewBinding().llTop;
-				ViewExtensionsKt.visible(tocTop);
+				ViewExtensionsKt.gone(tocActivity.getViewBinding().llSearchBook);
+				ViewExtensionsKt.visible(tocActivity.getViewBinding().llTop);
 				tocActivity.getViewBinding().etSearch.setText("");
 				// Nothing may have focus, and the keyboard is hidden only when a focused view
 				// exists.
@@ -221,8 +202,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 	case 13:
 		BackupConfigActivity backupConfigActivity = ((BackupConfigActivity) target);
 		AppConfig appConfig = AppConfig.INSTANCE;
-		App app2 = App.instance;
-		String string = PreferenceHelper.getPrefString(app2, "backupUri", null);
+		String string = PreferenceHelper.getPrefString(App.instance, "backupUri", null);
 
 		// No folder yet: pick one; a writable content folder: back up; else ask for permissions first
 		if (string == null || string.length() == 0) {
@@ -251,9 +231,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				// Once permissions are settled, the listener gets the stored path string as it was
 				// read.
 				ActionRestoreListener actionRestoreListener = new ActionRestoreListener(string, backupConfigActivity);
-				AlertParams params = builder.params;
-				PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(actionRestoreListener);
-				params.callback = callback;
+				builder.params.callback = new PermissionAlert.AlertBuilder.Callback(actionRestoreListener);
 				builder.show();
 			}
 		}
@@ -264,18 +242,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		break;
 	case 15:
 		MyFragment myFragment = ((MyFragment) target);
-		App app3 = App.instance;
-		MobclickAgent.onEvent(app3, "MY_HISTORY_CLICK");
-		Context requireContext = myFragment.requireContext();
-		Intent intent1 = new Intent(requireContext, ReadRecordActivity.class);
-		myFragment.startActivity(intent1);
+		MobclickAgent.onEvent(App.instance, "MY_HISTORY_CLICK");
+		myFragment.startActivity(new Intent(myFragment.requireContext(), ReadRecordActivity.class));
 		break;
 	case 16:
 		ReplaceRuleActivity replaceRuleActivity = ((ReplaceRuleActivity) target);
-		ReplaceNewRuleAdapter replaceNewRuleAdapter = replaceRuleActivity.adapter;
 		// Each selected rule is enabled and written on its own. An empty selection still sets the
 		// result and refreshes the list.
-		Iterator<ReplaceRule> it = replaceNewRuleAdapter.getSelectedRules().iterator();
+		Iterator<ReplaceRule> it = replaceRuleActivity.adapter.getSelectedRules().iterator();
 
 		while (it.hasNext()) {
 			ReplaceRule replaceRule = it.next();
@@ -284,8 +258,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		}
 		// -1 is Activity.RESULT_OK.
 		replaceRuleActivity.setResult(-1);
-		RecyclerView.Adapter adapter = replaceRuleActivity.adapter;
-		adapter.notifyDataSetChanged();
+		replaceRuleActivity.adapter.notifyDataSetChanged();
 		break;
 	case 17:
 		GroupManageDialog groupManageDialog = ((GroupManageDialog) target);
