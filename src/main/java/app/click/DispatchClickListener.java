@@ -1,6 +1,5 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +10,11 @@ import com.milavik.qbk.R;
 import com.milavik.qbk.base.BaseViewModel;
 import com.milavik.qbk.data.bean.SearchBean;
 import com.milavik.qbk.data.entities.Book;
-import com.milavik.qbk.ui.adapter.BookNewSourceAdapter;
 import com.milavik.qbk.ui.association.ImportHttpTtsDialog;
 import com.milavik.qbk.ui.book.audio.AudioPlayActivity;
 import com.milavik.qbk.ui.book.bookmark.AllBookmarkActivity;
 import com.milavik.qbk.ui.book.cache.CacheActivity;
 import com.milavik.qbk.ui.book.info.BookInfoActivity;
-import com.milavik.qbk.ui.book.info.BookInfoViewModel;
 import com.milavik.qbk.ui.book.read.SearchMenu;
 import com.milavik.qbk.ui.book.read.config.ChineseConverter;
 import com.milavik.qbk.ui.book.read.config.ReadAloudDialog;
@@ -115,11 +112,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     bookInfoActivity.getIntent().putExtra("changeShelf", true);
                     bookInfoActivity.setResult(-1, bookInfoActivity.getIntent());
                 } else {
-                    BookInfoViewModel model = bookInfoActivity.getViewModel();
-                    BookAddedCallback onAdded = new BookAddedCallback(bookInfoActivity);
                     // Adding to the shelf runs through the view model's execute. The added
                     // callback is reached through the success handler.
-                    model.addToBookshelf(onAdded);
+                    bookInfoActivity.getViewModel().addToBookshelf(new BookAddedCallback(bookInfoActivity));
                 }
                 break;
             case 4:
@@ -132,8 +127,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 6:
                 ChineseConverter converter = (ChineseConverter) target;
-                Context context = converter.getContext();
-                ActivityUtils.alert(context, R.string.chinese_t2s_end, null,
+                ActivityUtils.alert(converter.getContext(), R.string.chinese_t2s_end, null,
                         new ChineseConvertCallback(converter));
                 break;
             case 7:
@@ -148,15 +142,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
-                BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
                 // toggle between selecting all sources and clearing the selection
-                if (bookNewSourceAdapter.getSelectedSources().size() == bookSourceActivity.adapter.getItemCount()) {
-                    BookNewSourceAdapter bookNewSourceAdapter2 = bookSourceActivity.adapter;
-                    bookNewSourceAdapter2.deselectAll();
+                if (bookSourceActivity.adapter.getSelectedSources().size() == bookSourceActivity.adapter.getItemCount()) {
+                    bookSourceActivity.adapter.deselectAll();
                     break;
                 } else {
-                    BookNewSourceAdapter bookNewSourceAdapter3 = bookSourceActivity.adapter;
-                    bookNewSourceAdapter3.selectAll();
+                    bookSourceActivity.adapter.selectAll();
                     break;
                 }
             case 10:
@@ -178,8 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12:
                 MyFragment myFragment = (MyFragment) target;
                 MobclickAgent.onEvent(App.instance, "MY_ALL_BOOKMARK_CLICK");
-                Intent it = new Intent(myFragment.requireContext(), AllBookmarkActivity.class);
-                myFragment.startActivity(it);
+                myFragment.startActivity(new Intent(myFragment.requireContext(), AllBookmarkActivity.class));
                 break;
             case 13:
                 SearchFragment searchFragment = (SearchFragment) target;

@@ -1,7 +1,5 @@
 package app.click;
 
-import android.widget.LinearLayout;
-
 import com.milavik.qbk.data.entities.Book;
 import com.milavik.qbk.ui.association.ImportBookSourceDialog;
 import com.milavik.qbk.ui.book.read.ReadBookActivity;
@@ -56,11 +54,9 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 boolean hideBookmark = book2.getType() == 1;
                 tocActivity.hideBookmark = hideBookmark;
                 if (hideBookmark) {
-                    LinearLayout linearLayout = tocActivity.getViewBinding().llBookmark;
-                    ViewExtensionsKt.gone(linearLayout);
+                    ViewExtensionsKt.gone(tocActivity.getViewBinding().llBookmark);
                 } else {
-                    LinearLayout linearLayout2 = tocActivity.getViewBinding().llBookmark;
-                    ViewExtensionsKt.visible(linearLayout2);
+                    ViewExtensionsKt.visible(tocActivity.getViewBinding().llBookmark);
                 }
                 // The pager, its page listener and the tab clicks are set up here, after the book
                 // is known, and page 0 is shown last.

@@ -48,8 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) this.holder;
                 // The position is read at click time, not at bind time, so the row still resolves
                 // to its current item after the list moves.
-                Object item = dialog.getViewModel().allSources.get(holder.getLayoutPosition());
-                ThemeConfig.Config source = (ThemeConfig.Config) item;
+                ThemeConfig.Config source = dialog.getViewModel().allSources.get(holder.getLayoutPosition());
                 // The theme config is shown as JSON text. The row position goes along as a string.
                 String json = GsonUtils.getGson().toJson(source);
                 PreferenceUtils.showDialog(dialog,
@@ -76,8 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context it = tipDialog.getContext();
                 // getContext is null once the dialog is detached. The click then does nothing.
                 if (it != null) {
-                    String s = ReadTipConfig.INSTANCE.getLabel();
-                    ActivityUtils.alert(it, s, null, new TipSelectCallback(tipDialog, binding));
+                    ActivityUtils.alert(it, ReadTipConfig.INSTANCE.getLabel(), null, new TipSelectCallback(tipDialog, binding));
                     break;
                 } else {
                     break;

@@ -1,8 +1,6 @@
 package app.click;
 
 import com.milavik.qbk.R;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.milavik.qbk.App;
 import com.milavik.qbk.data.AppDatabaseKt;
@@ -110,12 +108,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 3:{
                 BookInfoActivity bookInfoActivity = (BookInfoActivity)target;
-                LinearLayout linearLayout = bookInfoActivity.getViewBinding().ltSource.llSearchBook;
                 // The search row is made invisible, so it keeps its layout space. The text is
                 // cleared so the next open starts empty.
-                ViewExtensionsKt.invisible(linearLayout);
-                LinearLayout linearLayout2 = bookInfoActivity.getViewBinding().ltSource.llTop;
-                ViewExtensionsKt.visible(linearLayout2);
+                ViewExtensionsKt.invisible(bookInfoActivity.getViewBinding().ltSource.llSearchBook);
+                ViewExtensionsKt.visible(bookInfoActivity.getViewBinding().ltSource.llTop);
                 bookInfoActivity.getViewBinding().ltSource.etSearch.setText("");
                 break;
             }
@@ -162,12 +158,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 11:{
                 BookSourceActivity bookSourceActivity = (BookSourceActivity)target;
-                LinearLayout linearLayout = bookSourceActivity.getViewBinding().llSearchBook;
                 // Unlike the book info screen, the search row here is removed from layout with
                 // gone.
-                ViewExtensionsKt.gone(linearLayout);
-                RelativeLayout relativeLayout = bookSourceActivity.getViewBinding().llTop;
-                ViewExtensionsKt.visible(relativeLayout);
+                ViewExtensionsKt.gone(bookSourceActivity.getViewBinding().llSearchBook);
+                ViewExtensionsKt.visible(bookSourceActivity.getViewBinding().llTop);
                 break;
             }
             case 12:{
@@ -192,15 +186,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // The check is against VISIBLE (0) only, so both INVISIBLE and GONE count as
                 // hidden and open the search bar.
                 if (searchVisible) {
-                    LinearLayout linearLayout3 = tocActivity.getViewBinding().llSearchBook;
-                    ViewExtensionsKt.gone(linearLayout3);
-                    RelativeLayout relativeLayout2 = tocActivity.getViewBinding().llTop;
-                    ViewExtensionsKt.visible(relativeLayout2);
+                    ViewExtensionsKt.gone(tocActivity.getViewBinding().llSearchBook);
+                    ViewExtensionsKt.visible(tocActivity.getViewBinding().llTop);
                 } else {
-                    LinearLayout linearLayout4 = tocActivity.getViewBinding().llSearchBook;
-                    ViewExtensionsKt.visible(linearLayout4);
-                    RelativeLayout relativeLayout3 = tocActivity.getViewBinding().llTop;
-                    ViewExtensionsKt.gone(relativeLayout3);
+                    ViewExtensionsKt.visible(tocActivity.getViewBinding().llSearchBook);
+                    ViewExtensionsKt.gone(tocActivity.getViewBinding().llTop);
                 }
                 break;
             }
@@ -274,15 +264,13 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     if (listener != null) {
                         listener.onChoiceAllChanged(false);
                     }
-                    android.widget.ImageView imageView = selectActionBar.binding.cbSelectedAll;
-                    imageView.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_unchecked));
+                    selectActionBar.binding.cbSelectedAll.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_unchecked));
                 } else {
                     SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                     if (listener != null) {
                         listener.onChoiceAllChanged(true);
                     }
-                    android.widget.ImageView imageView2 = selectActionBar.binding.cbSelectedAll;
-                    imageView2.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_checked));
+                    selectActionBar.binding.cbSelectedAll.setImageDrawable(selectActionBar.getResources().getDrawable(R.drawable.ic_select_all_checked));
                 }
                 break;
             }
