@@ -1,14 +1,10 @@
 package app.ui.action;
 
 import com.milavik.qbk.R;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.milavik.qbk.App;
 import com.milavik.qbk.data.entities.Book;
@@ -157,8 +153,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 6:
                 BookInfoActivity bookInfo = (BookInfoActivity) owner;
-                FrameLayout flBottomSource = bookInfo.getViewBinding().ltSource.flBottomSource;
-                ViewExtensionsKt.gone(flBottomSource);
+                ViewExtensionsKt.gone(bookInfo.getViewBinding().ltSource.flBottomSource);
                 bookInfo.getViewBinding().ltSource.tvSource.setText("");
                 return;
 
@@ -210,9 +205,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 12:
                 ReadAloudDialog readAloud = (ReadAloudDialog) owner;
-                Context requireContext = readAloud.requireContext();
                 // Flips ttsFollowSys. An unset key reads as true, so the first click stores false.
-                PreferenceHelper.putBoolean(requireContext
+                PreferenceHelper.putBoolean(readAloud.requireContext()
                         , "ttsFollowSys", !PreferenceHelper.getBoolean(readAloud.requireContext(), "ttsFollowSys", true));
 
                 // z is true when the system TTS settings are not followed. Only then can speed,
@@ -258,18 +252,14 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 16:
                 ExploreSourceActivity exploreSource = (ExploreSourceActivity) owner;
-                LinearLayout llSearchBook = exploreSource.getViewBinding().llSearchBook;
-                ViewExtensionsKt.gone(llSearchBook);
-                RelativeLayout llTop = exploreSource.getViewBinding().llTop;
-                ViewExtensionsKt.visible(llTop);
+                ViewExtensionsKt.gone(exploreSource.getViewBinding().llSearchBook);
+                ViewExtensionsKt.visible(exploreSource.getViewBinding().llTop);
                 return;
 
             case 17:
                 TocActivity toc = (TocActivity) owner;
                 MobclickAgent.onEvent(App.instance, "TOC_MORE");
-                boolean isLocalBook = toc.localBook;
-                TocOptionsListener callback = new TocOptionsListener(toc);
-                toc.chapterPopup = new ChapterMorePopup(toc, isLocalBook, callback);
+                toc.chapterPopup = new ChapterMorePopup(toc, toc.localBook, new TocOptionsListener(toc));
                 toc.chapterPopup.setOnDismissListener(new TocDismissListener(toc));
                 if (!toc.chapterPopup.isShowing()) {
                     // Drops down from the top bar, offset right by screen width minus 108dp, with
@@ -318,8 +308,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 21:
                 ReplaceRuleActivity replaceRule = (ReplaceRuleActivity) owner;
-                ReplaceRuleMenuCallback callback2 = new ReplaceRuleMenuCallback(replaceRule);
-                replaceRule.replacePopup = new ReplaceAddPopup(replaceRule, callback2);
+                replaceRule.replacePopup = new ReplaceAddPopup(replaceRule, new ReplaceRuleMenuCallback(replaceRule));
                 replaceRule.replacePopup.setOnDismissListener(new ReplaceRuleDismissListener(replaceRule.adapter));
                 if (!replaceRule.replacePopup.isShowing()) {
                     // Offset 222dp to the right of the toolbar, with no vertical offset.

@@ -2,12 +2,10 @@ package app.ui.action;
 
 import com.milavik.qbk.R;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.milavik.qbk.service.BaseReadAloudService;
@@ -126,8 +124,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 1:
                 ImportTxtTocRuleDialog importTxtTocRuleDialog = (ImportTxtTocRuleDialog) this.target;
-                Context requireContext = importTxtTocRuleDialog.requireContext();
-                LoadingDialog2 loadingDialog = new LoadingDialog2(requireContext);
+                LoadingDialog2 loadingDialog = new LoadingDialog2(importTxtTocRuleDialog.requireContext());
                 // The loading dialog is shown before the import starts and is handed to the finish
                 // callback along with the dialog.
                 loadingDialog.show();
@@ -156,9 +153,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (activityStack.isExist(cls)) {
                     activityStack.finishActivity(cls);
                 }
-                Book audioBook = AudioBookFlags.book;
                 // AudioBookFlags.book is passed as is, with no null check.
-                audioPlayActivity.bookInfoLauncher.launch(audioBook);
+                audioPlayActivity.bookInfoLauncher.launch(AudioBookFlags.book);
                 return;
             case 4:
                 AllBookmarkActivity allBookmarkActivity = (AllBookmarkActivity) this.target;
@@ -175,8 +171,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Integer titleRes = R.string.group_edit;
                 Integer messageRes = R.string.sure_del_group;
                 GroupEditAlertInit alertInit = new GroupEditAlertInit(confirmAction);
-                FragmentActivity requireActivity = groupEditDialog.requireActivity();
-                ActivityUtils.alert(requireActivity, titleRes, messageRes, alertInit);
+                ActivityUtils.alert(groupEditDialog.requireActivity(), titleRes, messageRes, alertInit);
                 return;
             case 7:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
@@ -306,8 +301,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 App app3 = App.instance;
                 Objects.requireNonNull(app3);
                 MobclickAgent.onEvent(app3, "MY_STYLE_CLICK");
-                Context requireContext2 = myFragment.requireContext();
-                myFragment.startActivity(new Intent(requireContext2, StyleActivity.class));
+                myFragment.startActivity(new Intent(myFragment.requireContext(), StyleActivity.class));
                 return;
             case 20:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
