@@ -2,17 +2,12 @@ package app.observer;
 
 import com.milavik.qbk.R;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -47,9 +42,6 @@ import com.milavik.qbk.ui.widget.SelectActionBar;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Objects;
 
 import app.click.ImportThemeBlock;
@@ -123,8 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1:
                 ImportThemeDialog importThemeDialog = (ImportThemeDialog) target;
-                Context requireContext = importThemeDialog.requireContext();
-                LoadingDialog2 loadingDialog2 = new LoadingDialog2(requireContext);
+                LoadingDialog2 loadingDialog2 = new LoadingDialog2(importThemeDialog.requireContext());
                 loadingDialog2.show();
                 ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
                 viewModel.execute(new ImportThemeBlock(viewModel, null))
@@ -191,8 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The target must be a ReadBookActivity, even though it is held through its base
                 // type.
                 FullBaseReadBookActivity readBookActivity1 = (ReadBookActivity) target;
-                FrameLayout frameLayout = readBookActivity1.getViewBinding().sourceLayout.flBottomSource;
-                ViewExtensionsKt.gone(frameLayout);
+                ViewExtensionsKt.gone(readBookActivity1.getViewBinding().sourceLayout.flBottomSource);
                 readBookActivity1.getViewBinding().sourceLayout.tvSource.setText("");
                 break;
 
@@ -206,26 +196,21 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 9:
                 Fragment readSettingDialog = (ReadSettingDialog) target;
-                FragmentActivity requireActivity = readSettingDialog.requireActivity();
-                CenterOriDialog lineWidthDialog = new CenterOriDialog(requireActivity, AppConfig.INSTANCE.screenOrientation());
+                CenterOriDialog lineWidthDialog = new CenterOriDialog(readSettingDialog.requireActivity(), AppConfig.INSTANCE.screenOrientation());
                 lineWidthDialog.setOnSelectListener(new DialogSelectListener(lineWidthDialog, readSettingDialog, 1));
                 lineWidthDialog.show();
 
                 break;
             case 10:
                 TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) target;
-                Context context = textFontWeightConverter.getContext();
-                ActivityUtils.alert(context, R.string.text_font_weight, null, new TextFontWeightListener(textFontWeightConverter));
+                ActivityUtils.alert(textFontWeightConverter.getContext(), R.string.text_font_weight, null, new TextFontWeightListener(textFontWeightConverter));
                 break;
 
             case 11:
                 ResultActivity resultActivity = (ResultActivity) target;
                 // Clicks are ignored while the loading view is loading.
                 if (!resultActivity.getViewBinding().progressBar.isAutoLoading()) {
-                    LinkedHashSet<String> groups = resultActivity.groups;
-                    HashMap<String, List<BookSource>> groupSources = resultActivity.groupSources;
-                    String searchGroup = PreferenceHelper.getPrefString(resultActivity, "searchGroup", null);
-                    SearchSourceDialog searchSourceDialog = new SearchSourceDialog(resultActivity, groups, groupSources, searchGroup);
+                    SearchSourceDialog searchSourceDialog = new SearchSourceDialog(resultActivity, resultActivity.groups, resultActivity.groupSources, PreferenceHelper.getPrefString(resultActivity, "searchGroup", null));
                     searchSourceDialog.setOnSelectListener(new DialogSelectListener(resultActivity, searchSourceDialog, 2));
                     searchSourceDialog.show();
                 }
@@ -242,12 +227,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // button are hidden and the more button shown.
                 adapter.notifyDataSetChanged();
                 bookSourceActivity.setSelectMode(false);
-                SelectActionBar selectActionBar = bookSourceActivity.getViewBinding().selectActionBar;
-                ViewExtensionsKt.gone(selectActionBar);
-                TextView textView = bookSourceActivity.getViewBinding().tvFinish;
-                ViewExtensionsKt.gone(textView);
-                ImageView imageView = bookSourceActivity.getViewBinding().ivMore;
-                ViewExtensionsKt.visible(imageView);
+                ViewExtensionsKt.gone(bookSourceActivity.getViewBinding().selectActionBar);
+                ViewExtensionsKt.gone(bookSourceActivity.getViewBinding().tvFinish);
+                ViewExtensionsKt.visible(bookSourceActivity.getViewBinding().ivMore);
                 break;
 
             case 13:

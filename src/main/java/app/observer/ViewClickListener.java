@@ -175,10 +175,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 // When deleteDur returns false, nothing is deleted, the dialog stays open and only
                 // a message is shown.
                 if (ReadBookConfig.INSTANCE.deleteDur()) {
-                    final Boolean value = Boolean.TRUE;
                     // Posted before the dismiss, so subscribers reload the config even though the
                     // dialog closes.
-                    LiveEventBus.get("upConfig").post(value);
+                    LiveEventBus.get("upConfig").post(Boolean.TRUE);
                     bgTextConfigDialog.dismissAllowingStateLoss();
                 } else {
                     ToastUtils.show(bgTextConfigDialog.getContext(), "数量已是最少,不能删除.");
@@ -196,9 +195,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     bookSource.setEnabledExplore(false);
                     exploreSourceActivity.getViewModel().update(bookSource);
                 }
-                final Boolean value = Boolean.TRUE;
                 // One refresh is sent after the loop, not one per source.
-                LiveEventBus.get("REFRESH_EXPLORE").post(value);
+                LiveEventBus.get("REFRESH_EXPLORE").post(Boolean.TRUE);
                 break;
             }
             case 9: {
@@ -223,8 +221,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The preference is written before the event is posted, so it already holds the
                 // new value when the event goes out.
                 PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "300");
-                final Boolean value = Boolean.TRUE;
-                LiveEventBus.get("keep_light").post(value);
+                LiveEventBus.get("keep_light").post(Boolean.TRUE);
                 moreSettingActivity.refreshKeepLight();
                 break;
             }
@@ -254,8 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     booksFragment.getBinding().firstImageView.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_grid));
                 }
-                final Boolean value = Boolean.TRUE;
-                LiveEventBus.get("CLICK_MODE_CHANGE").post(value);
+                LiveEventBus.get("CLICK_MODE_CHANGE").post(Boolean.TRUE);
                 // Sent last, after the layout event, carrying the current search text and groupId.
                 SearchBean searchBean = new SearchBean(booksFragment.getBinding().etBookrack.getText().toString(), booksFragment.groupId);
                 LiveEventBus.get("SHAI_XUAN").post(searchBean);
@@ -296,8 +292,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 15: {
                 WelcomeHotActivity welcomeHotActivity = (WelcomeHotActivity) target;
                 Intrinsics.checkNotNullParameter(welcomeHotActivity, "this$0");
-                App app = App.instance;
-                MobclickAgent.onEvent(app, "CLICK_OWN_GUIDE");
+                MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 // Any exception from reading or parsing the link, or from startActivity (such as
                 // no app handling the Intent), is printed and the click does nothing further.
                 try {

@@ -183,8 +183,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					Uri uri = fileResult.uri;
 					if (uri != null) {
 						AppConfig.INSTANCE.saveImportUri(uri.toString());
-						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
-						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importFileTask);
+						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportFileTask(uri, fileAssociationActivity, data, null));
 						result = Unit.INSTANCE;
 					} else {
 						result = null;
@@ -228,8 +227,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
 							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 							alertBuilder.params.titleRes = R.string.storage_permission;
-							ImportHttpTtsAction importHttpTtsAction = new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback);
-							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
+							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback));
 							AlertParams alertParams = alertBuilder.params;
 							Objects.requireNonNull(alertParams);
 							alertParams.callback = callback;
