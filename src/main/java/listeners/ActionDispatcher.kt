@@ -54,9 +54,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
             // Writes the same "volumeKeyPage" key as selector 6, but also logs an analytics event.
             10 -> {
                 val activity = target as MoreSettingActivity
-                val id = "PRESS_VOLUME_PAGEDOWN"
-                val label = isChecked.toString()
-                MobclickAgent.onEvent(App.instance(), id, label)
+                MobclickAgent.onEvent(App.instance(), "PRESS_VOLUME_PAGEDOWN", isChecked.toString())
                 PreferenceHelper.putPrefBoolean(activity, "volumeKeyPage", isChecked)
             }
             else -> {
@@ -123,8 +121,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
                 // opens nothing.
                 val uri = o as String?
                 uri?.let {
-                    val dialog = ImportBookSourceDialog(uri, false)
-                    DialogHelper.show(activity, dialog)
+                    DialogHelper.show(activity, ImportBookSourceDialog(uri, false))
                 }
             }
             9 -> {

@@ -109,8 +109,7 @@ class ActionListener(val target: Any, val selector: Int) :
                 // A null uri, as when picking is cancelled, does nothing. Export runs only after
                 // the alert is confirmed.
                 rangePicker.uri?.let { uri ->
-                    val activity = dialog.requireActivity()
-                    ActivityUtils.alert(activity, R.string.export_confirm, null) {
+                    ActivityUtils.alert(dialog.requireActivity(), R.string.export_confirm, null) {
                         dialog.exportTo(uri)
                     }
                 }
