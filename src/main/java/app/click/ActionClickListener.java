@@ -127,18 +127,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
             case 4: {
-                BookInfoEditActivity info = (BookInfoEditActivity) target;
-                info.finish();
+                ((BookInfoEditActivity) target).finish();
             }
             break;
             case 5: {
-                NativeResponse nurse = (NativeResponse) target;
-                nurse.permissionClick();
+                ((NativeResponse) target).permissionClick();
             }
             break;
             case 6: {
-                ClickActionConfigDialog propertyDelegates = (ClickActionConfigDialog) target;
-                propertyDelegates.dismissAllowingStateLoss();
+                ((ClickActionConfigDialog) target).dismissAllowingStateLoss();
             }
             break;
             case 7: {
@@ -168,8 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
             case 9: {
-                SearchContentActivity searchContent = (SearchContentActivity) target;
-                searchContent.getViewBinding().searchInput.setText("");
+                ((SearchContentActivity) target).getViewBinding().searchInput.setText("");
             }
             break;
             case 10: {
@@ -184,8 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
             case 11: {
-                DirectLinkUploadConfig linkUploadConfig = (DirectLinkUploadConfig) target;
-                linkUploadConfig.dismiss();
+                ((DirectLinkUploadConfig) target).dismiss();
             }
             break;
             case 12: {

@@ -156,8 +156,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 8:
-                ResultActivity resultActivity = ((ResultActivity) target);
-                resultActivity.finish();
+                ((ResultActivity) target).finish();
                 break;
             case 9:
                 SearchActivity searchActivity = ((SearchActivity) target);
@@ -237,8 +236,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		}
 		break;
 	case 14:
-		BooksAdapterList booksAdapterList = ((BooksAdapterList) target);
-		booksAdapterList.callBack.openSearch();
+		((BooksAdapterList) target).callBack.openSearch();
 		break;
 	case 15:
 		MyFragment myFragment = ((MyFragment) target);
@@ -261,8 +259,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		replaceRuleActivity.adapter.notifyDataSetChanged();
 		break;
 	case 17:
-		GroupManageDialog groupManageDialog = ((GroupManageDialog) target);
-		groupManageDialog.dismissAllowingStateLoss();
+		((GroupManageDialog) target).dismissAllowingStateLoss();
 		break;
 	case 18:
          WelcomeActivity welcomeActivity = ((WelcomeActivity) target);
@@ -308,8 +305,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
 		break;
 	case 22:
-        DeleteGroupDialog groupDialog = ((DeleteGroupDialog) target);
-        groupDialog.dismiss();
+        ((DeleteGroupDialog) target).dismiss();
 		break;
 	case 23:
         SelectActionPopup actionPopup = ((SelectActionPopup) target);

@@ -17,7 +17,6 @@ public final class BookLoadObserver implements Observer<Book> {
 
     @Override
     public void onChanged(Book book) {
-        BookInfoEditActivity activity = (BookInfoEditActivity) target;
-        activity.getViewModel().book = book;
+        ((BookInfoEditActivity) target).getViewModel().book = book;
     }
 }

@@ -47,8 +47,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 26: {
-                CenterOriDialog dialog = (CenterOriDialog) target;
-                dialog.dismiss();
+                ((CenterOriDialog) target).dismiss();
                 break;
             }
             default: {

@@ -26,8 +26,7 @@ public final class ClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 21: {
-                SmsActivity activity = (SmsActivity) target;
-                activity.finish();
+                ((SmsActivity) target).finish();
                 break;
             }
             case 25: {
@@ -63,8 +62,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                GroupInputDialog dialog = (GroupInputDialog) target;
-                dialog.dismiss();
+                ((GroupInputDialog) target).dismiss();
                 break;
             }
         }

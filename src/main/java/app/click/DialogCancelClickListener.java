@@ -26,8 +26,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 21: {
-                CenterAnimDialog dialog = (CenterAnimDialog) target;
-                dialog.dismiss();
+                ((CenterAnimDialog) target).dismiss();
                 break;
             }
             case 22: {
@@ -37,13 +36,11 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                CenterTypeCreateDialog dialog = (CenterTypeCreateDialog) target;
-                dialog.dismiss();
+                ((CenterTypeCreateDialog) target).dismiss();
                 break;
             }
             case 24: {
-                GroupManageDialog2 dialog = (GroupManageDialog2) target;
-                dialog.dismiss();
+                ((GroupManageDialog2) target).dismiss();
                 break;
             }
             case 26: {

@@ -65,8 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ImportHttpTtsDialog importHttpTtsDialog = (ImportHttpTtsDialog) target;
-                importHttpTtsDialog.dismissAllowingStateLoss();
+                ((ImportHttpTtsDialog) target).dismissAllowingStateLoss();
                 break;
             case 1:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
@@ -118,12 +117,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                NativeResponse nativeResponse = (NativeResponse) target;
-                nativeResponse.privacyClick();
+                ((NativeResponse) target).privacyClick();
                 break;
             case 5:
-                SearchMenu searchMenu = (SearchMenu) target;
-                searchMenu.updateSearchResult(null);
+                ((SearchMenu) target).updateSearchResult(null);
                 break;
             case 6:
                 ChineseConverter converter = (ChineseConverter) target;
@@ -137,8 +134,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 readAloudDialog.updatePlayState();
                 break;
             case 8:
-                SearchContentActivity searchContentActivity = (SearchContentActivity) target;
-                searchContentActivity.finish();
+                ((SearchContentActivity) target).finish();
                 break;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
@@ -193,8 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
             case 14:
-                DaoruDialog daoruDialog = (DaoruDialog) target;
-                daoruDialog.dismiss();
+                ((DaoruDialog) target).dismiss();
                 break;
             case 15:
                 CenterOriDialog centerOriDialog = (CenterOriDialog) target;
@@ -203,8 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 centerOriDialog.updateIcons();
                 break;
             case 16:
-                SearchSourceDialog searchSourceDialog = (SearchSourceDialog) target;
-                searchSourceDialog.dismiss();
+                ((SearchSourceDialog) target).dismiss();
                 break;
             case 17:
                 ReplaceAddPopup replaceAddPopup = (ReplaceAddPopup) target;

@@ -1,14 +1,12 @@
 package app.click;
 
 import com.milavik.qbk.R;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -106,18 +104,15 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogFragment dialog = (ImportRssSourceDialog) target;
-                dialog.dismissAllowingStateLoss();
+                ((ImportRssSourceDialog) target).dismissAllowingStateLoss();
                 return;
             }
             case 2: {
-                AudioPlayActivity activity = (AudioPlayActivity) target;
-                activity.finish();
+                ((AudioPlayActivity) target).finish();
                 return;
             }
             case 3: {
-                GroupEditDialog dialog = (GroupEditDialog) target;
-                androidx.activity.result.ActivityResultLauncherKt.launch(dialog.selectImageLauncher, null);
+                androidx.activity.result.ActivityResultLauncherKt.launch(((GroupEditDialog) target).selectImageLauncher, null);
                 return;
             }
             case 4: {
@@ -219,14 +214,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ChapterListFragment fragment = (ChapterListFragment) target;
                 // Jumps to the first chapter with no offset.
-                fragment.getLayoutManager().scrollToPositionWithOffset(0, 0);
+                ((ChapterListFragment) target).getLayoutManager().scrollToPositionWithOffset(0, 0);
                 return;
             }
             case 13: {
-                BaseActivity activity = (BackupConfigActivity) target;
-                activity.finish();
+                ((BackupConfigActivity) target).finish();
                 return;
             }
             case 14: {
@@ -272,13 +265,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                BaseActivity activity = (ReplaceEditActivity) target;
-                activity.finish();
+                ((ReplaceEditActivity) target).finish();
                 return;
             }
             case 20: {
-                Dialog dialog = (NetReplaceDialog) target;
-                dialog.dismiss();
+                ((NetReplaceDialog) target).dismiss();
                 return;
             }
             case 21: {
@@ -289,8 +280,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                Dialog dialog = (CreateGroupDialog) target;
-                dialog.dismiss();
+                ((CreateGroupDialog) target).dismiss();
                 return;
             }
             case 23: {

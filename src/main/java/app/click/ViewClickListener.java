@@ -95,8 +95,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 break;
             }
             case 1:{
-                ImportReplaceRuleDialog importReplaceRuleDialog = (ImportReplaceRuleDialog)target;
-                importReplaceRuleDialog.dismissAllowingStateLoss();
+                ((ImportReplaceRuleDialog)target).dismissAllowingStateLoss();
                 break;
             }
             case 2:{
@@ -116,8 +115,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 break;
             }
             case 4:{
-                ImportBookActivity importBookActivity = (ImportBookActivity)target;
-                importBookActivity.onBackClick();
+                ((ImportBookActivity)target).onBackClick();
                 break;
             }
             case 5:{
@@ -138,13 +136,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 break;
             }
             case 8:{
-                TocRegexDialog tocRegexDialog = (TocRegexDialog)target;
-                tocRegexDialog.dismissAllowingStateLoss();
+                ((TocRegexDialog)target).dismissAllowingStateLoss();
                 break;
             }
             case 9:{
-                ResultActivity resultActivity = (ResultActivity)target;
-                resultActivity.startSearch();
+                ((ResultActivity)target).startSearch();
                 break;
             }
             case 10:{
@@ -282,13 +278,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 break;
             }
             case 22:{
-                CenterKeepLightDialog centerKeepLightDialog = (CenterKeepLightDialog)target;
-                centerKeepLightDialog.dismiss();
+                ((CenterKeepLightDialog)target).dismiss();
                 break;
             }
             case 23:{
-                CenterSearchTypeDialog centerSearchTypeDialog = (CenterSearchTypeDialog)target;
-                centerSearchTypeDialog.dismiss();
+                ((CenterSearchTypeDialog)target).dismiss();
                 break;
             }
             case 24:{
