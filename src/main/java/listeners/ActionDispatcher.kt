@@ -44,8 +44,7 @@ class ActionDispatcher(val target: Any, val selector: Int)
      * Runs when the splash ad finishes and closes the welcome screen.
      */
     override fun onFinishActivity() {
-        val activity = target as WelcomeActivity
-        activity.finish()
+        (target as WelcomeActivity).finish()
     }
 
     override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {

@@ -123,8 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 2:
-                AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
-                audioPlayActivity.onControlClick();
+                ((AudioPlayActivity) target).onControlClick();
                 break;
 
             case 3:
@@ -277,8 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 18:
-                WelcomeHotActivity mainActivity = (WelcomeHotActivity) target;
-                mainActivity.goMainAfter(0L);
+                ((WelcomeHotActivity) target).goMainAfter(0L);
                 break;
 
             case 19:
@@ -333,13 +331,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 22:
-                Dialog sourceManageDialog = (SourceManageDialog) target;
-                sourceManageDialog.dismiss();
+                ((SourceManageDialog) target).dismiss();
                 break;
 
             case 23:
-                Dialog groupManageDialog = (GroupManageDialog2) target;
-                groupManageDialog.dismiss();
+                ((GroupManageDialog2) target).dismiss();
                 break;
 
             case 24:

@@ -324,18 +324,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                ChangeSourceDialog changeSourceDialog = (ChangeSourceDialog) target;
-                changeSourceDialog.dismiss();
+                ((ChangeSourceDialog) target).dismiss();
                 break;
             }
             case 18: {
-                CenterNightDialog centerNightDialog = (CenterNightDialog) target;
-                centerNightDialog.dismiss();
+                ((CenterNightDialog) target).dismiss();
                 break;
             }
             case 19: {
-                SourceManageDialog sourceManageDialog = (SourceManageDialog) target;
-                sourceManageDialog.dismiss();
+                ((SourceManageDialog) target).dismiss();
                 break;
             }
             case 20: {

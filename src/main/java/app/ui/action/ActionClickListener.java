@@ -1,18 +1,15 @@
 package app.ui.action;
 
 import com.milavik.qbk.R;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import readconfig.ClickActionSelectCallback;
 
 import com.milavik.qbk.App;
-import com.milavik.qbk.base.BaseActivity;
 import com.milavik.qbk.data.AppDatabaseKt;
 import com.milavik.qbk.data.entities.Book;
 import com.milavik.qbk.ui.about.DisclaimerActivity;
@@ -90,8 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                BaseActivity activity = (DisclaimerActivity) target;
-                activity.finish();
+                ((DisclaimerActivity) target).finish();
                 break;
             }
             case 1: {
@@ -116,13 +112,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                DialogFragment dialog = (ImportTxtTocRuleDialog) target;
-                dialog.dismissAllowingStateLoss();
+                ((ImportTxtTocRuleDialog) target).dismissAllowingStateLoss();
                 break;
             }
             case 3: {
-                BaseActivity activity = (ArrangeBookActivity) target;
-                activity.finish();
+                ((ArrangeBookActivity) target).finish();
                 break;
             }
             case 4: {
@@ -192,18 +186,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                BaseActivity activity = (SearchActivity) target;
-                activity.finish();
+                ((SearchActivity) target).finish();
                 break;
             }
             case 11: {
-                BookSourceActivity activity = (BookSourceActivity) target;
-                activity.finish();
+                ((BookSourceActivity) target).finish();
                 break;
             }
             case 12: {
-                ExploreSourceActivity activity = (ExploreSourceActivity) target;
-                activity.finish();
+                ((ExploreSourceActivity) target).finish();
                 break;
             }
             case 13: {
@@ -213,8 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                BaseActivity activity = (DrainageActivity) target;
-                activity.finish();
+                ((DrainageActivity) target).finish();
                 break;
             }
             case 15: {
@@ -257,8 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                BaseActivity activity = (ReplaceRuleActivity) target;
-                activity.finish();
+                ((ReplaceRuleActivity) target).finish();
                 break;
             }
             case 20: {
@@ -270,9 +259,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                WelcomeActivity activity = (WelcomeActivity) target;
                 // A delay of 0 starts the main screen at once.
-                activity.jumpToMain(0L);
+                ((WelcomeActivity) target).jumpToMain(0L);
                 break;
             }
             case 22: {
@@ -288,9 +276,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                Function1 invoker = (Function1) target;
                 // The clicked view is passed through unchanged.
-                invoker.invoke(v);
+                ((Function1) target).invoke(v);
                 break;
             }
             case 24: {
@@ -307,8 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 26: {
-                Dialog dialog = (DeleteGroupDialog) target;
-                dialog.dismiss();
+                ((DeleteGroupDialog) target).dismiss();
                 break;
             }
             case 27: {

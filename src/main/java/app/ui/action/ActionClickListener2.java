@@ -83,12 +83,10 @@ public final class ActionClickListener2 implements View.OnClickListener{
         // 使用 switch 来处理不同的点击类型
         switch (kind) {
             case 0:
-                ReadRecordActivity readRecord = (ReadRecordActivity) owner;
-                readRecord.finish();
+                ((ReadRecordActivity) owner).finish();
                 return;
             case 1:
-                ImportBookSourceDialog importSource = (ImportBookSourceDialog) owner;
-                importSource.dismissAllowingStateLoss();
+                ((ImportBookSourceDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 2:
@@ -147,8 +145,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 5:
-                GroupManageDialog groupManage = (GroupManageDialog) owner;
-                groupManage.dismissAllowingStateLoss();
+                ((GroupManageDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 6:
@@ -158,8 +155,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 7:
-                BookInfoEditActivity bookInfoEdit = (BookInfoEditActivity) owner;
-                BookInfoEditHelper.launch(bookInfoEdit.coverPicker);
+                BookInfoEditHelper.launch(((BookInfoEditActivity) owner).coverPicker);
                 return;
 
             case 8:
@@ -225,13 +221,11 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 13:
-                SpeakEngineDialog speakEngine = (SpeakEngineDialog) owner;
-                speakEngine.dismissAllowingStateLoss();
+                ((SpeakEngineDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 14:
-                SearchActivity search = (SearchActivity) owner;
-                search.getViewBinding().etSearch.setText("");
+                ((SearchActivity) owner).getViewBinding().etSearch.setText("");
                 return;
 
             case 15:
@@ -295,8 +289,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 19:
-                DrainageActivity drainage = (DrainageActivity) owner;
-                drainage.finish();
+                ((DrainageActivity) owner).finish();
                 return;
 
             case 20:

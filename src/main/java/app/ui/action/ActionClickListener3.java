@@ -157,8 +157,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 audioPlayActivity.bookInfoLauncher.launch(AudioBookFlags.book);
                 return;
             case 4:
-                AllBookmarkActivity allBookmarkActivity = (AllBookmarkActivity) this.target;
-                allBookmarkActivity.finish();
+                ((AllBookmarkActivity) this.target).finish();
                 return;
             case 5:
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) this.target;
@@ -268,12 +267,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 exploreSourceActivity.upBookSource(exploreSourceActivity.getBinding().etSearch.getText().toString(), exploreSourceActivity.currentGroup);
                 return;
             case 15:
-                TocActivity tocActivity = (TocActivity) this.target;
-                tocActivity.finish();
+                ((TocActivity) this.target).finish();
                 return;
             case 16:
-                BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
-                BookInfoEditHelper.launch(backupConfigActivity.pickDirLauncher);
+                BookInfoEditHelper.launch(((BackupConfigActivity) this.target).pickDirLauncher);
                 return;
             case 17:
                 SettingActivity settingActivity = (SettingActivity) this.target;

@@ -139,10 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ReadMenu menu = (ReadMenu) this.target;
                 // Delegates to ReadMenu's static handler with the clicked view, so one handler
                 // serves several menu views.
-                ReadMenu.onViewClick(menu, v);
+                ReadMenu.onViewClick((ReadMenu) this.target, v);
                 break;
             }
             case 5: {
