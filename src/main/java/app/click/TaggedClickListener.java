@@ -1,7 +1,6 @@
 package app.click;
 
 import com.milavik.qbk.R;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -182,8 +181,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ReadAloudDialog dialog = (ReadAloudDialog) target;
                 // The context is taken before dismissing, because requireContext throws once the
                 // fragment is detached.
-                Context context = dialog.requireContext();
-                BaseReadAloudService.Companion.stop(context);
+                BaseReadAloudService.Companion.stop(dialog.requireContext());
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -203,8 +201,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 11: {
                 BookSourceDaoRuFragment fragment = (BookSourceDaoRuFragment) target;
-                Context context = fragment.requireContext();
-                BookSourceHelper.INSTANCE.stop(context);
+                BookSourceHelper.INSTANCE.stop(fragment.requireContext());
                 // The flag is cleared only after the checker is stopped.
                 BookSourceState.checking = false;
                 // Every row is refreshed with a null checkSourceMessage payload, so rows can clear
