@@ -1,10 +1,8 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,7 +39,6 @@ import com.milavik.qbk.ui.replace.ReplaceRuleActivity;
 import com.milavik.qbk.ui.welcome.WelcomeHotActivity;
 import com.milavik.qbk.utils.ViewExtensionsKt;
 import com.tencent.bugly.beta.Beta;
-import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.CenterOriDialog;
@@ -62,7 +59,6 @@ import util.ACache;
 import helper.DialogHelper;
 import util.SystemModeUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -93,8 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ImportHttpTtsDialog dialog = (ImportHttpTtsDialog) target;
-                Context ctx = dialog.requireContext();
-                LoadingDialog2 loadingDialog2 = new LoadingDialog2(ctx);
+                LoadingDialog2 loadingDialog2 = new LoadingDialog2(dialog.requireContext());
                 loadingDialog2.show();
                 ImportHttpTtsViewModel viewModel = dialog.getViewModel();
                 // The loading dialog goes to the callback so the import's success path can reach
@@ -126,25 +121,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookInfoActivity bookInfo = (BookInfoActivity) target;
                 // The bottom source bar is hidden only once the book has loaded; before that the
                 // click is ignored.
-                if ((Book) bookInfo.getViewModel().bookData.getValue() != null) {
-                    FrameLayout frameLayout = bookInfo.getViewBinding().ltSource.flBottomSource;
-                    ViewExtensionsKt.gone(frameLayout);
+                if (bookInfo.getViewModel().bookData.getValue() != null) {
+                    ViewExtensionsKt.gone(bookInfo.getViewBinding().ltSource.flBottomSource);
                 }
             }
             break;
             case 4: {
-                BookInfoEditActivity info = (BookInfoEditActivity) target;
-                info.finish();
+                ((BookInfoEditActivity) target).finish();
             }
             break;
             case 5: {
-                NativeResponse nurse = (NativeResponse) target;
-                nurse.permissionClick();
+                ((NativeResponse) target).permissionClick();
             }
             break;
             case 6: {
-                ClickActionConfigDialog propertyDelegates = (ClickActionConfigDialog) target;
-                propertyDelegates.dismissAllowingStateLoss();
+                ((ClickActionConfigDialog) target).dismissAllowingStateLoss();
             }
             break;
             case 7: {
@@ -174,25 +165,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
             case 9: {
-                SearchContentActivity searchContent = (SearchContentActivity) target;
-                searchContent.getViewBinding().searchInput.setText("");
+                ((SearchContentActivity) target).getViewBinding().searchInput.setText("");
             }
             break;
             case 10: {
                 BookSourceActivity sourceActivity = (BookSourceActivity) target;
                 BookNewSourceAdapter bookNewSourceAdapter = sourceActivity.adapter;
                 Objects.requireNonNull(bookNewSourceAdapter);
-                // The raw ArrayList cast only satisfies the compiler. Each selected source is
-                // enabled and written back with its own update call.
-                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) bookNewSourceAdapter.getSelectedSources()) {
+                // Each selected source is enabled and written back with its own update call.
+                for (BookSource bookSource : bookNewSourceAdapter.getSelectedSources()) {
                     bookSource.setEnabled(true);
                     sourceActivity.getBookSourceDao().update(bookSource);
                 }
             }
             break;
             case 11: {
-                DirectLinkUploadConfig linkUploadConfig = (DirectLinkUploadConfig) target;
-                linkUploadConfig.dismiss();
+                ((DirectLinkUploadConfig) target).dismiss();
             }
             break;
             case 12: {
@@ -207,12 +195,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 "取消", "前往", false,
                                 new UpgradeCancelListener(upgradeActivity));
                     } else {
-                        DownloadTask downloadTask = Beta.startDownload();
-                        upgradeActivity.handleDownloadTask(downloadTask);
+                        upgradeActivity.handleDownloadTask(Beta.startDownload());
                     }
                 } else {
-                    DownloadTask downloadTask = Beta.startDownload();
-                    upgradeActivity.handleDownloadTask(downloadTask);
+                    upgradeActivity.handleDownloadTask(Beta.startDownload());
                 }
             }
             break;
@@ -261,8 +247,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (replaceListener != null) {
                     String obj = replaceDialog.binding.editText.getText().toString();
                     ReplaceRuleHolder ruleHolder = (ReplaceRuleHolder) replaceListener;
-                    ACache aCache = (ACache) ruleHolder.cache;
-                    ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) ruleHolder.activity;
+                    ACache aCache = ruleHolder.cache;
+                    ReplaceRuleActivity replaceRuleActivity = ruleHolder.activity;
                     if (obj != null) {
                         List<String> replaceList = replaceDialog.replaceList;
                         // Existing entries are neither duplicated nor moved. A new entry goes to

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +10,11 @@ import com.milavik.qbk.R;
 import com.milavik.qbk.base.BaseViewModel;
 import com.milavik.qbk.data.bean.SearchBean;
 import com.milavik.qbk.data.entities.Book;
-import com.milavik.qbk.ui.adapter.BookNewSourceAdapter;
 import com.milavik.qbk.ui.association.ImportHttpTtsDialog;
 import com.milavik.qbk.ui.book.audio.AudioPlayActivity;
 import com.milavik.qbk.ui.book.bookmark.AllBookmarkActivity;
 import com.milavik.qbk.ui.book.cache.CacheActivity;
 import com.milavik.qbk.ui.book.info.BookInfoActivity;
-import com.milavik.qbk.ui.book.info.BookInfoViewModel;
 import com.milavik.qbk.ui.book.read.SearchMenu;
 import com.milavik.qbk.ui.book.read.config.ChineseConverter;
 import com.milavik.qbk.ui.book.read.config.ReadAloudDialog;
@@ -29,8 +26,6 @@ import com.milavik.qbk.ui.main.bookshelf.style1.books.BooksFragment;
 import com.milavik.qbk.ui.main.my.MyFragment;
 import com.milavik.qbk.ui.main.search.SearchFragment;
 import com.umeng.analytics.MobclickAgent;
-
-import java.util.ArrayList;
 
 import alert.ActivityUtils;
 import app.dialog.CenterOriDialog;
@@ -70,8 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ImportHttpTtsDialog importHttpTtsDialog = (ImportHttpTtsDialog) target;
-                importHttpTtsDialog.dismissAllowingStateLoss();
+                ((ImportHttpTtsDialog) target).dismissAllowingStateLoss();
                 break;
             case 1:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
@@ -117,25 +111,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                     bookInfoActivity.getIntent().putExtra("changeShelf", true);
                     bookInfoActivity.setResult(-1, bookInfoActivity.getIntent());
                 } else {
-                    BookInfoViewModel model = bookInfoActivity.getViewModel();
-                    BookAddedCallback onAdded = new BookAddedCallback(bookInfoActivity);
                     // Adding to the shelf runs through the view model's execute. The added
                     // callback is reached through the success handler.
-                    model.addToBookshelf(onAdded);
+                    bookInfoActivity.getViewModel().addToBookshelf(new BookAddedCallback(bookInfoActivity));
                 }
                 break;
             case 4:
-                NativeResponse nativeResponse = (NativeResponse) target;
-                nativeResponse.privacyClick();
+                ((NativeResponse) target).privacyClick();
                 break;
             case 5:
-                SearchMenu searchMenu = (SearchMenu) target;
-                searchMenu.updateSearchResult(null);
+                ((SearchMenu) target).updateSearchResult(null);
                 break;
             case 6:
                 ChineseConverter converter = (ChineseConverter) target;
-                Context context = converter.getContext();
-                ActivityUtils.alert(context, R.string.chinese_t2s_end, null,
+                ActivityUtils.alert(converter.getContext(), R.string.chinese_t2s_end, null,
                         new ChineseConvertCallback(converter));
                 break;
             case 7:
@@ -145,20 +134,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 readAloudDialog.updatePlayState();
                 break;
             case 8:
-                SearchContentActivity searchContentActivity = (SearchContentActivity) target;
-                searchContentActivity.finish();
+                ((SearchContentActivity) target).finish();
                 break;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
-                BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
                 // toggle between selecting all sources and clearing the selection
-                if (((ArrayList) bookNewSourceAdapter.getSelectedSources()).size() == bookSourceActivity.adapter.getItemCount()) {
-                    BookNewSourceAdapter bookNewSourceAdapter2 = bookSourceActivity.adapter;
-                    bookNewSourceAdapter2.deselectAll();
+                if (bookSourceActivity.adapter.getSelectedSources().size() == bookSourceActivity.adapter.getItemCount()) {
+                    bookSourceActivity.adapter.deselectAll();
                     break;
                 } else {
-                    BookNewSourceAdapter bookNewSourceAdapter3 = bookSourceActivity.adapter;
-                    bookNewSourceAdapter3.selectAll();
+                    bookSourceActivity.adapter.selectAll();
                     break;
                 }
             case 10:
@@ -180,8 +165,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12:
                 MyFragment myFragment = (MyFragment) target;
                 MobclickAgent.onEvent(App.instance, "MY_ALL_BOOKMARK_CLICK");
-                Intent it = new Intent(myFragment.requireContext(), AllBookmarkActivity.class);
-                myFragment.startActivity(it);
+                myFragment.startActivity(new Intent(myFragment.requireContext(), AllBookmarkActivity.class));
                 break;
             case 13:
                 SearchFragment searchFragment = (SearchFragment) target;
@@ -205,8 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
             case 14:
-                DaoruDialog daoruDialog = (DaoruDialog) target;
-                daoruDialog.dismiss();
+                ((DaoruDialog) target).dismiss();
                 break;
             case 15:
                 CenterOriDialog centerOriDialog = (CenterOriDialog) target;
@@ -215,8 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 centerOriDialog.updateIcons();
                 break;
             case 16:
-                SearchSourceDialog searchSourceDialog = (SearchSourceDialog) target;
-                searchSourceDialog.dismiss();
+                ((SearchSourceDialog) target).dismiss();
                 break;
             case 17:
                 ReplaceAddPopup replaceAddPopup = (ReplaceAddPopup) target;

@@ -48,8 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) this.holder;
                 // The position is read at click time, not at bind time, so the row still resolves
                 // to its current item after the list moves.
-                Object item = dialog.getViewModel().allSources.get(holder.getLayoutPosition());
-                ThemeConfig.Config source = (ThemeConfig.Config) item;
+                ThemeConfig.Config source = dialog.getViewModel().allSources.get(holder.getLayoutPosition());
                 // The theme config is shown as JSON text. The row position goes along as a string.
                 String json = GsonUtils.getGson().toJson(source);
                 PreferenceUtils.showDialog(dialog,
@@ -59,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ArrangeBookAdapter arrangeBookAdapter = (ArrangeBookAdapter) target;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.holder;
-                Book item1 = (Book) arrangeBookAdapter.getItem(itemViewHolder.getLayoutPosition());
+                Book item1 = arrangeBookAdapter.getItem(itemViewHolder.getLayoutPosition());
                 // getItem can return null for a position that no longer has an item. The click is
                 // then ignored.
                 if (item1 != null) {
@@ -76,8 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context it = tipDialog.getContext();
                 // getContext is null once the dialog is detached. The click then does nothing.
                 if (it != null) {
-                    String s = ReadTipConfig.INSTANCE.getLabel();
-                    ActivityUtils.alert(it, s, null, new TipSelectCallback(tipDialog, binding));
+                    ActivityUtils.alert(it, ReadTipConfig.INSTANCE.getLabel(), null, new TipSelectCallback(tipDialog, binding));
                     break;
                 } else {
                     break;
@@ -86,7 +84,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 BookAdapter bookAdapter = (BookAdapter) target;
                 ItemViewHolder itemViewHolder3 = (ItemViewHolder) this.holder;
-                Book item4 = (Book) bookAdapter.getItem(itemViewHolder3.getLayoutPosition());
+                Book item4 = bookAdapter.getItem(itemViewHolder3.getLayoutPosition());
                 if (item4 != null) {
                     bookAdapter.callBack.onBookClick(item4);
                     break;
@@ -97,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 SearchContentAdapter searchContentAdapter = (SearchContentAdapter) target;
                 ItemViewHolder itemViewHolder4 = (ItemViewHolder) this.holder;
-                SearchResult item5 = (SearchResult) searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
+                SearchResult item5 = searchContentAdapter.getItem(itemViewHolder4.getLayoutPosition());
                 // A missing result or one with blank text does not open anything.
                 if (item5 != null && !kotlin.text.StringsKt.isBlank(item5.resultText)) {
                     searchContentAdapter.callBack.openSearchResult(item5);

@@ -1,14 +1,11 @@
 package app.click;
 
 import com.milavik.qbk.R;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -106,18 +103,15 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogFragment dialog = (ImportRssSourceDialog) target;
-                dialog.dismissAllowingStateLoss();
+                ((ImportRssSourceDialog) target).dismissAllowingStateLoss();
                 return;
             }
             case 2: {
-                AudioPlayActivity activity = (AudioPlayActivity) target;
-                activity.finish();
+                ((AudioPlayActivity) target).finish();
                 return;
             }
             case 3: {
-                GroupEditDialog dialog = (GroupEditDialog) target;
-                androidx.activity.result.ActivityResultLauncherKt.launch(dialog.selectImageLauncher, null);
+                androidx.activity.result.ActivityResultLauncherKt.launch(((GroupEditDialog) target).selectImageLauncher, null);
                 return;
             }
             case 4: {
@@ -187,8 +181,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ReadAloudDialog dialog = (ReadAloudDialog) target;
                 // The context is taken before dismissing, because requireContext throws once the
                 // fragment is detached.
-                Context context = dialog.requireContext();
-                BaseReadAloudService.Companion.stop(context);
+                BaseReadAloudService.Companion.stop(dialog.requireContext());
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -208,8 +201,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 11: {
                 BookSourceDaoRuFragment fragment = (BookSourceDaoRuFragment) target;
-                Context context = fragment.requireContext();
-                BookSourceHelper.INSTANCE.stop(context);
+                BookSourceHelper.INSTANCE.stop(fragment.requireContext());
                 // The flag is cleared only after the checker is stopped.
                 BookSourceState.checking = false;
                 // Every row is refreshed with a null checkSourceMessage payload, so rows can clear
@@ -219,14 +211,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ChapterListFragment fragment = (ChapterListFragment) target;
                 // Jumps to the first chapter with no offset.
-                fragment.getLayoutManager().scrollToPositionWithOffset(0, 0);
+                ((ChapterListFragment) target).getLayoutManager().scrollToPositionWithOffset(0, 0);
                 return;
             }
             case 13: {
-                BaseActivity activity = (BackupConfigActivity) target;
-                activity.finish();
+                ((BackupConfigActivity) target).finish();
                 return;
             }
             case 14: {
@@ -272,13 +262,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                BaseActivity activity = (ReplaceEditActivity) target;
-                activity.finish();
+                ((ReplaceEditActivity) target).finish();
                 return;
             }
             case 20: {
-                Dialog dialog = (NetReplaceDialog) target;
-                dialog.dismiss();
+                ((NetReplaceDialog) target).dismiss();
                 return;
             }
             case 21: {
@@ -289,8 +277,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                Dialog dialog = (CreateGroupDialog) target;
-                dialog.dismiss();
+                ((CreateGroupDialog) target).dismiss();
                 return;
             }
             case 23: {

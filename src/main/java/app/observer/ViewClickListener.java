@@ -123,14 +123,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
-                int flag = AudioPlayActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 AudioBookFlags.INSTANCE.togglePlay(audioPlayActivity);
                 break;
             }
             case 3: {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
-                int flag = BookInfoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // Editing starts only when canEdit is set and the book has loaded. A null book
                 // does nothing and shows no message.
@@ -146,7 +144,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 ImportBookActivity importBookActivity = (ImportBookActivity) target;
-                int flag = ImportBookActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
                 // A missing preference falls back to 0.
                 int sortType = PreferenceHelper.getPrefInt(importBookActivity, "localBookImportSort", 0);
@@ -178,10 +175,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 // When deleteDur returns false, nothing is deleted, the dialog stays open and only
                 // a message is shown.
                 if (ReadBookConfig.INSTANCE.deleteDur()) {
-                    final Boolean value = Boolean.TRUE;
                     // Posted before the dismiss, so subscribers reload the config even though the
                     // dialog closes.
-                    LiveEventBus.get("upConfig").post(value);
+                    LiveEventBus.get("upConfig").post(Boolean.TRUE);
                     bgTextConfigDialog.dismissAllowingStateLoss();
                 } else {
                     ToastUtils.show(bgTextConfigDialog.getContext(), "数量已是最少,不能删除.");
@@ -190,7 +186,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
-                int flag = ExploreSourceActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
                 ExploreSourceAdapter exploreSourceAdapter = exploreSourceActivity.exploreAdapter;
                 Intrinsics.checkNotNull(exploreSourceAdapter);
@@ -200,14 +195,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     bookSource.setEnabledExplore(false);
                     exploreSourceActivity.getViewModel().update(bookSource);
                 }
-                final Boolean value = Boolean.TRUE;
                 // One refresh is sent after the loop, not one per source.
-                LiveEventBus.get("REFRESH_EXPLORE").post(value);
+                LiveEventBus.get("REFRESH_EXPLORE").post(Boolean.TRUE);
                 break;
             }
             case 9: {
                 TocActivity tocActivity = (TocActivity) target;
-                int flag = TocActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tocActivity, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -224,13 +217,11 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) target;
-                int flag = MoreSettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
                 // The preference is written before the event is posted, so it already holds the
                 // new value when the event goes out.
                 PreferenceHelper.putPrefString(moreSettingActivity, "keep_light", "300");
-                final Boolean value = Boolean.TRUE;
-                LiveEventBus.get("keep_light").post(value);
+                LiveEventBus.get("keep_light").post(Boolean.TRUE);
                 moreSettingActivity.refreshKeepLight();
                 break;
             }
@@ -260,8 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     booksFragment.getBinding().firstImageView.setImageDrawable(ContextCompat.getDrawable(booksFragment.requireContext(), R.drawable.ic_menu_grid));
                 }
-                final Boolean value = Boolean.TRUE;
-                LiveEventBus.get("CLICK_MODE_CHANGE").post(value);
+                LiveEventBus.get("CLICK_MODE_CHANGE").post(Boolean.TRUE);
                 // Sent last, after the layout event, carrying the current search text and groupId.
                 SearchBean searchBean = new SearchBean(booksFragment.getBinding().etBookrack.getText().toString(), booksFragment.groupId);
                 LiveEventBus.get("SHAI_XUAN").post(searchBean);
@@ -285,7 +275,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 14: {
                 StyleActivity styleActivity = (StyleActivity) target;
-                int flag = StyleActivity.defaultValue3;
                 Intrinsics.checkNotNullParameter(styleActivity, "this$0");
                 AlertBuilder alertBuilder = new AlertBuilder(styleActivity);
                 String string = styleActivity.getString(R.string.bar_elevation);
@@ -302,10 +291,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 15: {
                 WelcomeHotActivity welcomeHotActivity = (WelcomeHotActivity) target;
-                int flag = WelcomeHotActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeHotActivity, "this$0");
-                App app = App.instance;
-                MobclickAgent.onEvent(app, "CLICK_OWN_GUIDE");
+                MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 // Any exception from reading or parsing the link, or from startActivity (such as
                 // no app handling the Intent), is printed and the click does nothing further.
                 try {
@@ -327,7 +314,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 16: {
                 SelectActionBar selectActionBar = (SelectActionBar) target;
-                int flag = SelectActionBar.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.OnActionBarListener listener = selectActionBar.listener;
                 // Without a registered listener the click is ignored.
@@ -338,26 +324,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                ChangeSourceDialog changeSourceDialog = (ChangeSourceDialog) target;
-                int flag = ChangeSourceDialog.defaultFlag;
-                changeSourceDialog.dismiss();
+                ((ChangeSourceDialog) target).dismiss();
                 break;
             }
             case 18: {
-                CenterNightDialog centerNightDialog = (CenterNightDialog) target;
-                int flag = CenterNightDialog.DEFAULT_MODE;
-                centerNightDialog.dismiss();
+                ((CenterNightDialog) target).dismiss();
                 break;
             }
             case 19: {
-                SourceManageDialog sourceManageDialog = (SourceManageDialog) target;
-                int flag = SourceManageDialog.ZERO;
-                sourceManageDialog.dismiss();
+                ((SourceManageDialog) target).dismiss();
                 break;
             }
             case 20: {
                 ListActionPopup listActionPopup = (ListActionPopup) target;
-                int flag = ListActionPopup.DEFAULT_VALUE;
                 // The popup is dismissed before the callback runs, so the callback sees it already
                 // closed.
                 listActionPopup.dismiss();
@@ -366,7 +345,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 ItemSourceMorePopup itemSourceMorePopup = (ItemSourceMorePopup) target;
-                int flag = ItemSourceMorePopup.DEFAULT_FLAG;
                 // Same order as above: dismiss first, then onTop for the row's source. onTop is
                 // skipped when the adapter has no clickListener.
                 itemSourceMorePopup.dismiss();

@@ -100,7 +100,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 		switch (kind) {
 			case 0: {
 				BaseFragment fragment = (BaseFragment) target;
-				int defaultValue = BaseFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue(item, "item");
 				fragment.onMenuItemSelected(item);
@@ -154,7 +153,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 	@Override
 	public void applyWindowAlpha(float f) {
 		BaseFragment fragment = (BaseFragment) target;
-		int defaultValue = BaseFragment.defaultValue;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Unless reversed, alpha is mirrored about the sum. Example: base 0.5, delta 0.5, input
 		// 0.3 gives 0.7.
@@ -177,7 +175,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 4: {
 				FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = FileAssociationActivity.REQUEST_CODE;
 				Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
 				Uri data = fileAssociationActivity.getIntent().getData();
 				// Runs only when the activity was opened with intent data.
@@ -186,8 +183,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 					Uri uri = fileResult.uri;
 					if (uri != null) {
 						AppConfig.INSTANCE.saveImportUri(uri.toString());
-						ImportFileTask importFileTask = new ImportFileTask(uri, fileAssociationActivity, data, null);
-						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importFileTask);
+						BuildersKt.launch(fileAssociationActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportFileTask(uri, fileAssociationActivity, data, null));
 						result = Unit.INSTANCE;
 					} else {
 						result = null;
@@ -204,7 +200,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 5: {
 				BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) target;
 				SelectImageContract.Result imageResult = (SelectImageContract.Result) obj;
-				int startup = BookInfoEditActivity.INDEX_NONE;
 				Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
 				Uri uri = imageResult.uri;
 				if (uri != null) {
@@ -232,8 +227,7 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 							PermissionAlert.AlertBuilder alertBuilder = new PermissionAlert.AlertBuilder(bookInfoEditActivity);
 							alertBuilder.withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 							alertBuilder.params.titleRes = R.string.storage_permission;
-							ImportHttpTtsAction importHttpTtsAction = new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback);
-							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(importHttpTtsAction);
+							PermissionAlert.AlertBuilder.Callback callback = new PermissionAlert.AlertBuilder.Callback(new ImportHttpTtsAction(bookInfoEditActivity, uri, importBookCallback));
 							AlertParams alertParams = alertBuilder.params;
 							Objects.requireNonNull(alertParams);
 							alertParams.callback = callback;
@@ -255,7 +249,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 6: {
 				ImportBookActivity importBookActivity = (ImportBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = ImportBookActivity.FLAG;
 				Intrinsics.checkNotNullParameter(importBookActivity, "this$0");
 				Uri uri = fileResult.uri;
 				if (uri != null) {
@@ -273,7 +266,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 7: {
 				FullBaseReadBookActivity fullBaseReadBookActivity = (FullBaseReadBookActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = FullBaseReadBookActivity.FLAG;
 				Intrinsics.checkNotNullParameter(fullBaseReadBookActivity, "this$0");
 				if (fileResult.uri != null) {
 					BookInfoFlags bookInfoFlags = BookInfoFlags.INSTANCE;
@@ -295,7 +287,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 8: {
 				ExploreSourceActivity exploreSourceActivity = (ExploreSourceActivity) target;
 				String str = (String) obj;
-				int startup = ExploreSourceActivity.INITIAL_FLAG;
 				Intrinsics.checkNotNullParameter(exploreSourceActivity, "this$0");
 				// A null result means nothing was chosen and is ignored.
 				if (str != null) {
@@ -306,7 +297,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 9: {
 				WebViewActivity webViewActivity = (WebViewActivity) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = WebViewActivity.FLAG;
 				Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
 				Uri uri2 = fileResult.uri;
 				if (uri2 != null) {
@@ -328,7 +318,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			case 10: {
 				BaseBookshelfFragment baseBookshelfFragment = (BaseBookshelfFragment) target;
 				HandleFileContract.Result fileResult = (HandleFileContract.Result) obj;
-				int startup = BaseBookshelfFragment.FLAG;
 				Intrinsics.checkNotNullParameter(baseBookshelfFragment, "this$0");
 				Uri uri5 = fileResult.uri;
 				if (uri5 != null) {
@@ -343,7 +332,6 @@ public final class ResultDispatcher implements Toolbar.OnMenuItemClickListener, 
 			default: {
 				RssSortActivity rssSortActivity = (RssSortActivity) target;
 				ActivityResult activityResult = (ActivityResult) obj;
-				int startup = RssSortActivity.FLAG;
 				Intrinsics.checkNotNullParameter(rssSortActivity, "this$0");
 				// -1 is Activity.RESULT_OK. Other results are ignored.
 				if (activityResult.getResultCode() == -1) {

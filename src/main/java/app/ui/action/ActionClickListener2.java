@@ -1,14 +1,10 @@
 package app.ui.action;
 
 import com.milavik.qbk.R;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.milavik.qbk.App;
 import com.milavik.qbk.data.entities.Book;
@@ -87,12 +83,10 @@ public final class ActionClickListener2 implements View.OnClickListener{
         // 使用 switch 来处理不同的点击类型
         switch (kind) {
             case 0:
-                ReadRecordActivity readRecord = (ReadRecordActivity) owner;
-                readRecord.finish();
+                ((ReadRecordActivity) owner).finish();
                 return;
             case 1:
-                ImportBookSourceDialog importSource = (ImportBookSourceDialog) owner;
-                importSource.dismissAllowingStateLoss();
+                ((ImportBookSourceDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 2:
@@ -113,9 +107,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
 
-                    boolean selected = value;
                     // 如果全部选择状态与目标状态不符，设置为新状态
-                    if (selected != !allSelected) {
+                    if (value != !allSelected) {
                         importToc.getSelectionModel().selections.set(index, !allSelected);
                     }
                 }
@@ -152,20 +145,17 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 5:
-                GroupManageDialog groupManage = (GroupManageDialog) owner;
-                groupManage.dismissAllowingStateLoss();
+                ((GroupManageDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 6:
                 BookInfoActivity bookInfo = (BookInfoActivity) owner;
-                FrameLayout flBottomSource = bookInfo.getViewBinding().ltSource.flBottomSource;
-                ViewExtensionsKt.gone(flBottomSource);
+                ViewExtensionsKt.gone(bookInfo.getViewBinding().ltSource.flBottomSource);
                 bookInfo.getViewBinding().ltSource.tvSource.setText("");
                 return;
 
             case 7:
-                BookInfoEditActivity bookInfoEdit = (BookInfoEditActivity) owner;
-                BookInfoEditHelper.launch(bookInfoEdit.coverPicker);
+                BookInfoEditHelper.launch(((BookInfoEditActivity) owner).coverPicker);
                 return;
 
             case 8:
@@ -211,9 +201,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 12:
                 ReadAloudDialog readAloud = (ReadAloudDialog) owner;
-                Context requireContext = readAloud.requireContext();
                 // Flips ttsFollowSys. An unset key reads as true, so the first click stores false.
-                PreferenceHelper.putBoolean(requireContext
+                PreferenceHelper.putBoolean(readAloud.requireContext()
                         , "ttsFollowSys", !PreferenceHelper.getBoolean(readAloud.requireContext(), "ttsFollowSys", true));
 
                 // z is true when the system TTS settings are not followed. Only then can speed,
@@ -232,13 +221,11 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 13:
-                SpeakEngineDialog speakEngine = (SpeakEngineDialog) owner;
-                speakEngine.dismissAllowingStateLoss();
+                ((SpeakEngineDialog) owner).dismissAllowingStateLoss();
                 return;
 
             case 14:
-                SearchActivity search = (SearchActivity) owner;
-                search.getViewBinding().etSearch.setText("");
+                ((SearchActivity) owner).getViewBinding().etSearch.setText("");
                 return;
 
             case 15:
@@ -259,18 +246,14 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 16:
                 ExploreSourceActivity exploreSource = (ExploreSourceActivity) owner;
-                LinearLayout llSearchBook = exploreSource.getViewBinding().llSearchBook;
-                ViewExtensionsKt.gone(llSearchBook);
-                RelativeLayout llTop = exploreSource.getViewBinding().llTop;
-                ViewExtensionsKt.visible(llTop);
+                ViewExtensionsKt.gone(exploreSource.getViewBinding().llSearchBook);
+                ViewExtensionsKt.visible(exploreSource.getViewBinding().llTop);
                 return;
 
             case 17:
                 TocActivity toc = (TocActivity) owner;
                 MobclickAgent.onEvent(App.instance, "TOC_MORE");
-                boolean isLocalBook = toc.localBook;
-                TocOptionsListener callback = new TocOptionsListener(toc);
-                toc.chapterPopup = new ChapterMorePopup(toc, isLocalBook, callback);
+                toc.chapterPopup = new ChapterMorePopup(toc, toc.localBook, new TocOptionsListener(toc));
                 toc.chapterPopup.setOnDismissListener(new TocDismissListener(toc));
                 if (!toc.chapterPopup.isShowing()) {
                     // Drops down from the top bar, offset right by screen width minus 108dp, with
@@ -284,7 +267,6 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 18:
                 BackupConfigActivity backupConfig = (BackupConfigActivity) owner;
-                BackupOptions backupOptions = BackupOptions.INSTANCE;
 
                 // 初始化数组并填充其值
                 boolean[] zArr = new boolean[BackupOptions.KEYS.length];
@@ -307,8 +289,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
 
             case 19:
-                DrainageActivity drainage = (DrainageActivity) owner;
-                drainage.finish();
+                ((DrainageActivity) owner).finish();
                 return;
 
             case 20:
@@ -320,8 +301,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 21:
                 ReplaceRuleActivity replaceRule = (ReplaceRuleActivity) owner;
-                ReplaceRuleMenuCallback callback2 = new ReplaceRuleMenuCallback(replaceRule);
-                replaceRule.replacePopup = new ReplaceAddPopup(replaceRule, callback2);
+                replaceRule.replacePopup = new ReplaceAddPopup(replaceRule, new ReplaceRuleMenuCallback(replaceRule));
                 replaceRule.replacePopup.setOnDismissListener(new ReplaceRuleDismissListener(replaceRule.adapter));
                 if (!replaceRule.replacePopup.isShowing()) {
                     // Offset 222dp to the right of the toolbar, with no vertical offset.

@@ -2,13 +2,10 @@ package app.ui.action;
 
 import com.milavik.qbk.R;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.milavik.qbk.service.BaseReadAloudService;
@@ -61,7 +58,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.action2.ThreadsNumPickCallback;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.click.ImportFinishedCallback;
@@ -128,8 +124,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 1:
                 ImportTxtTocRuleDialog importTxtTocRuleDialog = (ImportTxtTocRuleDialog) this.target;
-                Context requireContext = importTxtTocRuleDialog.requireContext();
-                LoadingDialog2 loadingDialog = new LoadingDialog2(requireContext);
+                LoadingDialog2 loadingDialog = new LoadingDialog2(importTxtTocRuleDialog.requireContext());
                 // The loading dialog is shown before the import starts and is handed to the finish
                 // callback along with the dialog.
                 loadingDialog.show();
@@ -158,13 +153,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (activityStack.isExist(cls)) {
                     activityStack.finishActivity(cls);
                 }
-                Book audioBook = AudioBookFlags.book;
                 // AudioBookFlags.book is passed as is, with no null check.
-                audioPlayActivity.bookInfoLauncher.launch(audioBook);
+                audioPlayActivity.bookInfoLauncher.launch(AudioBookFlags.book);
                 return;
             case 4:
-                AllBookmarkActivity allBookmarkActivity = (AllBookmarkActivity) this.target;
-                allBookmarkActivity.finish();
+                ((AllBookmarkActivity) this.target).finish();
                 return;
             case 5:
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) this.target;
@@ -177,8 +170,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Integer titleRes = R.string.group_edit;
                 Integer messageRes = R.string.sure_del_group;
                 GroupEditAlertInit alertInit = new GroupEditAlertInit(confirmAction);
-                FragmentActivity requireActivity = groupEditDialog.requireActivity();
-                ActivityUtils.alert(requireActivity, titleRes, messageRes, alertInit);
+                ActivityUtils.alert(groupEditDialog.requireActivity(), titleRes, messageRes, alertInit);
                 return;
             case 7:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.target;
@@ -231,7 +223,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Book readBook = BookInfoFlags.book;
                 if (readBook != null) {
                     // The current book's engine is set to null before the app-wide value is saved.
-                    readBook.setTtsEngine((String) null);
+                    readBook.setTtsEngine(null);
                 }
                 String ttsEngine = speakEngineDialog.ttsEngine;
                 App app = App.instance;
@@ -263,7 +255,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(sourceAdapter);
                 // An empty selection changes nothing. Each source is disabled and then saved on
                 // its own, one update per source.
-                for (BookSource bookSource : (ArrayList<BookSource>) (ArrayList) sourceAdapter.getSelectedSources()) {
+                for (BookSource bookSource : sourceAdapter.getSelectedSources()) {
                     bookSource.setEnabled(false);
                     bookSourceActivity.getViewModel().update(bookSource);
                 }
@@ -275,12 +267,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 exploreSourceActivity.upBookSource(exploreSourceActivity.getBinding().etSearch.getText().toString(), exploreSourceActivity.currentGroup);
                 return;
             case 15:
-                TocActivity tocActivity = (TocActivity) this.target;
-                tocActivity.finish();
+                ((TocActivity) this.target).finish();
                 return;
             case 16:
-                BackupConfigActivity backupConfigActivity = (BackupConfigActivity) this.target;
-                BookInfoEditHelper.launch(backupConfigActivity.pickDirLauncher);
+                BookInfoEditHelper.launch(((BackupConfigActivity) this.target).pickDirLauncher);
                 return;
             case 17:
                 SettingActivity settingActivity = (SettingActivity) this.target;
@@ -308,12 +298,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 App app3 = App.instance;
                 Objects.requireNonNull(app3);
                 MobclickAgent.onEvent(app3, "MY_STYLE_CLICK");
-                Context requireContext2 = myFragment.requireContext();
-                myFragment.startActivity(new Intent(requireContext2, StyleActivity.class));
+                myFragment.startActivity(new Intent(myFragment.requireContext(), StyleActivity.class));
                 return;
             case 20:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                ActivityResultLauncher<Intent> activityResultLauncher = replaceRuleActivity.editLauncher;
                 Intent intent2 = new Intent(replaceRuleActivity, ReplaceEditActivity.class);
                 // This opens the editor with id -1, no pattern, no scope and regex on. The result
                 // comes back through editLauncher.
@@ -321,7 +309,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent2.putExtra("pattern", (String) null);
                 intent2.putExtra("isRegex", true);
                 intent2.putExtra("scope", (String) null);
-                activityResultLauncher.launch(intent2);
+                replaceRuleActivity.editLauncher.launch(intent2);
                 return;
             case 21:
                 ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;

@@ -99,7 +99,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             default: {
                 ReplaceRuleAdapter adapter = (ReplaceRuleAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) extra;
-                ReplaceRule item = (ReplaceRule) adapter.getItem(holder.getLayoutPosition());
+                ReplaceRule item = adapter.getItem(holder.getLayoutPosition());
                 if (item != null)
                     throw null;
                 break;
