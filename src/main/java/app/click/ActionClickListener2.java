@@ -275,7 +275,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 	case 19:
         CenterAnimDialog centerAnimDialog = ((CenterAnimDialog) target);
         int SYSTEM_CONFIG=3;
-        // The field is set before confirm() so that confirm reads the new type.
+        // The field is set before updateImages() so that the images show the new type.
         centerAnimDialog.animType = SYSTEM_CONFIG;
         centerAnimDialog.updateImages();
 		break;

@@ -193,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 15:
                 CenterOriDialog centerOriDialog = (CenterOriDialog) target;
-                // The value must be set before confirm() so that confirm sees "1".
+                // The value must be set before updateIcons() so that the icons show "1".
                 centerOriDialog.position = "1";
                 centerOriDialog.updateIcons();
                 break;

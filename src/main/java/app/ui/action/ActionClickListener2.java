@@ -335,8 +335,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
             case 25:
                 DeleteGroupDialog deleteGroup = (DeleteGroupDialog) owner;
-                // The listener may be null. In that case the dialog is still dismissed. A non-null
-                // listener must be a GroupDeleteHandler, or the cast throws.
+                // The listener may be null. In that case the dialog is still dismissed.
                 DeleteGroupDialog.DeleteGroupListener deleteGroupListener = deleteGroup.selectListener;
 
                 // 如果监听器不为 null，则调用 onSelectionChanged 方法

@@ -366,8 +366,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 27:
                 DeleteGroupDialog deleteGroupDialog = (DeleteGroupDialog) this.target;
                 DeleteGroupDialog.DeleteGroupListener deleteGroupListener = deleteGroupDialog.selectListener;
-                // The listener must also implement SelectionCallback, or this cast throws. It runs
-                // before dismiss, and dismiss runs even with no listener.
+                // The listener runs before dismiss, and dismiss runs even with no listener.
                 if (deleteGroupListener != null) {
                     deleteGroupListener.onDelete(deleteGroupDialog.selectedFirst);
                 }

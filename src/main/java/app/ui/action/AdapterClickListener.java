@@ -53,8 +53,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.owner;
                 ItemViewHolder itemViewHolder2 = (ItemViewHolder) this.data;
-                // This uses getItemOrNull; the other cases use getItem. All of them skip a null
-                // result.
+                // Like the other cases, this skips a null item.
                 Bookmark bookmark = bookmarkAdapter.getItem(itemViewHolder2.getLayoutPosition());
                 if (bookmark != null) {
                     bookmarkAdapter.callback.onBookmarkClick(bookmark, itemViewHolder2.getLayoutPosition());
