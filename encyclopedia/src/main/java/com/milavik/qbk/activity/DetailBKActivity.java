@@ -66,6 +66,9 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
 
     @Override
     public void initContent() {
+        if (item == null) {
+            return;
+        }
         AssetManager mgr = getAssets();
         // The title is always two dip larger than the content. Setting 16 gives 18/16, setting 12
         // gives 14/12, and any other value gives 22/20.
@@ -158,6 +161,7 @@ public class DetailBKActivity extends BaseActivity<BasePresenter> implements Vie
         item = getIntent().getParcelableExtra("data");
         if (item == null) {
             finish();
+            return;
         }
         // Looking the entry up by title gives the stored copy, so the collect state shown comes
         // from the database rather than the intent.
