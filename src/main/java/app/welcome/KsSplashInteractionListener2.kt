@@ -1,7 +1,7 @@
 package app.welcome
 
 import android.view.View
-import androidx.camera.core.CancelAdaptTask2
+import androidx.camera.core.impl.CancelAdaptTask
 import app.click.ActionClickListener
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.milavik.qbk.ui.welcome.WelcomeHotActivity
@@ -45,7 +45,7 @@ class KsSplashInteractionListener2(val activity: WelcomeHotActivity):
         activity.viewBinding.countdownLayout.visibility = View.VISIBLE
         HotCountdown(activity).start()
         activity.viewBinding.countdownLayout.setOnClickListener(ActionClickListener(activity, 16))
-        activity.runOnUiThread(CancelAdaptTask2(activity, 5))
+        activity.runOnUiThread(CancelAdaptTask(activity, 5))
     }
 
     override fun onDownloadTipsDialogDismiss() {}
