@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingDialog2 loadingDialog2 = new LoadingDialog2(dialog.requireContext());
                 loadingDialog2.show();
                 ImportHttpTtsViewModel viewModel = dialog.getViewModel();
-                // The loading dialog goes to the callback so the import's success path can reach
-                // the dialog it opened.
+                // The loading dialog goes to the callback so the import's end, also a failed one,
+                // closes the dialog it opened.
                 ImportFinishedCallback callback = new ImportFinishedCallback(loadingDialog2, dialog);
                 viewModel.execute(new ImportHttpTtsTask(viewModel, null))
-                        .onSuccess(null, new ImportSuccessTask(callback, null));
+                        .onFinally(null, new ImportSuccessTask(callback, null));
             }
             break;
             case 1: {

@@ -97,8 +97,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				ImportBookSourceViewModel viewModel = importDialog.getViewModel();
 				ImportFinishedCallback keepLightSelectListener = new ImportFinishedCallback(loadingDialog, importDialog);
 				// The task runs in the view model's scope on the IO dispatcher. The loading dialog
-				// is already showing and is handed to the success handler with the import dialog.
-				viewModel.execute(new ImportSourceTask(viewModel, null)).onSuccess(null, new ImportSourceFinish(keepLightSelectListener, null));
+				// is already showing and is handed, with the import dialog, to the handler that
+				// closes both when the task ends, also when it fails.
+				viewModel.execute(new ImportSourceTask(viewModel, null)).onFinally(null, new ImportSourceFinish(keepLightSelectListener, null));
 				break;
 			case 1:
                 ArrangeBookActivity activity = ((ArrangeBookActivity) target);

@@ -3,7 +3,7 @@ package app.click
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Runs [finished] (closing the loading and the import dialog) once [ImportSourceTask] has stored the sources. */
+/** Runs [finished] (closing the loading and the import dialog) once [ImportSourceTask] has ended, whether it stored the sources or failed. */
 class ImportSourceFinish(
     private val finished: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

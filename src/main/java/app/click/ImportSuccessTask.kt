@@ -3,7 +3,7 @@ package app.click
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Runs [finished] once an import dialog's import task succeeded. */
+/** Runs [finished] once an import dialog's import task has ended, whether it stored the entries or failed. */
 class ImportSuccessTask(
     private val finished: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
