@@ -53,6 +53,9 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
   public final TextView tvBgTextConfig;
 
   @NonNull
+  public final RecyclerView rvMode;
+
+  @NonNull
   public final RecyclerView rvStyles;
 
   @NonNull
@@ -68,6 +71,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
       @NonNull DetailSeekBar lineSpacingBar,
       @NonNull DetailSeekBar paragraphSpacingBar,
       @NonNull TextView tvBgTextConfig,
+      @NonNull RecyclerView rvMode,
       @NonNull RecyclerView rvStyles,
       @NonNull FrameLayout flMaskSetting) {
     this.rootView = rootView;
@@ -80,6 +84,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
     this.lineSpacingBar = lineSpacingBar;
     this.paragraphSpacingBar = paragraphSpacingBar;
     this.tvBgTextConfig = tvBgTextConfig;
+    this.rvMode = rvMode;
     this.rvStyles = rvStyles;
     this.flMaskSetting = flMaskSetting;
   }
@@ -164,6 +169,12 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_mode;
+      RecyclerView rvMode = ViewBindings.findChildViewById(rootView, id);
+      if (rvMode == null) {
+        break missingId;
+      }
+
       id = R.id.rv_styles;
       RecyclerView rvStyles = ViewBindings.findChildViewById(rootView, id);
       if (rvStyles == null) {
@@ -176,7 +187,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReadBookStyleBinding((FrameLayout) rootView, ivBrightnessMin, seekBrightness, ivBrightnessMax, ivBrightnessAuto, textSizeBar, letterSpacingBar, lineSpacingBar, paragraphSpacingBar, tvBgTextConfig, rvStyles, flMaskSetting);
+      return new DialogReadBookStyleBinding((FrameLayout) rootView, ivBrightnessMin, seekBrightness, ivBrightnessMax, ivBrightnessAuto, textSizeBar, letterSpacingBar, lineSpacingBar, paragraphSpacingBar, tvBgTextConfig, rvMode, rvStyles, flMaskSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,6 +85,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             styleAdapter = StyleAdapter()
             modeAdapter = ModeAdapter()
             binding.rvStyles.adapter = styleAdapter
+            binding.rvMode.adapter = modeAdapter
             styleAdapter.addAction(ReadStyleViewBinder(this@ReadStyleDialog))
             syncSeekBars()
             styleAdapter.setItems(ReadBookConfig.configList)
