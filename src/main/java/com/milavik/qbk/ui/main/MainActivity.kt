@@ -294,7 +294,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
         FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * Example: position 0 with bookshelfLayout 1 gives 11, and getItem maps 11 to MyFragment.
+         * Example: position 0 with bookshelfLayout 1 gives 11, and getItem maps 11, like 0, to ExploreFragment.
          */
         fun resolveTabId(position: Int): Int {
             var tabId = tabIds[position]
@@ -310,7 +310,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>(true) {
 
         override fun getItem(position: Int): Fragment {
             return when (resolveTabId(position)) {
-                0 -> ExploreFragment()
+                0, 11 -> ExploreFragment()
                 1 -> SearchFragment()
                 2 -> BooksFragment()
                 else -> MyFragment()

@@ -101,6 +101,14 @@ class MainStartTest {
     }
 
     @Test
+    fun theFirstTabShowsDiscoverAlsoUnderTheSecondShelfLayout() {
+        AppConfig.bookshelfLayout = 1
+        val main = startMain().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ExploreFragment::class.java), main.supportFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass })
+    }
+
+    @Test
     fun theDefaultSourcesAreImportedOncePerVersion_andAgainWhenNoneAreLeft() {
         val first = startMain()
         val key = first.get().reImportKey
