@@ -11,6 +11,7 @@ data class Bookmark(
     var bookName: String = "",
     var bookAuthor: String = "",
     var chapterIndex: Int = 0,
+    var chapterPos: Int = 0,
     var bookText: String = "",
     var content: String = "",
 )

@@ -316,6 +316,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), ReadView.CallBack, ReadMenu
             bookName = book.name,
             bookAuthor = book.author,
             chapterIndex = BookInfoFlags.chapterIndex,
+            chapterPos = pos,
             bookText = content.substring(pos, (pos + 40).coerceAtMost(content.length)).trim(),
         )
         showDialog(BookmarkDialog.newInstance(bookmark))

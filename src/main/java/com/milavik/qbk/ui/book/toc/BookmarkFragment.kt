@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import viewbinding.viewBinding
 
-/** The bookmark page of the table of contents; a bookmark picked ends the screen with its chapter. */
+/** The bookmark page of the table of contents; a bookmark picked ends the screen with its chapter and place. */
 class BookmarkFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_bookmark), BookmarkAdapter.Callback {
 
     val viewModel by activityViewModels<TocViewModel>()
@@ -41,7 +41,7 @@ class BookmarkFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_bookmark
     }
 
     override fun openBookmark(bookmark: Bookmark) {
-        (activity as? TocActivity)?.openChapter(bookmark.chapterIndex)
+        (activity as? TocActivity)?.openChapter(bookmark.chapterIndex, bookmark.chapterPos)
     }
 
     override fun onBookmarkClick(bookmark: Bookmark, position: Int) {
