@@ -2,6 +2,7 @@ package com.milavik.qbk.ui.book.read
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milavik.qbk.App
 import com.milavik.qbk.R
@@ -9,6 +10,8 @@ import com.milavik.qbk.data.appDb
 import com.milavik.qbk.data.entities.Book
 import com.milavik.qbk.ui.book.StandInSite
 import com.milavik.qbk.ui.book.StandInSite.Companion.waitUntil
+import com.milavik.qbk.ui.book.toc.BookmarkDialog
+import com.milavik.qbk.ui.book.toc.BookmarkFragment
 import com.milavik.qbk.ui.book.toc.TocActivity
 import com.milavik.qbk.ui.book.searchContent.SearchContentActivity
 import androidx.appcompat.app.AlertDialog
@@ -140,7 +143,33 @@ class ReadBookActivityTest {
     }
 
     @Test
-    fun theMoreMenuPicksThePageAnimation() {
+    fun aBookmarkMadePartwayThroughAChapterOpensThere() {
+        val activity = open().get()
+        waitUntil { shown(activity).startsWith("第一章") }
+        activity.openChapterAt(0, 12)
+        activity.addBookmark()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<BookmarkDialog>().single().binding.secondLabel.performClick()
+        waitUntil { appDb.bookmarkDao.getByBook(book.name, book.author).isNotEmpty() }
+
+        activity.openChapterList()
+        val toc = Robolectric.buildActivity(TocActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { toc.binding.llBookmark.hasOnClickListeners() }
+        toc.binding.llBookmark.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = toc.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(12, shadowOf(toc).resultIntent.getIntExtra("chapterPos", -1))
+    }
+
+    @Test
+    fun theMoreMenuAndTheStyleSheetPickThePageAnimation() {
         val activity = open().get()
         waitUntil { shown(activity).startsWith("第一章") }
         activity.binding.readMenu.binding.tvMore.performClick()
@@ -152,6 +181,15 @@ class ReadBookActivityTest {
         dialog.binding.tvCancel.performClick()
         assertEquals(3, ReadBookConfig.pageAnim)
         assertTrue(activity.binding.readView.isScroll)
+
+        activity.binding.readMenu.binding.tvFont.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("ReadStyleDialog") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ReadStyleDialog")!!.requireView()
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+        sheet.layout(0, 0, 1000, sheet.measuredHeight)
+        val modes = ArrayList<View>().apply { sheet.findViewsWithText(this, "滑动", View.FIND_VIEWS_WITH_TEXT) }
+        modes.single().performClick()
+        assertEquals(1, ReadBookConfig.pageAnim)
     }
 
     @Test
