@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 loadingDialog2.show();
                 ImportThemeViewModel viewModel = importThemeDialog.getViewModel();
                 viewModel.execute(new ImportThemeBlock(viewModel, null))
-                        .onSuccess(null, new ImportSuccessTask(new ImportFinishedCallback(loadingDialog2, importThemeDialog), null));
+                        .onFinally(null, new ImportSuccessTask(new ImportFinishedCallback(loadingDialog2, importThemeDialog), null));
                 break;
 
             case 2:

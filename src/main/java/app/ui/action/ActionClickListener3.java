@@ -130,7 +130,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 loadingDialog.show();
                 ImportTxtTocRuleViewModel importViewModel = importTxtTocRuleDialog.getViewModel();
                 ImportFinishedCallback finishedCallback = new ImportFinishedCallback(loadingDialog, importTxtTocRuleDialog);
-                importViewModel.execute(new ImportSelectedTask(importViewModel, null)).onSuccess(null, new ImportSuccessTask(finishedCallback, null));
+                importViewModel.execute(new ImportSelectedTask(importViewModel, null)).onFinally(null, new ImportSuccessTask(finishedCallback, null));
                 return;
             case 2:
                 ArrangeBookActivity arrangeBookActivity = (ArrangeBookActivity) this.target;
